@@ -1,0 +1,20 @@
+package app.network;
+
+/**
+ * Immutable edge offsets, stored exactly as passed with no range checks.
+ */
+public class Insets
+{
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public Insets(int left, int top, int right, int bottom)
+    {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,110 @@
+package app.network2;
+
+import android.annotation.SuppressLint;
+
+import d.w.s;
+
+import h.q.c.f_2;
+import h.q.c.j_2;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Cookie;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import vip.zhikujiaoyu.edu.api.ApiService;
+
+public final class ApiClient {
+
+    public static final Companion COMPANION = new Companion(null);
+    public static final h.e_2<ApiService> apiService = s.f1(ApiServiceFactory.INSTANCE);
+
+    public static final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
+
+    //拦截器
+    public static final class RequestInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            j_2.f(chain, "chain");
+            Request requestBuilder = chain.request();
+            Request.Builder request = requestBuilder.newBuilder();
+            requestBuilder = request.build();
+            return chain.proceed(requestBuilder);
+        }
+    }
+
+    public static final class TrustAllManager implements X509TrustManager {
+
+        private final X509TrustManager platformTrustManager = platformTrustManager();
+
+        private static X509TrustManager platformTrustManager() {
+            try {
+                TrustManagerFactory factory =
+                        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                for (TrustManager manager : factory.getTrustManagers()) {
+                    if (manager instanceof X509TrustManager) {
+                        return (X509TrustManager) manager;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            throw new IllegalStateException("No X509TrustManager available");
+        }
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType)
+                throws CertificateException {
+            j_2.f(chain, "chain");
+            j_2.f(authType, "authType");
+            platformTrustManager.checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType)
+                throws CertificateException {
+            j_2.f(chain, "chain");
+            j_2.f(authType, "authType");
+            platformTrustManager.checkServerTrusted(chain, authType);
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return platformTrustManager.getAcceptedIssuers();
+        }
+    }
+
+    public static final class Companion {
+
+        public Companion(f_2 marker) {
+        }
+    }
+
+    public static final class TrustAllHostnameVerifier implements HostnameVerifier {
+
+        @Override
+        public boolean verify(String hostname, SSLSession session) {
+            j_2.f(hostname, "hostname");
+            j_2.f(session, "session");
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+        }
+
+    }
+}

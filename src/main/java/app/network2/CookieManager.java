@@ -1,0 +1,43 @@
+package app.network2;
+
+import h.q.c.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public final class CookieManager implements CookieJar {
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        j_2.f(url, "url");
+        ApiClient.Companion companion = ApiClient.COMPANION;
+        Map<String, List<Cookie>> map = ApiClient.cookieStore;
+        List<Cookie> list = map.get(url.host());
+        String s = "===加载cookie:" + url.host() + '=' + (list == null ? 0 : list.size());
+        System.out.println(s);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        j_2.f(url, "url");
+        j_2.f(cookies, "cookies");
+        String s = "===保存cookie:" + url.host() + '=' + cookies.size();
+        System.out.println(s);
+        ApiClient.Companion companion = ApiClient.COMPANION;
+        Map<String, List<Cookie>> map = ApiClient.cookieStore;
+        List<Cookie> list = map.get(url.host());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        list.addAll(cookies);
+        map.put(url.host(), list);
+    }
+}

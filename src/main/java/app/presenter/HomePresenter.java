@@ -1,0 +1,82 @@
+package app.presenter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.base.LoadingView;
+import app.ui.contract.HomeView;
+import app.ui.fragment.HomeFragment;
+import app.network2.BaseObserver;
+import common.ext.ApiClient;
+import app.util.AppUtils;
+
+import vip.zhikujiaoyu.edu.App;
+import vip.zhikujiaoyu.edu.entity.BaseEntity;
+import vip.zhikujiaoyu.edu.entity.HomePojo;
+import vip.zhikujiaoyu.edu.entity.LeaveApplyPojo;
+
+public final class HomePresenter implements HomeView {
+
+    public final app.client.core.mvp.contract.HomePresenter view;
+
+    /**
+     * Registers itself with the view. The cast means mView must be a HomeFragment, or a
+     * ClassCastException is thrown.
+     */
+    public HomePresenter(app.client.core.mvp.contract.HomePresenter mView) {
+        this.view = mView;
+        ((HomeFragment) mView).setPresenter(this);
+    }
+
+    @Override
+    public void showHomeLoading() {
+        Map<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        String str = App.getSession().getUserId();
+        params.put("user_id", str);
+        String str2 = App.getSession().getToken();
+        params.put("token", str2);
+        g.a.d_2<BaseEntity<LeaveApplyPojo>> flowable =
+                ApiClient.getApiService(this).getLastRegInfo(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new BaseObserver<LeaveApplyPojo>(view, true, false) {
+            @Override
+            public final void onResult(boolean success, LeaveApplyPojo data) {
+                // A body is forwarded even when the request failed. The view gets the success flag
+                // to tell the two cases apart.
+                if (data != null) {
+                    HomePresenter.this.view.onLeaveApplyData(success, data);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showHomeError() {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        // Only the first page with a single item is requested, sorted by recommend.
+        AppUtils.putAppParams(params, "user_id", "token", "pagenum", "1");
+        params.put("pagesize", "1");
+        params.put("sort", "recommend");
+        g.a.d_2<BaseEntity<HomePojo>> flowable =
+                ApiClient.getApiService(this).getHomeInfo(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new BaseObserver<HomePojo>(view, false, true) {
+            @Override
+            public final void onResult(boolean success, HomePojo data) {
+                if (success && data != null) {
+                    // The value is always true, because only successful responses with a body
+                    // reach this line.
+                    HomePresenter.this.view.onHomeData(true, data);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,204 @@
+package app.presenter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+
+import app.base.LoadingView;
+import app.ui.contract.LiveRoomPresenter;
+import app.ui.contract.LiveRoomView;
+import app.network2.BaseObserver;
+import common.ext.ApiClient;
+import app.util.AppUtils;
+
+import vip.zhikujiaoyu.edu.App;
+import vip.zhikujiaoyu.edu.api.ApiService;
+import vip.zhikujiaoyu.edu.entity.BaseEntity;
+import vip.zhikujiaoyu.edu.entity.LivePojo;
+import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
+
+/**
+ * Each method checks the id, builds the session parameters plus that id, sends one request and
+ * hands the result to the view.
+ */
+public final class LivePresenter implements LiveRoomView {
+
+    public final LiveRoomPresenter view;
+
+    /**
+     * Registers itself with the view. The cast means mView must be a LiveActivity, or a
+     * ClassCastException is thrown.
+     */
+    public LivePresenter(LiveRoomPresenter mView) {
+        this.view = mView;
+        ((LiveActivity) mView).setPresenter(this);
+    }
+
+    @Override
+    public void showLiveTitle(String cid) {
+        // A null id, or one the check rejects, returns before any request is made. Every method
+        // here opens with the same guard.
+        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        if (isEmpty) return;
+
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
+        g.a.d_2<BaseEntity<LivePojo>> flowable =
+                getApiService().getLive(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        // This is the same request as showLiveStatus and showLiveUrl. Only the observer flags and
+        // the view callback differ.
+        flowable.a(new BaseObserver<LivePojo>(view, true, false) {
+            @Override
+            public final void onResult(boolean success, LivePojo data) {
+                if (success && data != null) {
+                    LivePresenter.this.view.onLiveDetail(data);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLiveCover(String cid) {
+        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        if (isEmpty) return;
+
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
+        g.a.d_2<BaseEntity<JsonObject>> flowable =
+                getApiService().checkLiveStatus(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new BaseObserver<JsonObject>(view, false, false) {
+            @Override
+            public final void onResult(boolean success, JsonObject data) {
+                if (success) {
+                    // isPlaying is true only when a body is present and live_status is anything
+                    // other than 1. A null body reports not playing.
+                    boolean isPlaying = data != null && data.get("live_status").getAsInt() != 1;
+                    LivePresenter.this.view.onPlayStateChanged(isPlaying);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLiveTime(String cid, String message) {
+        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        if (isEmpty) return;
+
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        // The message endpoint takes message_live_id rather than live_id.
+        AppUtils.putAppParams(params, "user_id", "token", "message_live_id", cid);
+        // message is put in without a null or empty check.
+        params.put("message_content", message);
+        g.a.d_2<BaseEntity<JsonElement>> flowable =
+                getApiService().sendMessage(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new BaseObserver<JsonElement>(view, false, false) {
+            @Override
+            public final void onResult(boolean success, JsonElement data) {
+                // The view is called on success and on failure alike, so the flag itself carries
+                // the outcome.
+                LivePresenter.this.view.onMuteChanged(success);
+            }
+        });
+    }
+
+    @Override
+    public void showLiveStatus(String cid) {
+        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        if (isEmpty) return;
+
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
+        g.a.d_2<BaseEntity<LivePojo>> flowable =
+                getApiService().getLive(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new BaseObserver<LivePojo>(view, false, false) {
+            @Override
+            public final void onResult(boolean success, LivePojo data) {
+                if (success && data != null) {
+                    LivePresenter.this.view.onLiveInfo(data);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLiveUrl(String cid) {
+        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        if (isEmpty) return;
+
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
+        g.a.d_2<BaseEntity<LivePojo>> flowable =
+                getApiService().getLive(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new BaseObserver<LivePojo>(view, true, false) {
+            @Override
+            public final void onResult(boolean success, LivePojo data) {
+                if (success && data != null) {
+                    LivePresenter.this.view.onLiveUpdated(data);
+                }
+            }
+        });
+    }
+
+    public ApiService getApiService() {
+        return ApiClient.getApiService(this);
+    }
+
+    @Override
+    public void showLiveProgress(String ocId, long processTime) {
+        boolean isEmpty = ocId != null && !h.v.e_2.o(ocId) ? false : true;
+        if (isEmpty) return;
+
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        App app = App.instance;
+        AppUtils.putAppParams(params, "user_id", "token", "oc_id", ocId);
+        // The long is sent in decimal, e.g. 95 becomes "95".
+        params.put("process_time", String.valueOf(processTime));
+        g.a.d_2<BaseEntity<Object>> flowable =
+                getApiService().changeLearnTime(params)
+        .f(g.a.n.a.b)
+        .g(g.a.n.a.b)
+        .d(g.a.i.a.a.a());
+        LoadingView view = this.view.getLoadingView();
+        flowable.a(new LearnTimeCallback(view));
+    }
+
+    /**
+     * onResult does nothing, so the view gets no callback for progress updates.
+     */
+    public static final class LearnTimeCallback extends BaseObserver<Object> {
+
+        public LearnTimeCallback(LoadingView view) {
+            super(view, false, false);
+        }
+
+        @Override
+        public void onResult(boolean success, Object data) {
+        }
+    }
+}

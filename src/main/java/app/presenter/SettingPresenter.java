@@ -1,0 +1,101 @@
+package app.presenter;
+
+import android.os.Build;
+
+import java.util.HashMap;
+
+import app.network2.BaseObserver;
+import app.base.LoadingView;
+import app.ui.contract.TaskPresenter;
+import app.ui.contract.TaskView;
+import app.main.core.util.AppUtils;
+
+import vip.zhikujiaoyu.edu.App;
+import vip.zhikujiaoyu.edu.entity.BaseEntity;
+import vip.zhikujiaoyu.edu.entity.VersionInfoPojo;
+import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
+
+/**
+ * Checks the server for a newer app version and logs the user out.
+ */
+public final class SettingPresenter implements TaskView {
+    public TaskPresenter view;
+
+    public SettingPresenter(TaskPresenter mView) {
+        h.q.c.j_2.f(mView, "mView");
+        this.view = mView;
+        ((SettingActivity) mView).setPresenter(this);
+    }
+
+    @Override
+    public void showStart() {
+        h.q.c.j_2.f(this, "this");
+        g.a.d_2<BaseEntity<VersionInfoPojo>> versionInfo = d.w.s.B0(this).getVersionInfo();
+        g.a.g_2 scheduler = g.a.n.a.b;
+        g.a.d_2<BaseEntity<VersionInfoPojo>> observable = versionInfo.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        LoadingView loadingView = this.view.getLoadingView();
+        observable.a(new BaseObserver(loadingView, false, false) {
+            @Override
+            public void onResult(boolean isSuccess, Object data) {
+                VersionInfoPojo responsePojo = (VersionInfoPojo) data;
+                // On failure or an empty body, neither onSubmit nor onStart is called.
+                if (isSuccess && responsePojo != null) {
+                    long lClient = AppUtils.getVersionCode(SettingPresenter.this.view.getContext());
+                    VersionInfoPojo.Version version = responsePojo.getVersion();
+                    // A missing version or version code leaves the target at 0, which never
+                    // exceeds the installed code. The view then takes the up-to-date path.
+                    long lTarget = 0L;
+                    if (version != null) {
+                        Long versionCode = version.getVersionCode();
+                        if (versionCode != null) {
+                            lTarget = versionCode;
+                        }
+                    }
+                    VersionInfoPojo.Version version2 = responsePojo.getVersion();
+                    String versionName;
+                    if (version2 == null || (versionName = version2.getVersionName()) == null) {
+                        // Falls back to an empty name so onSubmit never receives null.
+                        versionName = "";
+                    }
+                    // a newer version exists on the server
+                    if (lTarget > lClient) {
+                        SettingPresenter.this.view.onSubmit(versionName);
+                    } else {
+                        SettingPresenter.this.view.onStart();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showDone() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        App placeholder = App.placeholder;
+        String userId = App.getInstance().getCode01();
+        String token = App.getInstance().getCode04();
+        hashMap.put("user_id", userId);
+        hashMap.put("token", token);
+        hashMap.put("device_type", "android");
+        AppUtils.ensureInstance();
+        // device_code carries the build fingerprint string.
+        hashMap.put("device_code", Build.FINGERPRINT);
+        h.q.c.j_2.f(this, "this");
+        g.a.d_2<BaseEntity<Object>> request = d.w.s.B0(this).logout(hashMap);
+        g.a.g_2 scheduler = g.a.n.a.b;
+        g.a.d_2<BaseEntity<Object>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        LoadingView loadingView = this.view.getLoadingView();
+        observable.a(new BaseObserver<Object>(loadingView, true, true) {
+            @Override
+            public void onResult(boolean isSuccess, Object data) {
+                // A failed logout keeps the stored code04 value and skips onRetry.
+                if (isSuccess) {
+                    App placeholder3 = App.placeholder;
+                    // Clears the value every request sends as token, before the view is notified.
+                    App.getInstance().setCode04("");
+                    SettingPresenter.this.view.onRetry();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.list.FormTypeThreeClickListener;
+import app.ui.list.FormTypeTwoClickListener;
+import app.ui.list.SimpleTextViewHolder;
+import h.q.c.j_2;
+
+import vip.zhikujiaoyu.edu.R;
+import vip.zhikujiaoyu.edu.entity.FormItemPojo;
+
+/**
+ * 文字开头行列表
+ */
+public final class FormAdapter extends RecyclerView.Adapter<SimpleTextViewHolder> {
+    /**
+     * Backing rows. Callers edit this list directly, so they must notify the adapter after a
+     * change.
+     */
+    public final List<FormItemPojo> items = new ArrayList<>();
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(SimpleTextViewHolder holder, int position) {
+        j_2.f(holder, "holder");
+
+        FormItemPojo pojo = items.get(position);
+        // Computed from the current size. Rows appended later do not rebind the old last row,
+        // which keeps its separator hidden until it is rebound.
+        boolean isLast = position == getItemCount() - 1;
+        holder.nameText.setText(pojo.getName());
+        String des = pojo.getDes();
+        // A null description becomes empty text so that a recycled holder never shows the previous
+        // row's text.
+        holder.desText.setText(des == null ? "" : des);
+        // 类型2、3的行可点击
+        switch (pojo.getType()) {
+            case 2: {
+                holder.arrowView.setVisibility(View.VISIBLE);
+                holder.itemView.setOnClickListener(new FormTypeTwoClickListener(holder));
+                break;
+            }
+            case 3: {
+                holder.arrowView.setVisibility(View.VISIBLE);
+                holder.itemView.setOnClickListener(new FormTypeThreeClickListener(holder));
+                break;
+            }
+            // Every branch sets both the arrow and the listener. Without this, a recycled type 2
+            // or 3 holder would keep its arrow and click handler.
+            default: {
+                holder.arrowView.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
+                break;
+            }
+        }
+        // 最后一行隐藏
+        holder.lineView.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    @NonNull
+    @Override
+    public SimpleTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        j_2.f(parent, "parent");
+
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View viewItem = layoutInflater.inflate(R.layout.item_form1, parent, false);
+        return new SimpleTextViewHolder(viewItem);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import vip.zhikujiaoyu.edu.ui.activity.SearchActivity;
+
+/**
+ * Row click listener for search content; it forwards the content captured at bind time to the
+ * holder's callback.
+ */
+public final class SearchContentClickListener implements View.OnClickListener {
+    public final SearchContentViewHolder owner;
+    public final SearchActivity.SearchContent content;
+
+    public SearchContentClickListener(SearchContentViewHolder searchViewHolder, SearchActivity.SearchContent searchContent) {
+        this.owner = searchViewHolder;
+        this.content = searchContent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchContentViewHolder searchViewHolder = this.owner;
+        SearchActivity.SearchContent searchContent = this.content;
+        // Both captured values are checked, so a null holder or null content fails before the
+        // callback runs.
+        Intrinsics.checkNotNullParameter(searchViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(searchContent, "$content");
+        searchViewHolder.callback.onContentClick(searchContent);
+    }
+}

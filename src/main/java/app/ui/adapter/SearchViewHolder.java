@@ -1,0 +1,39 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.q.c.j_2;
+
+import vip.zhikujiaoyu.edu.R;
+import vip.zhikujiaoyu.edu.ui.activity.SearchActivity;
+
+/**
+ * Holds the row's content text view, looked up once when the holder is created.
+ */
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
+    public final TextView contentView;
+    public Callback callback;
+
+    public SearchViewHolder(@NonNull View itemView, @NonNull Callback callback) {
+        super(itemView);
+        j_2.f(itemView, "itemView");
+        j_2.f(callback, "callback");
+        this.callback = callback;
+
+        View contentView = itemView.findViewById(R.id.tv_content);
+        j_2.e(contentView, "itemView.findViewById(R.id.tv_content)");
+        this.contentView = (TextView) contentView;
+    }
+
+    /**
+     * Receives the search item the user picks.
+     */
+    public interface Callback {
+        void onSelect(SearchActivity.SearchItem item);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui.contract;
+
+import app.base.PageView;
+
+public interface RegisterPresenter extends PageView<RegisterView> {
+
+    void onRegisterSubmit();
+
+    /**
+     * Two result codes arrive as Strings, the login code first and then the register code.
+     */
+    void onRegisterResult(String loginCode, String registerCode);
+}

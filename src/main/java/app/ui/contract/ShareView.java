@@ -1,0 +1,11 @@
+package app.ui.contract;
+
+import app.base.EmptyMarker;
+
+public interface ShareView extends EmptyMarker {
+
+    /**
+     * View for SharePresenter. A single String is shown.
+     */
+    void showShareUrl(String s);
+}

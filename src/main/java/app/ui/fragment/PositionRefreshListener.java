@@ -1,0 +1,39 @@
+package app.ui.fragment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.contract.MyInfoPresenter;
+
+/**
+ * Refresh listener for MineFragment. It turns the refresh indicator on, then asks the fragment's
+ * MyInfoPresenter to refresh.
+ */
+public final class PositionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+	public final MineFragment fragment;
+
+	public PositionRefreshListener(MineFragment mineFragment) {
+		fragment = mineFragment;
+	}
+
+	@Override
+	public final void onRefresh() {
+		MineFragment mineFragment = fragment;
+		int i = MineFragment.NO_FLAGS;
+		h.q.c.j_2.f(mineFragment, "this$0");
+		SwipeRefreshLayout swipeRefreshLayout = mineFragment.refreshLayout;
+		if (swipeRefreshLayout == null) {
+			h.q.c.j_2.m("srMe");
+			throw null;
+		}
+		// The indicator is shown before the request starts, so it stays visible for the whole
+		// reload.
+		swipeRefreshLayout.setRefreshing(true);
+		MyInfoPresenter presenter = mineFragment.presenter;
+		if (presenter == null) {
+			h.q.c.j_2.m("mPresenter");
+			throw null;
+		}
+		presenter.refresh();
+	}
+}

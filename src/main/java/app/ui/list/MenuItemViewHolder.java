@@ -1,0 +1,27 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
+   public final TextView contentView;
+   public final ImageView arrowView;
+   public final TextView labelView;
+
+   /**
+    * The item layout must contain all three ids with these view types. Otherwise a field is left
+    * null or its cast throws.
+    */
+   public MenuItemViewHolder(View itemView) {
+      super(itemView);
+      View view = itemView.findViewById(2131231629);
+      this.contentView = (TextView)view;
+      view = itemView.findViewById(2131231107);
+      this.labelView = (TextView)view;
+      view = itemView.findViewById(2131231010);
+      this.arrowView = (ImageView)view;
+   }
+}

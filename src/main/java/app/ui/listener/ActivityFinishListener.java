@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.ui.activity.ActivityActivity;
+
+public final class ActivityFinishListener implements View.OnClickListener {
+    public final ActivityActivity activity;
+
+    public ActivityFinishListener(ActivityActivity activityActivity) {
+        this.activity = activityActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivityActivity this$0 = this.activity;
+        int i = ActivityActivity.DEFAULT_CODE;
+        h.q.c.j_2.f(this$0, "this$0");
+        this$0.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import h.q.c.j_2;
+import vip.zhikujiaoyu.edu.ui.activity.MessageActivity;
+
+/**
+ * Back button on the message screen.
+ */
+public final /* synthetic */ class ActivityFinishListener2 implements View.OnClickListener {
+    public final /* synthetic */ MessageActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MessageActivity messageActivity = this.activity;
+        int i = MessageActivity.DEFAULT_INDEX;
+        j_2.f(messageActivity, "this$0");
+        // Closes only this activity and returns to the previous screen.
+        messageActivity.finish();
+    }
+
+    public /* synthetic */ ActivityFinishListener2(MessageActivity messageActivity) {
+        this.activity = messageActivity;
+    }
+}

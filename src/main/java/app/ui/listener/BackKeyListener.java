@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import vip.zhikujiaoyu.edu.ui.activity.RegisterCodeActivity;
+
+/**
+ * A shared, stateless key listener for dialogs.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public static final BackKeyListener instance = new BackKeyListener();
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        int defaultCode = RegisterCodeActivity.defaultCode;
+        // Consume the back key so it does not close the dialog
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listener;
+
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
+
+/**
+ * OnCheckedChangeListener that enables/disables a pair of buttons; the second button
+ * also gets its text color changed.
+ */
+public final class ButtonToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Button firstButton;
+    public final Button secondButton;
+
+    public ButtonToggleListener(Button firstButton, Button secondButton) {
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        Button btn1 = firstButton;
+        Button btn2 = secondButton;
+        int defaultValue = StartActivity.DEFAULT_VALUE;
+        // Both buttons follow the checked state together; only the second also changes its text
+        // color.
+        if (isChecked) {
+            btn1.setEnabled(true);
+            btn2.setEnabled(true);
+            btn2.setTextColor(2131165516);
+        } else {
+            btn1.setEnabled(false);
+            btn2.setEnabled(false);
+            // -1 is the color int 0xFFFFFFFF, opaque white, used while the buttons are disabled.
+            btn2.setTextColor(-1);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.widget.TextView;
+
+import java.io.File;
+
+import app.util2.CacheUtils;
+
+import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
+
+public final class CacheClearListener implements DialogInterface.OnClickListener {
+    public final SettingActivity activity;
+    public final TextView messageView;
+
+    public CacheClearListener(SettingActivity settingActivity, TextView textView) {
+        this.activity = settingActivity;
+        this.messageView = textView;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Context this$0 = this.activity;
+        TextView messageView = this.messageView;
+        SettingActivity settingActivity = SettingActivity.COMPANION;
+        h.q.c.j_2.f(this$0, "this$0");
+        dialogInterface.dismiss();
+        h.q.c.j_2.f(this$0, "context");
+        File cacheDir = this$0.getCacheDir();
+        h.q.c.j_2.e(cacheDir, "context.cacheDir");
+        CacheUtils.deleteRecursive(cacheDir);
+        if (h.q.c.j_2.b(Environment.getExternalStorageState(), "mounted")) {
+            File externalCacheDir = this$0.getExternalCacheDir();
+            if (externalCacheDir != null) {
+                CacheUtils.deleteRecursive(externalCacheDir);
+            }
+        }
+        messageView.setText(CacheUtils.getCacheSizeText(this$0));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.ui.activity.CertifyStartActivity;
+import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
+
+/**
+ * Listener for opening the sign record screen.
+ */
+public final class CertifyRecordClickListener implements View.OnClickListener {
+    public final CertifyStartActivity activity;
+
+    public CertifyRecordClickListener(CertifyStartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context mine = activity;
+        int defaultCode = CertifyStartActivity.DEFAULT_CODE;
+        h.q.c.j_2.f(mine, "this$0");
+        h.q.c.j_2.f(mine, "context");
+        // Opens the sign record screen with no extras. The activity is the context, so no new-task
+        // flag is needed.
+        mine.startActivity(new Intent(mine, MySignRecordActivity.class));
+    }
+}

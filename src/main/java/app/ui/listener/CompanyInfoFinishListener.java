@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.ui.activity.CompanyInfoActivity;
+
+public final class CompanyInfoFinishListener implements View.OnClickListener {
+    public final CompanyInfoActivity activity;
+
+    public CompanyInfoFinishListener(CompanyInfoActivity companyInfoActivity) {
+        this.activity = companyInfoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CompanyInfoActivity this$0 = this.activity;
+        int i = CompanyInfoActivity.DEFAULT_CODE;
+        h.q.c.j_2.f(this$0, "this$0");
+        this$0.finish();
+    }
+}

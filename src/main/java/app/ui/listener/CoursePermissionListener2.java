@@ -1,0 +1,41 @@
+package app.ui.listener;
+
+import java.util.HashMap;
+
+import app.ui.list.ChapterItemHolder;
+import app.util2.PermissionRequester;
+import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
+
+/**
+ * Chapter click listener; stores the chosen url and requests the storage read permission.
+ */
+public final class CoursePermissionListener2 implements ChapterItemHolder.ChapterClickListener {
+    public final CourseActivity activity;
+
+    public CoursePermissionListener2(CourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChapterClick(String url) {
+        CourseActivity mine = activity;
+        // The URL is saved on the activity before the request, so it is set whether or not
+        // permission is granted.
+        mine.playUrl = url;
+        HashMap<String, String> map = new HashMap<>();
+        // permission_read_external_storage
+        String string = mine.getString(2131690086);
+        h.q.c.j_2.e(string, "getString(R.string.permi…on_read_external_storage)");
+        map.put("android.permission.READ_EXTERNAL_STORAGE", string);
+        PermissionRequester permissionRequester = mine.permissionCheck;
+        if (permissionRequester != null) {
+            // requestCode is static and shared by every PermissionRequester, so 11 must be set
+            // before requestPermissions.
+            PermissionRequester.requestCode = 11;
+            permissionRequester.requestPermissions(map);
+        } else {
+            h.q.c.j_2.m("permissionCheck");
+            throw null;
+        }
+    }
+}

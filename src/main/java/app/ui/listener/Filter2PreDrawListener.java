@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import vip.zhikujiaoyu.edu.ui.activity.Filter2Activity;
+
+public final class Filter2PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+    public final View view;
+    public final Filter2Activity activity;
+
+    @Override
+    public boolean onPreDraw() {
+        // Removed first, so this runs only for the first frame.
+        this.view.getViewTreeObserver().removeOnPreDrawListener(this);
+        // Resumes the postponed enter transition once views are laid out. Returning true lets the
+        // frame draw.
+        this.activity.startPostponedEnterTransition();
+        return true;
+    }
+
+    public Filter2PreDrawListener(View view, Filter2Activity filter2Activity) {
+        this.view = view;
+        this.activity = filter2Activity;
+    }
+}

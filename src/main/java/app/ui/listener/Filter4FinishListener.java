@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.ui.activity.Filter4Activity;
+
+public final class Filter4FinishListener implements View.OnClickListener {
+    public final Filter4Activity activity;
+
+    public Filter4FinishListener(Filter4Activity filter4Activity) {
+        this.activity = filter4Activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Filter4Activity this$0 = this.activity;
+        int i = Filter4Activity.DEFAULT_VALUE;
+        h.q.c.j_2.f(this$0, "this$0");
+        this$0.finish();
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import kotlin.jvm.internal.Intrinsics;
+import vip.zhikujiaoyu.edu.R;
+import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
+
+/**
+ * Builds an alert dialog that shows the course catalog notice.
+ */
+public final class LearnAlertClickListener implements View.OnClickListener {
+    public final LearnActivity activity;
+
+    public LearnAlertClickListener(LearnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LearnActivity activity = this.activity;
+        LearnActivity nullInstance = LearnActivity.NULL_INSTANCE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "mContext");
+        // The dialog uses the MyAlertDialogTheme style.
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+        String title = activity.getString(R.string.warming);
+        AlertController.AlertParams mAlert = builder.P;
+        mAlert.d = title;
+        String message = activity.getString(R.string.alert_course_catalog);
+        AlertController.AlertParams alert_ = builder.P;
+        alert_.f = message;
+        String negativeText = activity.getString(R.string.know);
+        // LearnEmptyClickListener is the listener for the button that shows the "know" text.
+        LearnEmptyClickListener instance = LearnEmptyClickListener.INSTANCE;
+        AlertController.AlertParams params = builder.P;
+        params.g = negativeText;
+        params.h = instance;
+        // The dialog object is obtained from the builder in this step.
+        AlertDialog dialog = GeneratedOutlineSupport.I(builder, "builder.create()");
+        // The button ids passed are -2, -1 and -3: the platform's negative, positive and neutral
+        // buttons. Each one gets colorCommitButton.
+        GeneratedOutlineSupport.x(activity, R.color.colorCommitButton,
+                GeneratedOutlineSupport.x(activity, R.color.colorCommitButton, dialog.getButton(-2), dialog, -1), dialog, -3)
+                .setTextColor(ContextCompat.getColor(activity, R.color.colorCommitButton));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
+
+/**
+ * A shared listener that closes the dialog whichever button was pressed.
+ */
+public final class LearnDialogDismissListener implements DialogInterface.OnClickListener {
+    public static final LearnDialogDismissListener instance = new LearnDialogDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The which argument is not read.
+        LearnActivity nullInstance = LearnActivity.NULL_INSTANCE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
+
+public final class LearnEmptyClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Holds no state, so one shared instance is reused for every dialog.
+     */
+    public static final LearnEmptyClickListener INSTANCE = new LearnEmptyClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        LearnActivity mine = LearnActivity.NULL_INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import app.ui.contract.LeaveApplyView;
+import app.util2.PagedListController;
+import vip.zhikujiaoyu.edu.ui.activity.MyLeaveApplyActivity;
+
+public final class LeaveApplyListener implements PagedListController.RefreshCallback {
+    public final MyLeaveApplyActivity activity;
+
+    public LeaveApplyListener(MyLeaveApplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        LeaveApplyView presenter = activity.presenter;
+        // The presenter must be set before a refresh fires; a null presenter ends it at throw
+        // null.
+        if (presenter != null) {
+            presenter.showEmptyLeaveApplies();
+        } else {
+            h.q.c.j_2.m("mPresenter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
+import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
+
+public final class LiveDetailContactListener implements View.OnClickListener {
+    public final LiveDetailActivity activity;
+
+    public LiveDetailContactListener(LiveDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveDetailActivity mine = activity;
+        int defaultIndex = LiveDetailActivity.defaultIndex;
+        h.q.c.j_2.f(mine, "this$0");
+        ContactActivity contactActivity = ContactActivity.DEFAULT_CODE;
+        // Starts the contact screen from this activity. No live-detail data is passed along.
+        ContactActivity.start(mine);
+    }
+}

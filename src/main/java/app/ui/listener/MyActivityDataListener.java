@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import java.util.List;
+
+import app.ui.adapter.MyActivityAdapter;
+import app.util2.PageCallback;
+import vip.zhikujiaoyu.edu.ui.activity.MyActivityActivity;
+
+public final class MyActivityDataListener implements PageCallback {
+
+    public final MyActivityActivity activity;
+
+    public MyActivityDataListener(MyActivityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(List dataList) {
+        MyActivityAdapter adapter = activity.activityAdapter;
+        // Appends without clearing the existing items.
+        adapter.dataList.addAll(dataList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAppended(List dataList) {
+        // Replaces the whole list. An empty page leaves it empty, and no empty view is shown.
+        MyActivityAdapter adapter = activity.activityAdapter;
+        adapter.dataList.clear();
+        adapter.dataList.addAll(dataList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStatus(int status) {
+        MyActivityAdapter adapter = activity.activityAdapter;
+        adapter.footerState = status;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import app.ui.contract.OrderStatusView;
+import app.util2.AppUtils;
+import app.util2.ToastHelper;
+import h.q.c.j_2;
+import h.v.e_2;
+import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
+
+/**
+ * Submit button on the order detail screen; checks the address, then picks the payment route.
+ */
+public final /* synthetic */ class OrderSubmitListener implements View.OnClickListener {
+    public final /* synthetic */ OrderDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        boolean z;
+        String str;
+        OrderDetailActivity this_ = activity;
+        OrderDetailActivity companion = OrderDetailActivity.Companion;
+        j_2.f(this_, "this$0");
+        // When an address is required, a null addressId or one that fails the check shows a toast
+        // and stops the submit.
+        if (this_.haveAddress) {
+            int i2 = 0;
+            String addressId = this_.addressId;
+            if (addressId != null && !e_2.o(addressId)) {
+                i2 = 1;
+            }
+            if (i2 != 0) {
+                z = true;
+            } else {
+                z = false;
+                ToastHelper.INSTANCE.showResource(2131689560);
+            }
+            if (!z) {
+                return;
+            }
+        } else {
+            // With no address needed, "0" is stored so the presenter always gets a non-null
+            // address id.
+            this_.addressId = "0";
+        }
+
+        // Free orders always go as "balance", whatever payment option is checked.
+        if (this_.isFree) {
+            OrderStatusView orderStatusView = this_.presenter;
+            if (orderStatusView != null) {
+                int i3 = this_.type;
+                String str3 = this_.orderSn;
+                str = this_.addressId;
+                j_2.d(str);
+                orderStatusView.showOrderDetail(i3, str3, "balance", str);
+            } else {
+                j_2.m("mPresenter");
+                throw null;
+            }
+        }
+        else {
+            RadioGroup radioGroup = this_.rgPay;
+            String str4 = "balance";
+
+            if (radioGroup != null) {
+                int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+                if (checkedRadioButtonId != 2131231281) {
+                    if (checkedRadioButtonId != 2131231282) {
+                        if (checkedRadioButtonId != 2131231283) {
+                            // A checked id matching none of the three ends the click without
+                            // submitting.
+                            return;
+                        }
+                        else {
+                            str4 = "wechat";
+                        }
+                    }
+                    else {
+                        // Balance payment goes through a confirm dialog handled by
+                        // OrderBalancePayListener, not straight to the presenter. If coinEnough is
+                        // false, only a toast is shown.
+                        if (this_.coinEnough) {
+                            AppUtils.showBalancePayDialog(this_, new OrderBalancePayListener(this_));
+                            return;
+                        }
+                        ToastHelper.INSTANCE.showResource(2131690065);
+                        return;
+                    }
+                }
+                else {
+                    str4 = "alipay";
+                }
+                // Reached only for the two non-balance ids, with str4 set to the chosen method.
+                OrderStatusView orderStatusView2 = this_.presenter;
+                if (orderStatusView2 != null) {
+                    int i4 = this_.type;
+                    String str5 = this_.orderSn;
+                    str = this_.addressId;
+                    j_2.d(str);
+                    orderStatusView2.showOrderDetail(i4, str5, str4, str);
+                } else {
+                    j_2.m("mPresenter");
+                    throw null;
+                }
+            }
+            else {
+                j_2.m("rgPay");
+                throw null;
+            }
+        }
+    }
+
+    public /* synthetic */ OrderSubmitListener(OrderDetailActivity orderDetailActivity) {
+        this.activity = orderDetailActivity;
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import app.ui.adapter.VipPlanAdapter;
+import app.ui.contract.PayView;
+import app.util2.AppUtils;
+import app.util2.ToastHelper;
+import h.q.c.j_2;
+import vip.zhikujiaoyu.edu.entity.VipInfoPojo;
+import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
+
+/**
+ * Pay button on the VIP screen; routes the selected plan to balance payment or to the presenter.
+ */
+public final /* synthetic */ class PayClickListener implements View.OnClickListener {
+    public final /* synthetic */ VipActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        VipActivity this_ = activity;
+        int i = VipActivity.REQUEST_CODE;
+        j_2.f(this_, "this$0");
+        RadioGroup radioGroup = this_.payRadioGroup;
+        String str = this_.vipType;
+        VipPlanAdapter vipPlanAdapter = this_.planAdapter;
+
+        if (vipPlanAdapter != null) {
+            // The plan is taken at the adapter's current selectedIndex.
+            VipInfoPojo.Plan plan = vipPlanAdapter.plans.get(vipPlanAdapter.selectedIndex);
+            // Falls back to "balance" when there is no radio group or the checked id matches none
+            // of the three.
+            String str3 = "balance";
+            Integer valueOf = radioGroup == null ? null : Integer.valueOf(radioGroup.getCheckedRadioButtonId());
+            if (valueOf != null && valueOf.intValue() == 2131231281) {
+                str3 = "alipay";
+            } else if (valueOf != null && valueOf.intValue() == 2131231282) {
+                str3 = "balance";
+            } else if (valueOf != null && valueOf.intValue() == 2131231283) {
+                str3 = "wechat";
+            }
+            String str4 = str3;
+
+            if (radioGroup == null) {
+                valueOf = null;
+            } else {
+                valueOf = Integer.valueOf(radioGroup.getCheckedRadioButtonId());
+            }
+
+            boolean z = false;
+            // Balance path: both strings are parsed as floats, and the confirm dialog opens only
+            // if balance >= price, e.g. "30" against "29.9".
+            if (valueOf != null && valueOf.intValue() == 2131231282) {
+                float balance = Float.parseFloat(this_.balance);
+                String price = plan.getPrice();
+                j_2.d(price);
+                if (balance >= Float.parseFloat(price)) {
+                    z = true;
+                }
+                if (z) {
+                    AppUtils.showBalancePayDialog(this_, new VipPayConfirmListener(this_, str, str4, plan));
+                } else {
+                    ToastHelper toastHelper = ToastHelper.INSTANCE;
+                    toastHelper.showResource(2131690250);
+                }
+            } else if ((valueOf != null && valueOf.intValue() == 2131231281) || (valueOf != null && valueOf.intValue() == 2131231283)) {
+                VipActivity vipActivity = this_;
+
+                PayView payView = vipActivity.mPresenter;
+                if (payView != null) {
+                    payView.showPayDetail(str, str4, plan.getMonth(), plan.getPrice());
+                } else {
+                    j_2.m("mPresenter");
+                    throw null;
+                }
+            }
+        }
+        else {
+            j_2.m("planAdapter");
+            throw null;
+        }
+    }
+
+    public /* synthetic */ PayClickListener(VipActivity vipActivity) {
+        this.activity = vipActivity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import java.util.Map;
+
+import app.util2.PermissionRequester;
+import h.q.c.j_2;
+import vip.zhikujiaoyu.edu.ui.activity.ResumeActivity;
+
+/**
+ * Starts the permission request on the resume screen.
+ */
+public final /* synthetic */ class PermissionRequestListener implements View.OnClickListener {
+    public final /* synthetic */ ResumeActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ResumeActivity resumeActivity = this.activity;
+        int i = ResumeActivity.DEFAULT_TYPE;
+        j_2.f(resumeActivity, "this$0");
+        PermissionRequester permissionRequester = resumeActivity.permissionCheck;
+        // An uninitialized permissionCheck or permissionMessages ends with a NullPointerException
+        // from "throw null".
+        if (permissionRequester == null) {
+            j_2.m("permissionCheck");
+            throw null;
+        }
+        // requestCode is static and shared by every PermissionRequester, so it is set right before
+        // this request.
+        PermissionRequester.requestCode = 11;
+        Map<String, String> map = resumeActivity.permissionMessages;
+        if (map != null) {
+            permissionRequester.requestPermissions(map);
+        } else {
+            j_2.m("permMap");
+            throw null;
+        }
+    }
+
+    public /* synthetic */ PermissionRequestListener(ResumeActivity resumeActivity) {
+        this.activity = resumeActivity;
+    }
+}

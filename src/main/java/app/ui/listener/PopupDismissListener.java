@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.widget.PopupWindow;
+
+import app.util2.AppUtils;
+import h.q.c.j_2;
+import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
+
+/**
+ * Runs when the VIP screen's popup is dismissed.
+ */
+public final /* synthetic */ class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final /* synthetic */ VipActivity activity;
+
+    @Override
+    public final void onDismiss() {
+        VipActivity vipActivity = this.activity;
+        int i = VipActivity.REQUEST_CODE;
+        j_2.f(vipActivity, "this$0");
+        // Puts the window back to full opacity, 1.0f, whatever alpha was set while the popup was
+        // open.
+        AppUtils.setWindowAlpha(vipActivity, 1.0f);
+    }
+
+    public /* synthetic */ PopupDismissListener(VipActivity vipActivity) {
+        this.activity = vipActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import h.q.c.j_2;
+import vip.zhikujiaoyu.edu.ui.activity.RetrieveActivity;
+
+/**
+ * Back button on the retrieve screen.
+ */
+public final /* synthetic */ class RetrieveBackListener implements View.OnClickListener {
+    public final /* synthetic */ RetrieveActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        RetrieveActivity retrieveActivity = this.activity;
+        int i = RetrieveActivity.defaultCode;
+        j_2.f(retrieveActivity, "this$0");
+        // Closes only this activity and returns to the previous screen.
+        retrieveActivity.finish();
+    }
+
+    public /* synthetic */ RetrieveBackListener(RetrieveActivity retrieveActivity) {
+        this.activity = retrieveActivity;
+    }
+}

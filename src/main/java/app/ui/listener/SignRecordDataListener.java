@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import java.util.List;
+
+import app.ui.adapter.SignRecordAdapter;
+import app.util2.PageCallback;
+import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
+
+/**
+ * Puts paged sign records into the activity's adapter.
+ */
+public final class SignRecordDataListener implements PageCallback {
+    public final MySignRecordActivity activity;
+
+    public SignRecordDataListener(MySignRecordActivity mySignRecordActivity) {
+        this.activity = mySignRecordActivity;
+    }
+
+    @Override
+    public void onAppended(List list) {
+        SignRecordAdapter signRecordAdapter = this.activity.mySignRecordAdapter;
+        // Keeps earlier pages and adds this page at the end.
+        signRecordAdapter.dataList.addAll(list);
+        signRecordAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStatus(int status) {
+        SignRecordAdapter signRecordAdapter = this.activity.mySignRecordAdapter;
+        // Stores the load status for the adapter to render, then redraws the list.
+        signRecordAdapter.loadStatus = status;
+        signRecordAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLoaded(List list) {
+        SignRecordAdapter signRecordAdapter = this.activity.mySignRecordAdapter;
+        // Replaces the whole list with the freshly loaded page
+        signRecordAdapter.dataList.clear();
+        signRecordAdapter.dataList.addAll(list);
+        signRecordAdapter.notifyDataSetChanged();
+        signRecordAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
+import vip.zhikujiaoyu.edu.ui.activity.TextbookDetailActivity;
+
+/**
+ * Opens the contact screen from the textbook detail page.
+ */
+public final class TextbookContactListener implements View.OnClickListener {
+    public final TextbookDetailActivity activity;
+
+    public TextbookContactListener(TextbookDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextbookDetailActivity activity = this.activity;
+        int defaultId = TextbookDetailActivity.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ContactActivity defaultCode = ContactActivity.DEFAULT_CODE;
+        // No extras are passed. The contact screen gets only the activity as its context.
+        ContactActivity.start(activity);
+    }
+}

@@ -1,0 +1,286 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meizu.cloud.pushinternal.DebugLogger;
+import com.umeng.commonsdk.debug.UMLogUtils;
+
+import d.b.a.g_2;
+import d.h.h.b;
+import d.m.a.m;
+
+import h.q.c.j_2;
+import h.v.e_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import vip.zhikujiaoyu.edu.App;
+import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
+
+public class AppUtils {
+    /**
+     * The intent is built from packageContext but started from mContext, and no
+     * FLAG_ACTIVITY_NEW_TASK is added, so mContext should be an Activity; starting from another
+     * context type makes Android throw.
+     */
+    public static void startActivity(Context mContext, String TAG, Context packageContext, Class<?> cls) {
+        j_2.f(mContext, TAG);
+        Intent intent = new Intent(packageContext, cls);
+        mContext.startActivity(intent);
+    }
+
+    public static void addPairToList(View view, String transitionName, String TAG, ArrayList<b<View, String>> mParams) {
+        b<View, String> control = new b<>(view, transitionName);
+        j_2.e(control, TAG);
+        mParams.add(control);
+    }
+
+    /**
+     * A null exception message is appended as the text "null". The caller's builder is modified in
+     * place.
+     */
+    public static void logError(Exception e, StringBuilder append, String TAG) {
+        StringBuilder append2 = append.append(e.getMessage());
+        DebugLogger.e(TAG, append2.toString());
+    }
+
+    public static void formatException(String string, Exception errorContent) {
+        String message = string + errorContent;
+    }
+
+    public static void formatThrowable(String string, Throwable errorContent) {
+        String message = string + errorContent;
+    }
+
+    /**
+     * The char is appended as a character, not as its numeric code.
+     */
+    public static void appendWithChar(StringBuilder append, String string, char u, String string2) {
+        append.append(string).append(u).append(string2);
+    }
+
+    public static void appendThree(StringBuilder append, String string, String string1, String string2) {
+        append.append(string).append(string1).append(string2);
+    }
+
+    public static void appendFour(StringBuilder append, String string, String string1, String string2, String string3) {
+        append.append(string).append(string1).append(string2).append(string3);
+    }
+
+    public static g_2 buildAndShowDialog(g_2.a builder, String TAG) {
+        g_2 alertDialog = builder.a();
+        j_2.e(alertDialog, TAG);
+        g_2 alertDialog2 = alertDialog;
+        alertDialog2.show();
+        return alertDialog2;
+    }
+
+    /**
+     * LinkedHashMap keeps insertion order, userId then TAG then str2. If two of these keys are
+     * equal, the later value replaces the earlier one but the key keeps its first position.
+     */
+    public static void putAppParams(LinkedHashMap appParams, String userId, String TAG, String str2, String anInt) {
+        appParams.put(userId, App.getInstance().getCode01());
+        appParams.put(TAG, App.getInstance().getCode04());
+        appParams.put(str2, anInt);
+    }
+
+    public static boolean isEditTextBlank(EditText editText) {
+        return e_2.o(editText.getText().toString());
+    }
+
+    public static f.c.a.p.a loadImage(Context context, String TAG, ImageView view, String requestManager, Context fromString, String recommLogoUrl, int R_drawable_unloadedimg_180x180) {
+        j_2.f(context, TAG);
+        j_2.f(view, requestManager);
+        return f.c.a.b.d(fromString).l(recommLogoUrl).f(R_drawable_unloadedimg_180x180);
+    }
+
+    /**
+     * The int is written as decimal digits: 3 and "px" give "3px".
+     */
+    public static String concatIntString(int i, String string) {
+        return i + string;
+    }
+
+    /**
+     * Appends to the caller's builder, so the result includes any text already in it.
+     */
+    public static String buildViewString(RecyclerView mRecyclerView, StringBuilder builder) {
+        StringBuilder layoutManager = builder.append(mRecyclerView.A());
+        return layoutManager.toString();
+    }
+
+    /**
+     * The simple name goes in twice: "Foo", "-", "!" appends "Foo-Foo!" after whatever the builder
+     * already holds. Anonymous classes have an empty simple name.
+     */
+    public static String buildClassNames(Class<?> mContext, StringBuilder append, String string, String string2) {
+        append.append(mContext.getSimpleName());
+        append.append(string).append(mContext.getSimpleName()).append(string2);
+        return append.toString();
+    }
+
+    public static String buildExceptionMessage(Exception e, StringBuilder builder) {
+        StringBuilder append = builder.append(e.getMessage());
+        return append.toString();
+    }
+
+    /**
+     * Worked example: (5 - 2) * 0.5 + 1 = 2.5. Float arithmetic, so results may carry rounding
+     * error.
+     */
+    public static float interpolate(float sumDecimal, float randomNum, float r12, float start) {
+        return (sumDecimal - randomNum) * r12 + start;
+    }
+
+    /**
+     * The inflater uses the parent's context, so inflated views pick up that context's theme.
+     */
+    public static LayoutInflater getLayoutInflater(ViewGroup parent, String TAG) {
+        j_2.f(parent, TAG);
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        return layoutInflater;
+    }
+
+    public static String concatStringInt(String string, int i) {
+        return string + i;
+    }
+
+    public static String concatStringIntString(String string, int i, String string2) {
+        return string + i + string2;
+    }
+
+    /**
+     * The leading String makes every + a concatenation, not addition: "w", 3, "h", 4 gives "w3h4".
+     */
+    public static String concatStringIntStringInt(String string, int i, String string2, int i2) {
+        return string + i + string2 + i2;
+    }
+
+    public static String concatStringLong(String string, long l) {
+        return string + l;
+    }
+
+    public static String concatStringUri(String string, Uri uri) {
+        return string + uri;
+    }
+
+    public static String concatThree(String string, m strScreenWidth_App, String string2) {
+        return string + strScreenWidth_App + string2;
+    }
+
+    public static String concatStringObject(String string, Object value) {
+        return string + value;
+    }
+
+    public static String concatTwoStrings(String string, String string2) {
+        return string + string2;
+    }
+
+    public static String concatThreeStrings(String string, String string2, String string3) {
+        return string + string2 + string3;
+    }
+
+    public static String concatFourStrings(String string, String string2, String string3, String string4) {
+        return string + string2 + string3 + string4;
+    }
+
+    /**
+     * The colour is set on the button passed in. The button returned is looked up from the dialog
+     * afterwards and gets no styling here.
+     */
+    public static Button styleButton(Context context, int R_color_materialred_07, Button textView, g_2 dialog, int whichButton) {
+        textView.setTextColor(d.h.b.a.b(context, R_color_materialred_07));
+        Button button = dialog.c(whichButton);
+        return button;
+    }
+
+    public static String appendUrl(String str, StringBuilder builder) {
+        StringBuilder builder2 = builder.append(UMLogUtils.makeUrl(str));
+        return builder2.toString();
+    }
+
+    public static String concatType(String string, Type mscore_people) {
+        return string + mscore_people;
+    }
+
+    public static String appendIntAndString(StringBuilder stringBuilder, int StrTMid, String string) {
+        StringBuilder result = stringBuilder.append(StrTMid).append(string);
+        return result.toString();
+    }
+
+    public static String appendTwoStrings(StringBuilder builder, String string, String string2) {
+        StringBuilder append = builder.append(string).append(string2);
+        return append.toString();
+    }
+
+    public static String appendParserPosition(XmlPullParser xmlPullParser, StringBuilder stringBuilder, String string) {
+        StringBuilder append = stringBuilder.append(xmlPullParser.getPositionDescription()).append(string);
+        return append.toString();
+    }
+
+    public static String formatLocalized(Object[] objArr, int length, Locale locale, String format, String message) {
+        // Arrays.copyOf pads with nulls when length exceeds objArr.length, drops the extra items
+        // when it is shorter, and throws on a negative length. The locale sets separators: "%.1f"
+        // with 1.5 gives "1,5" under Locale.GERMANY.
+        String formatted = String.format(locale, format, Arrays.copyOf(objArr, length));
+        j_2.e(formatted, message);
+        return formatted;
+    }
+
+    public static StringBuilder newBuilder(String string) {
+        return new StringBuilder().append(string);
+    }
+
+    public static StringBuilder newBuilderWith(String string, int anInt, String R_string_share_discount_amount2equity) {
+        return new StringBuilder().append(string).append(anInt).append(R_string_share_discount_amount2equity);
+    }
+
+    /**
+     * The constructor throws NullPointerException on a null string, whereas newBuilderPair appends
+     * "null" instead.
+     */
+    public static StringBuilder newBuilderFrom(String string, String string1) {
+        return new StringBuilder(string).append(string1);
+    }
+
+    public static StringBuilder newBuilderPair(String string, String string1) {
+        return new StringBuilder().append(string).append(string1);
+    }
+
+    public static Button styleButtonForActivity(LearnActivity mLearnActivity, int R_color_materialred_07, Button top, g_2 ResolveActivity_LS_Img, int whichButton) {
+        top.setTextColor(d.h.b.a.b(mLearnActivity, R_color_materialred_07));
+        Button complete = ResolveActivity_LS_Img.c(whichButton);
+        return complete;
+    }
+
+
+    public static StringBuilder newBuilderTriple(String userId, String TAG, String str2) {
+        return new StringBuilder().append(userId).append(TAG).append(str2);
+    }
+
+    /**
+     * getString throws Resources.NotFoundException when resId does not exist.
+     */
+    public static void setTextFromResource(Context context, int resId, TextView buttonSubmit) {
+        String string = context.getResources().getString(resId);
+        buttonSubmit.setText(string);
+    }
+}

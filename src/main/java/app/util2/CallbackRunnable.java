@@ -1,0 +1,22 @@
+package app.util2;
+
+/**
+ * Hands a result computed elsewhere to the callback. The result is passed as is, null included.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final AppExecutor.AsyncCallback callback;
+    public final Object result;
+
+    @Override
+    public final void run() {
+        AppExecutor.AsyncCallback asyncCallback = this.callback;
+        Object obj = this.result;
+        h.q.c.j_2.f(asyncCallback, "$callback");
+        asyncCallback.onComplete(obj);
+    }
+
+    public CallbackRunnable(AppExecutor.AsyncCallback asyncCallback, Object obj) {
+        this.callback = asyncCallback;
+        this.result = obj;
+    }
+}

@@ -1,0 +1,13 @@
+package app.util2;
+
+import android.content.DialogInterface;
+
+public final class DialogClickLogger implements android.content.DialogInterface.OnClickListener {
+    public static final DialogClickLogger instance = new DialogClickLogger();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        // Only reads the tag; the dialog and its state are left untouched.
+        String tag = VideoPlayerController.TAG;
+    }
+}

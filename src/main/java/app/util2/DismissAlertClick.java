@@ -1,0 +1,14 @@
+package app.util2;
+
+import android.content.DialogInterface;
+
+public final class DismissAlertClick implements android.content.DialogInterface.OnClickListener {
+    public static final DismissAlertClick instance = new DismissAlertClick();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        // Only reads the tag, then dismisses the clicked dialog.
+        String tag = DialogUtils.TAG;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.util2;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on any click and ignores the clicked view.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+
+    public DismissClickListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

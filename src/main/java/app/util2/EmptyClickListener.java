@@ -1,0 +1,15 @@
+package app.util2;
+
+import android.view.View;
+
+public final class EmptyClickListener implements View.OnClickListener {
+    /**
+     * One shared instance. A click only reads FontController.TAG and changes nothing.
+     */
+    public static final EmptyClickListener INSTANCE = new EmptyClickListener();
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str = FontController.TAG;
+    }
+}

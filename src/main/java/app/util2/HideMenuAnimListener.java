@@ -1,0 +1,34 @@
+package app.util2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public final class HideMenuAnimListener extends AnimatorListenerAdapter {
+    public final FontController menu;
+
+    public HideMenuAnimListener(FontController fontController) {
+        this.menu = fontController;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        h.q.c.j_2.f(animator, "animation");
+        RelativeLayout relativeLayout = this.menu.topMenu;
+        if (relativeLayout != null) {
+            relativeLayout.setVisibility(8);
+            LinearLayout linearLayout = this.menu.bottomMenu;
+            // The top menu is already hidden by the time a missing bottom menu throws.
+            if (linearLayout != null) {
+                linearLayout.setVisibility(8);
+            } else {
+                h.q.c.j_2.m("llBottomMenu");
+                throw null;
+            }
+        } else {
+            h.q.c.j_2.m("rlTopMenu");
+            throw null;
+        }
+    }
+}

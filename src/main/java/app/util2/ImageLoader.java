@@ -1,0 +1,33 @@
+package app.util2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.util.AppUtils;
+
+public final class ImageLoader {
+    public static final ImageLoader shared = new ImageLoader();
+
+    // bit 8 of the mask selects the default radius, bit 16 the default placeholder
+    public static void loadImageDefaults(ImageLoader imageLoader, Context context, String str, ImageView imageView, float f2, int i, int i2) {
+        // Mask 24 overrides both values, so f2 and i are ignored. Mask 0 uses both as passed.
+        imageLoader.loadImageSized(context, str, imageView, (i2 & 8) != 0 ? 4.0f : f2, (i2 & 16) != 0 ? 2131165392 : i);
+    }
+
+    /**
+     * Circle-cropped load with a fixed placeholder and the same 30000 passed to o as the sized
+     * load.
+     */
+    public final void loadImage(Context context, String str, ImageView imageView) {
+        ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", imageView, "image", context, str, 2131165379))
+                .p(new CircleCropTransform(context), true)).o(30000)).v(imageView);
+    }
+
+    /**
+     * f2 is truncated for the corner radius, so 4.9f becomes 4. i is the placeholder resource.
+     */
+    public final void loadImageSized(Context context, String str, ImageView imageView, float f2, int i) {
+        ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", imageView, "image", context, str, i))
+                .p(new RoundedCornersTransform(context, (int) f2), true)).o(30000)).v(imageView);
+    }
+}

@@ -1,0 +1,20 @@
+package app.util2;
+
+import android.view.View;
+
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final BaseActivity2 player;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseActivity2 baseActivity2 = this.player;
+        h.q.c.j_2.f(baseActivity2, "this$0");
+        h.q.c.j_2.e(view, "view");
+        // Every click applies aspect-ratio mode 3 to the player, passing the clicked view along.
+        baseActivity2.setAspectRatio(view, 3);
+    }
+
+    public MenuItemClickListener(BaseActivity2 baseActivity2) {
+        this.player = baseActivity2;
+    }
+}

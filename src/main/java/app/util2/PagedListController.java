@@ -1,0 +1,125 @@
+package app.util2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.List;
+
+public final class PagedListController<T> {
+    public final int pageSize;
+    public final PageCallback<T> view;
+    public boolean loading;
+    public int page;
+    public SwipeRefreshLayout refreshLayout;
+    public int threshold;
+
+    public interface LoadMoreCallback {
+        void onLoadMore();
+    }
+
+    public interface RefreshCallback {
+        void onRefresh();
+    }
+
+    /**
+     * A refresh resets page to pageSize (1). Any batch smaller than threshold (10) ends the list:
+     * 7 items sends status 2.
+     */
+    public PagedListController(PageCallback<T> pageCallback) {
+        this.view = pageCallback;
+        this.pageSize = 1;
+        this.page = 1;
+        this.threshold = 10;
+    }
+
+    /**
+     * The adapter and layout manager are read once here, so both must be set on the RecyclerView
+     * before this call.
+     */
+    public final void attachLoadMore(RecyclerView recyclerView, LoadMoreCallback loadMoreCallback) {
+        RecyclerView.e_2 adapter = recyclerView.getAdapter();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        recyclerView.h(new RecyclerView.q() {
+            public int lastPosition;
+
+            @Override
+            public void b(RecyclerView recyclerView, int i, int i2) {
+                if (linearLayoutManager != null) {
+                    this.lastPosition = linearLayoutManager.k1();
+                }
+            }
+
+            // loads the next page once scrolling stops on the last item
+            @Override
+            public void a(RecyclerView recyclerView, int i) {
+                // Fires only in idle state 0 with the last item reached. It sends status 0 and
+                // marks loading before asking for more.
+                if (adapter != null && i == 0 && this.lastPosition + 1 == adapter.d()) {
+                    PagedListController.this.view.onStatus(0);
+                    PagedListController pagedListController = PagedListController.this;
+                    pagedListController.loading = true;
+                    loadMoreCallback.onLoadMore();
+                }
+            }
+        });
+    }
+
+    public final void bindRefresh(SwipeRefreshLayout swipeRefreshLayout, RefreshCallback refreshCallback) {
+        this.refreshLayout = swipeRefreshLayout;
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(swipeRefreshLayout, this, refreshCallback));
+    }
+
+    public final void onData(boolean z, List<? extends T> list) {
+        boolean z2;
+        // With z true the list is an appended page. An empty page sends status 2 and returns
+        // before the size check.
+        if (z) {
+            this.loading = false;
+            if (!list.isEmpty()) {
+                this.page++;
+                this.view.onAppended(list);
+            } else {
+                this.view.onStatus(2);
+                return;
+            }
+        } else {
+            // With z false the data is a refresh: page goes back to pageSize, and a running
+            // spinner is stopped.
+            this.page = this.pageSize;
+            this.view.onLoaded(list);
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+            if (swipeRefreshLayout == null || !swipeRefreshLayout.c) {
+                z2 = false;
+            } else {
+                z2 = true;
+            }
+            if (z2 && swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        }
+        if (list.size() < this.threshold) {
+            this.view.onStatus(2);
+        }
+    }
+
+    /**
+     * A load-more failure clears loading and sends status 1. A refresh failure only stops the
+     * spinner.
+     */
+    public final void onError(boolean z) {
+        if (z) {
+            this.loading = false;
+            this.view.onStatus(1);
+            return;
+        }
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        boolean z2 = false;
+        if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+            z2 = true;
+        }
+        if (z2 && swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.util2
+
+import android.content.DialogInterface
+import androidx.core.app.ActivityCompat
+
+//use as listener when calling PermissionHelper.requestPermissions()
+class RationaleRetryListener(private val owner: PermissionHelper) :
+    DialogInterface.OnClickListener {
+
+    /**
+     * Requests the helper's current permissionsToRequest with the shared code. The helper needs
+     * the Activity constructor.
+     */
+    override fun onClick(dialog: DialogInterface, arg1: Int) {
+        ActivityCompat.requestPermissions(
+            owner.mActivity, owner.permissionsToRequest.toTypedArray(),
+            PermissionHelper.requestCode
+        )
+    }
+}

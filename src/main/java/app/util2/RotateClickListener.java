@@ -1,0 +1,32 @@
+package app.util2;
+
+import android.view.View;
+
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+public final class RotateClickListener implements View.OnClickListener {
+    public final BaseActivity2 player;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseActivity2 baseActivity2 = this.player;
+        h.q.c.j_2.f(baseActivity2, "this$0");
+        // Each click adds 90 degrees and wraps at 360. From 270 the next click gives (270 + 90) %
+        // 360 = 0.
+        int degrees = (baseActivity2.lastPosition + 90) % 360;
+        // The angle is stored before the view is checked, so it advances even if the throw below
+        // follows.
+        baseActivity2.lastPosition = degrees;
+        PLVideoTextureView pLVideoTextureView = baseActivity2.videoView;
+        if (pLVideoTextureView != null) {
+            pLVideoTextureView.l(degrees);
+        } else {
+            h.q.c.j_2.m("mVideoView");
+            throw null;
+        }
+    }
+
+    public RotateClickListener(BaseActivity2 baseActivity2) {
+        this.player = baseActivity2;
+    }
+}

@@ -1,0 +1,40 @@
+package app.util2;
+
+import l.a.a.m.gesture.SwipeGestureListener;
+import vip.zhikujiaoyu.edu.widget.PiliMediaController;
+
+public final class SeekControlAdapter extends SwipeGestureListener {
+    public final BaseActivity2 player;
+
+    public SeekControlAdapter(BaseActivity2 player) {
+        this.player = player;
+    }
+
+    /**
+     * Swipes seek in fixed 30000 ms steps: left goes back 30 seconds and right goes forward 30
+     * seconds.
+     */
+    @Override
+    public void onSwipeLeft() {
+        PiliMediaController piliMediaController = this.player.mediaController;
+        if (piliMediaController != null) {
+            piliMediaController.seekBy(-30000L);
+        } else {
+            // With no media controller, the throw raises a NullPointerException instead of
+            // seeking.
+            h.q.c.j_2.m("mMediaController");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onSwipeRight() {
+        PiliMediaController piliMediaController = this.player.mediaController;
+        if (piliMediaController != null) {
+            piliMediaController.seekBy(30000L);
+        } else {
+            h.q.c.j_2.m("mMediaController");
+            throw null;
+        }
+    }
+}

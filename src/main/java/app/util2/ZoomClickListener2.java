@@ -1,0 +1,20 @@
+package app.util2;
+
+import android.view.View;
+
+public final class ZoomClickListener2 implements View.OnClickListener {
+    public final FontController menu;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FontController fontController = this.menu;
+        h.q.c.j_2.f(fontController, "this$0");
+        h.q.c.j_2.e(view, "view");
+        // Every click applies a fixed zoom factor of 1.5, passing the clicked view along.
+        fontController.setZoom(view, 1.5f);
+    }
+
+    public ZoomClickListener2(FontController fontController) {
+        this.menu = fontController;
+    }
+}

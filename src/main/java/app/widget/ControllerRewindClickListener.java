@@ -1,0 +1,22 @@
+package app.widget;
+
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.widget.PiliMediaController;
+
+public final class ControllerRewindClickListener implements View.OnClickListener {
+    public final PiliMediaController controller;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PiliMediaController piliMediaController = this.controller;
+        PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
+        h.q.c.j_2.f(piliMediaController, "this$0");
+        // Goes back a fixed 30000 ms, the same step as a left swipe.
+        piliMediaController.seekBy(-30000L);
+    }
+
+    public ControllerRewindClickListener(PiliMediaController piliMediaController) {
+        this.controller = piliMediaController;
+    }
+}

@@ -1,0 +1,34 @@
+package app.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import vip.zhikujiaoyu.edu.widget.ImageCycleView;
+
+public final class ImageCycleTouchListener implements View.OnTouchListener {
+    public final ImageCycleView cycleView;
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ImageCycleView imageCycleView = this.cycleView;
+        int defaultIndex = ImageCycleView.DEFAULT_INDEX;
+        h.q.c.j_2.f(imageCycleView, "this$0");
+        // Action 1 is ACTION_UP: auto-scroll restarts and the click is reported. Other actions
+        // stop auto-scroll only while isWheel is set.
+        if (motionEvent.getAction() == 1) {
+            imageCycleView.restartAutoScroll();
+            imageCycleView.performClick();
+            // Every branch returns false, so the event is not consumed here.
+            return false;
+        } else if (!imageCycleView.isWheel) {
+            return false;
+        } else {
+            imageCycleView.autoScrollHandler.removeMessages(1);
+            return false;
+        }
+    }
+
+    public ImageCycleTouchListener(ImageCycleView imageCycleView) {
+        this.cycleView = imageCycleView;
+    }
+}

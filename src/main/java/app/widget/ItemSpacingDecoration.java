@@ -1,0 +1,37 @@
+package app.widget;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemSpacingDecoration extends RecyclerView.l_2 {
+    public boolean rtl;
+    public final int spacing;
+
+    public ItemSpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void d(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.x state) {
+        h.q.c.j_2.f(outRect, "outRect");
+        h.q.c.j_2.f(view, "view");
+        h.q.c.j_2.f(recyclerView, "parent");
+        h.q.c.j_2.f(state, "state");
+        int position = recyclerView.J(view);
+        // In rtl mode only the first item gets a left gap. Otherwise every item gets a right gap
+        // and the first also a left one, so spacing 8 puts 8 before the first item and 8 after
+        // each.
+        if (this.rtl) {
+            if (position == 0) {
+                outRect.left = this.spacing;
+            }
+        } else if (position == 0) {
+            outRect.right = this.spacing;
+            outRect.left = this.spacing;
+        } else {
+            outRect.right = this.spacing;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.util2;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import app.util.DialogUtils;
+import vip.zhikujiaoyu.edu.R;
+
+/**
+ * On callback a, notifies the retry listener if one is set, then shows a cancellable dialog with
+ * one button that does nothing when tapped.
+ */
+public final class ConfirmDialogCallback implements f.f.a.a.f_2 {
+    public final PiliPlayerFloatHelper activity;
+
+    public ConfirmDialogCallback(PiliPlayerFloatHelper piliPlayerFloatHelper) {
+        this.activity = piliPlayerFloatHelper;
+    }
+
+    @Override
+    public final void a() {
+        PiliPlayerFloatHelper piliPlayerFloatHelper = this.activity;
+        PiliPlayerFloatHelper.PlayerControlListener playerControlListener = piliPlayerFloatHelper.controlListener;
+        if (playerControlListener != null) {
+            playerControlListener.onRetry();
+        }
+        Context context = piliPlayerFloatHelper.context;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog_Theme);
+        builder.setTitle(2131689687);
+        builder.setMessage(2131689673);
+        builder.setCancelable(true);
+        IgnoreDialogClickListener ignoreDialogClickListener = IgnoreDialogClickListener.INSTANCE;
+        builder.setPositiveButton(2131689663, ignoreDialogClickListener);
+        AlertDialog dialog = DialogUtils.buildAndShowDialog(builder, "builder.create()");
+        // getButton(-2) is the negative button, and -1 and -3 are the positive and neutral
+        // constants. Each styled button then gets the blue_000 colour.
+        DialogUtils.styleButton(context, R.color.blue_000, DialogUtils.styleButton(context, R.color.blue_000, dialog.getButton(-2), dialog, -1), dialog, -3).setTextColor(ContextCompat.getColor(context, R.color.blue_000));
+    }
+}

@@ -1,0 +1,135 @@
+package vip.zhikujiaoyu.edu;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.umeng.socialize.PlatformConfig;
+
+import d.w.s;
+
+import h.e_2;
+import h.q.b.a;
+import h.q.c.k_2;
+
+import java.io.File;
+
+import vip.zhikujiaoyu.edu.push.RegionRepository;
+import app.util2.ActivityTracker;
+import app.util2.AppUtils;
+import app.util2.FlagHolder;
+
+public final class App extends Application {
+
+    public static final String TAG = App.class.getSimpleName();
+    public static App instance;
+
+    public static final App getInstance() {
+        return instance;
+    }
+
+    public final e_2 cacheHolder;
+
+    public App() {
+        final class RepositoryInitializer extends k_2 implements a {
+
+            public RepositoryInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return new RegionRepository(App.this);
+            }
+        }
+        // The RegionRepository comes from RepositoryInitializer through cacheHolder, and getCache
+        // reads it back with getValue.
+        cacheHolder = s.f1(new RepositoryInitializer());
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+    }
+
+    public final RegionRepository getCache() {
+        return (RegionRepository) cacheHolder.getValue();
+    }
+
+    /**
+     * Prefers the in-memory field and falls back to the stored "code01" entry. Returns "" rather
+     * than null when neither is set.
+     */
+    public final String getCode01() {
+        RegionRepository repo = getCache();
+        String code = repo.cityName;
+        if (code == null) {
+            code = d.s.a.a(repo.getStorage().context).getString("code01", null);
+        }
+        return code == null ? "" : code;
+    }
+
+    public final String getCode04() {
+        RegionRepository repo = getCache();
+        String code = repo.provinceName;
+        if (code == null) {
+            code = d.s.a.a(repo.getStorage().context).getString("code04", null);
+        }
+        return code == null ? "" : code;
+    }
+
+    /**
+     * Unlike getCode01 and getCode04, this returns null when neither the field nor "code05" is
+     * set.
+     */
+    public final String getCode05() {
+        RegionRepository repo = getCache();
+        String code = repo.districtName;
+        if (code == null) {
+            code = d.s.a.a(repo.getStorage().context).getString("code05", null);
+        }
+        return code;
+    }
+
+    /**
+     * Writes the field and storage together so getCode04's fallback sees the same value.
+     */
+    public final void setCode04(String value) {
+        RegionRepository repo = getCache();
+        repo.provinceName = value;
+        repo.getStorage().put("code04", value);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Install secondary dex files when the VM has no built-in multidex support
+        if (!d.q.a.b) {
+            // A RuntimeException here leaves ai null, which silently skips dex installation.
+            ApplicationInfo ai = null;
+            try {
+                ai = getApplicationInfo();
+            } catch (RuntimeException ignored) {
+            }
+            if (ai != null) {
+                try {
+                    d.q.a.c(this, new File(ai.sourceDir), new File(ai.dataDir), "secondary-dexes", "", true);
+                } catch (Exception e) {
+                    // Any install failure is rethrown unchecked, keeping only the message, so
+                    // startup stops.
+                    throw new RuntimeException(new StringBuilder("MultiDex installation failed (").append(e.getMessage()).append(").").toString());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        String message = "debug模式：" + AppUtils.isDebuggable(this);
+        // getInstance returns null until this line has run.
+        instance = this;
+        // Registers callbacks only while no tracker exists, so the same tracker is never added
+        // twice.
+        if (ActivityTracker.instance == null) {
+            registerActivityLifecycleCallbacks(ActivityTracker.instance = new ActivityTracker(null));
+        }
+        FlagHolder.enabled = AppUtils.isDebuggable(this);
+    }
+}

@@ -1,0 +1,49 @@
+package vip.zhikujiaoyu.edu.entity;
+
+import h.q.c.Intrinsics;
+
+public final class FormItemPojo {
+    private String name;
+    private String des;
+    private int type;
+
+    /**
+     * Only name goes to Intrinsics.f. des is stored as given and may be null, and setDes allows
+     * the same.
+     */
+    public FormItemPojo(String name, String des, int type) {
+        Intrinsics.f(name, "name");
+        this.name = name;
+        this.des = des;
+        this.type = type;
+    }
+
+    public final String getDes() {
+        return this.des;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+
+    public final int getType() {
+        return this.type;
+    }
+
+
+    public final void setDes(String des) {
+        this.des = des;
+    }
+
+
+    public final void setName(String name) {
+        Intrinsics.f(name, "<set-?>");
+        this.name = name;
+    }
+
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,60 @@
+package vip.zhikujiaoyu.edu.push;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import d.w.s;
+
+import h.q.c.k_2;
+
+import java.util.List;
+
+import vip.zhikujiaoyu.edu.entity.Item;
+import vip.zhikujiaoyu.edu.entity.Province;
+import app.util2.PreferenceStore;
+
+/**
+ * Holds region, subject and grade lists. Only provinces has a reader here, backed by JSON kept in
+ * preferences.
+ */
+public final class RegionRepository {
+    public final Context context;
+
+    public final h.e_2 storage;
+
+    public final PreferenceStore getStorage() {
+        return (PreferenceStore)storage.getValue();
+    }
+
+    public List<Province> provinces;
+    public String provinceName;
+    public List<Item> cities;
+    public String cityName;
+    public List<Item> districts;
+    public String districtName;
+    public List<Item> subjects;
+    public List<Item> grades;
+
+    public final List<Province> getProvinces() {
+        // While provinces is null, this re-reads and re-parses "code10" on every call without
+        // storing the result. A missing key gives null.
+        return provinces ==  null ? (List) new Gson().fromJson(d.s.a.a(getStorage().context).getString("code10", (String)null), new ProvinceListType().getType()) : provinces;
+    }
+
+    public RegionRepository(Context context) {
+        this.context = context;
+        // Creates the preference store lazily on first use
+        final class StorageFactory extends k_2 implements h.q.b.a {
+            @Override
+            public Object invoke() {
+                return new PreferenceStore(RegionRepository.this.context);
+            }
+
+            public StorageFactory() {
+                super(0);
+            }
+        }
+        storage = s.f1(new StorageFactory());
+    }
+}

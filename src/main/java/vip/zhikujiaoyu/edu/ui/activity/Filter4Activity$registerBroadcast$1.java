@@ -1,0 +1,19 @@
+package vip.zhikujiaoyu.edu.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class Filter4Activity$registerBroadcast$1 extends BroadcastReceiver {
+    public final Filter4Activity activity;
+
+    public Filter4Activity$registerBroadcast$1(Filter4Activity filter4Activity) {
+        super();
+        this.activity = filter4Activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.activity.finish();
+    }
+}

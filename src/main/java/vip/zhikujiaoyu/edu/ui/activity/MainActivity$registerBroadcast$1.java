@@ -1,0 +1,21 @@
+package vip.zhikujiaoyu.edu.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class MainActivity$registerBroadcast$1 extends BroadcastReceiver {
+    public final MainActivity activity;
+
+    public MainActivity$registerBroadcast$1(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        int page = intent
+                .getIntExtra("page_no", 0);
+        activity.viewpagerMain.setCurrentItem(page, false);
+    }
+}

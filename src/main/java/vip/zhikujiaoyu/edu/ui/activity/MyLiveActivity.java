@@ -1,0 +1,38 @@
+package vip.zhikujiaoyu.edu.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import d.m.a.c0;
+
+import app.ui.fragment.LiveFragment;
+import app.ui.listener.MyLiveCloseListener;
+
+import vip.zhikujiaoyu.edu.R;
+import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
+
+/**
+ * Unlike the other screens here, no presenter is wired. The screen body is a new LiveFragment
+ * placed in R.id.container.
+ */
+public final class MyLiveActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427389);
+        initToolbar(2131427623);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_left);
+        TextView textView2 = (TextView) findViewById(R.id.tv_center);
+        ((TextView) findViewById(R.id.tv_right_txt)).setText("");
+        // The right-hand toolbar text above is emptied rather than hidden. The title is set
+        // straight from a string resource id.
+        textView2.setText(2131689887);
+        imageView.setOnClickListener(new MyLiveCloseListener(this));
+        c0 supportFragmentManager = I0();
+        d.m.a.a transaction = new d.m.a.a(supportFragmentManager);
+        transaction.d(R.id.container, new LiveFragment(), null, 1);
+        transaction.h(false);
+    }
+}

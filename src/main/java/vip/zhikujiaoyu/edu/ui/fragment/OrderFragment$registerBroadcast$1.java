@@ -1,0 +1,36 @@
+package vip.zhikujiaoyu.edu.ui.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.contract.OrderListView;
+import app.ui.fragment.OrderListFragment;
+
+public final class OrderFragment$registerBroadcast$1 extends BroadcastReceiver {
+    public final /* synthetic */ OrderListFragment fragment;
+
+    public OrderFragment$registerBroadcast$1(OrderListFragment orderListFragment) {
+        this.fragment = orderListFragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(intent, "intent");
+        // Broadcasts with is_jump set to true are ignored; a missing extra counts as false, so
+        // plain broadcasts show the empty orders.
+        if (!intent.getBooleanExtra("is_jump", false)) {
+            OrderListView presenter = fragment.presenter;
+            if (presenter != null) {
+                presenter.showEmptyOrders();
+            } else {
+                // Never returns normally, so register only after the presenter is set.
+                Intrinsics.m("mPresenter");
+                throw null;
+            }
+        }
+    }
+}

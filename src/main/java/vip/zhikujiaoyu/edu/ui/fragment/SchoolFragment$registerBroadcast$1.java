@@ -1,0 +1,30 @@
+package vip.zhikujiaoyu.edu.ui.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.util2.ExamInfoDialog;
+import app.shared.module.ui.fragment.SchoolFragment;
+import app.ui.contract.SchoolPresenter;
+
+public final class SchoolFragment$registerBroadcast$1 extends BroadcastReceiver {
+  public final SchoolFragment fragment;
+
+  public SchoolFragment$registerBroadcast$1(SchoolFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // The dialog is dismissed first, then the subject name is shown and the presenter called. A
+    // null dialog is skipped, but mPresenter must already be set when the broadcast arrives.
+    ExamInfoDialog userInfoHelper = fragment.userInfoHelper;
+    if (userInfoHelper != null) {
+      userInfoHelper.dismiss();
+    }
+    fragment.showSubjectName();
+    SchoolPresenter mPresenter = fragment.mPresenter;
+    mPresenter.showSchoolLoading();
+  }
+}
