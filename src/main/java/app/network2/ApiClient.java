@@ -2,10 +2,10 @@ package app.network2;
 
 import android.annotation.SuppressLint;
 
-import d.w.s;
-
-import h.q.c.f_2;
-import h.q.c.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -33,7 +33,7 @@ import vip.zhikujiaoyu.edu.api.ApiService;
 public final class ApiClient {
 
     public static final Companion COMPANION = new Companion(null);
-    public static final h.e_2<ApiService> apiService = s.f1(ApiServiceFactory.INSTANCE);
+    public static final Lazy<ApiService> apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
 
     public static final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
 
@@ -41,7 +41,7 @@ public final class ApiClient {
     public static final class RequestInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            j_2.f(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request requestBuilder = chain.request();
             Request.Builder request = requestBuilder.newBuilder();
             requestBuilder = request.build();
@@ -72,16 +72,16 @@ public final class ApiClient {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {
-            j_2.f(chain, "chain");
-            j_2.f(authType, "authType");
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Intrinsics.checkNotNullParameter(authType, "authType");
             platformTrustManager.checkClientTrusted(chain, authType);
         }
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {
-            j_2.f(chain, "chain");
-            j_2.f(authType, "authType");
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Intrinsics.checkNotNullParameter(authType, "authType");
             platformTrustManager.checkServerTrusted(chain, authType);
         }
 
@@ -93,7 +93,7 @@ public final class ApiClient {
 
     public static final class Companion {
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -101,8 +101,8 @@ public final class ApiClient {
 
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            j_2.f(hostname, "hostname");
-            j_2.f(session, "session");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(session, "session");
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
 

@@ -3,20 +3,22 @@ package app.network2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.q.c.j_2;
-import h.q.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k.b0;
-import app.rx.result.g_2;
+import retrofit2.Retrofit;
+import app.gson.convert.GsonConverterFactory;
+import app.rx.result.RxJava2CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
 import vip.zhikujiaoyu.edu.api.ApiService;
 
-public final class ApiServiceFactory extends k_2 implements h.q.b.a {
+public final class ApiServiceFactory extends Lambda implements Function0 {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -39,17 +41,17 @@ public final class ApiServiceFactory extends k_2 implements h.q.b.a {
                     .serializeNulls()
                     .create();
             OkHttpClient client = builder.build();
-            b0.b retrofitBuilder = new b0.b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             Objects.requireNonNull(client, "client == null");
-            retrofitBuilder.b = client;
-            g_2 callAdapterFactory = new g_2(null, false);
-            retrofitBuilder.e.add(callAdapterFactory);
+            retrofitBuilder.client(client);
+            RxJava2CallAdapterFactory callAdapterFactory = new RxJava2CallAdapterFactory(null, false);
+            retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
             Objects.requireNonNull(gson, "gson == null");
-            k.h0.a.a converterFactory = new k.h0.a.a(gson);
-            retrofitBuilder.d.add(converterFactory);
-            retrofitBuilder.a("http://mobile.school.example/api/");
-            Object createService = retrofitBuilder.b().b(ApiService.class);
-            j_2.e(createService, "retrofit.create(ApiService::class.java)");
+            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.baseUrl(System.getProperty("app.base.url", "http://mobile.school.example/api/"));
+            Object createService = retrofitBuilder.build().create(ApiService.class);
+            Intrinsics.checkNotNullExpressionValue(createService, "retrofit.create(ApiService::class.java)");
             apiService = (ApiService) createService;
             return apiService;
 

@@ -1,6 +1,6 @@
 package app.network2;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import okhttp3.HttpUrl;
 public final class CookieManager implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ApiClient.Companion companion = ApiClient.COMPANION;
         Map<String, List<Cookie>> map = ApiClient.cookieStore;
         List<Cookie> list = map.get(url.host());
@@ -27,8 +27,8 @@ public final class CookieManager implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        j_2.f(url, "url");
-        j_2.f(cookies, "cookies");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(cookies, "cookies");
         String s = "===保存cookie:" + url.host() + '=' + cookies.size();
         System.out.println(s);
         ApiClient.Companion companion = ApiClient.COMPANION;

@@ -7,18 +7,18 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.b0;
-import k.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * A {@linkplain h_2.a converter} which uses Gson to
+ * A {@linkplain Converter.Factory converter} which uses Gson to
  * read and write <a href="https://www.json.org/">JSON</a> (Javascript
  * Object Notation) to an HTTP body.
  */
-public final class GsonConverterFactory extends h_2.a {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -27,10 +27,10 @@ public final class GsonConverterFactory extends h_2.a {
 
     /**
      * The adapter is resolved once when the converter is made and reused for every body. The
-     * annotations and b0 arguments are ignored.
+     * annotations and Retrofit arguments are ignored.
      */
     @Override
-    public h_2<?, RequestBody> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, b0 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
@@ -39,7 +39,7 @@ public final class GsonConverterFactory extends h_2.a {
      * Same lookup as a, but for response bodies.
      */
     @Override
-    public h_2<ResponseBody, ?> b(Type type, Annotation[] annotations, b0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }

@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import k.h_2;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
-public final class GsonResponseBodyConverter<T> implements h_2<ResponseBody, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
@@ -22,7 +22,7 @@ public final class GsonResponseBodyConverter<T> implements h_2<ResponseBody, T> 
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             //deserializo mi resultado

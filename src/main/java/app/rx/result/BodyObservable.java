@@ -1,68 +1,69 @@
 package app.rx.result;
 
-import d.w.s;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import k.a0;
+import retrofit2.Response;
 
 /**
  * Emits only the body of each upstream response. When response.a() is false, the response is
  * wrapped in an HttpException and sent as an error instead.
  */
-public final class BodyObservable<T> extends g.a.d_2<T> {
-	public final g.a.d_2<a0<T>> upstream;
+public final class BodyObservable<T> extends io.reactivex.Observable<T> {
+	public final io.reactivex.Observable<Response<T>> upstream;
 
-	public BodyObservable(g.a.d_2<a0<T>> upstream) {
+	public BodyObservable(io.reactivex.Observable<Response<T>> upstream) {
 		this.upstream = upstream;
 	}
 
-	@Override public void e(g.a.f_2<? super T> observer) {
-		upstream.a(new BodyObserver<T>(observer));
+	@Override protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+		upstream.subscribe(new BodyObserver<T>(observer));
 	}
 
-	public static class BodyObserver<R> implements g.a.f_2<a0<R>> {
-		public final g.a.f_2<? super R> downstream;
+	public static class BodyObserver<R> implements io.reactivex.Observer<Response<R>> {
+		public final io.reactivex.Observer<? super R> downstream;
 		public boolean terminated;
 
-		public BodyObserver(g.a.f_2<? super R> downstream) {
+		public BodyObserver(io.reactivex.Observer<? super R> downstream) {
 			this.downstream = downstream;
 		}
 
-		@Override public void e(g.a.j.b disposable) {
-			downstream.e(disposable);
+		@Override public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+			downstream.onSubscribe(disposable);
 		}
 
-		@Override public void h(a0<R> response) {
-			if (response.a()) {
-				downstream.h(response.b);
+		@Override public void onNext(Response<R> response) {
+			if (response.isSuccessful()) {
+				downstream.onNext(response.body());
 			} else {
 				// Set before the error goes out, so later g and d calls from upstream are not
 				// forwarded after this terminal error.
 				terminated = true;
 				Throwable t = new HttpException(response);
 				try {
-					downstream.g(t);
+					downstream.onError(t);
 				} catch (Throwable inner) {
-					s.N1(inner);
-					s.l1(new g.a.k.a(t, inner));
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new io.reactivex.exceptions.CompositeException(t, inner));
 				}
 			}
 		}
 
-		@Override public void g(Throwable throwable) {
+		@Override public void onError(Throwable throwable) {
 			if (!terminated) {
-				downstream.g(throwable);
+				downstream.onError(throwable);
 			} else {
 				// This should never happen! onNext handles and forwards errors automatically.
 				Throwable broken = new AssertionError(
 						"This should never happen! Report as a bug with the full stacktrace.");
 				broken.initCause(throwable);
-				s.l1(broken);
+				RxJavaPlugins.onError(broken);
 			}
 		}
 
-		@Override public void d() {
+		@Override public void onComplete() {
 			if (!terminated) {
-				downstream.d();
+				downstream.onComplete();
 			}
 		}
 	}

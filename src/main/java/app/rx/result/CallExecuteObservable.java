@@ -1,69 +1,70 @@
 package app.rx.result;
 
-import d.w.s;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import k.a0;
+import retrofit2.Response;
 
-public final class CallExecuteObservable<T> extends g.a.d_2<a0<T>> {
-	public final k.d_2<T> call;
+public final class CallExecuteObservable<T> extends io.reactivex.Observable<Response<T>> {
+	public final retrofit2.Call<T> call;
 
-	public CallExecuteObservable(k.d_2<T> originalCall) {
+	public CallExecuteObservable(retrofit2.Call<T> originalCall) {
 		this.call = originalCall;
 	}
 
-	@Override public void e(g.a.f_2<? super a0<T>> observer) {
+	@Override protected void subscribeActual(io.reactivex.Observer<? super Response<T>> observer) {
 		// Clone the call for each new observer.
-		k.d_2<T> call = this.call.clone();
+		retrofit2.Call<T> call = this.call.clone();
 		CallDisposable disposable = new CallDisposable(call);
-		observer.e(disposable);
+		observer.onSubscribe(disposable);
 		// The disposable is handed over before executing, so disposing inside that callback stops
 		// the call from running at all.
-		if (disposable.f()) return;
+		if (disposable.isDisposed()) return;
 
 		boolean terminated = false;
 		try {
-			a0<T> response = call.execute();
-			if (!disposable.f()) {
-				observer.h(response);
+			Response<T> response = call.execute();
+			if (!disposable.isDisposed()) {
+				observer.onNext(response);
 			}
-			if (!disposable.f()) {
+			if (!disposable.isDisposed()) {
 				// Set before d, so an exception thrown from completion goes to s.l1 rather than to
 				// g.
 				terminated = true;
-				observer.d();
+				observer.onComplete();
 			}
 		} catch (Throwable t) {
-			s.N1(t);
+			Exceptions.throwIfFatal(t);
 			if (terminated) {
-				s.l1(t);
-			} else if (!disposable.f()) {
+				RxJavaPlugins.onError(t);
+			} else if (!disposable.isDisposed()) {
 				try {
-					observer.g(t);
+					observer.onError(t);
 				} catch (Throwable inner) {
-					s.N1(inner);
-					s.l1(new g.a.k.a(t, inner));
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new io.reactivex.exceptions.CompositeException(t, inner));
 				}
 			}
 		}
 	}
 
-	public static final class CallDisposable implements g.a.j.b {
-		public final k.d_2<?> call;
+	public static final class CallDisposable implements io.reactivex.disposables.Disposable {
+		public final retrofit2.Call<?> call;
 		/**
 		 * Volatile so a disposal made on another thread is seen between the steps in e.
 		 */
 		public volatile boolean disposed;
 
-		public CallDisposable(k.d_2<?> call) {
+		public CallDisposable(retrofit2.Call<?> call) {
 			this.call = call;
 		}
 
-		@Override public void a() {
+		@Override public void dispose() {
 			disposed = true;
 			call.cancel();
 		}
 
-		@Override public boolean f() {
+		@Override public boolean isDisposed() {
 			return disposed;
 		}
 	}

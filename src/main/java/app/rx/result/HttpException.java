@@ -1,16 +1,15 @@
 package app.rx.result;
 
-import k.a0;
-import k.j_2;
+import retrofit2.Response;
 
 /** Exception for an unexpected, unsuccessful HTTP response. */
 @Deprecated
-public final class HttpException extends j_2 {
+public final class HttpException extends retrofit2.HttpException {
 	/**
 	 * BodyObserver builds this when response.a() is false. The response goes to the superclass
 	 * unchanged.
 	 */
-	public HttpException(a0<?> response) {
+	public HttpException(Response<?> response) {
 		super(response);
 	}
 }

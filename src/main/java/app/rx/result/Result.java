@@ -1,6 +1,6 @@
 package app.rx.result;
 
-import k.a0;
+import retrofit2.Response;
 
 /**
  * The result of executing an HTTP request.
@@ -9,5 +9,5 @@ public final class Result<T> {
 	/**
 	 * Built either with a response and a null error, or with a null response and an error.
 	 */
-	public Result(a0<T> response, Throwable error) {}
+	public Result(Response<T> response, Throwable error) {}
 }

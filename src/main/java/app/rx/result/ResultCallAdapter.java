@@ -1,13 +1,15 @@
 package app.rx.result;
 
-import g.a.m.e.b.j_2;
-import g.a.m.e.b.k_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
-import k.a0;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
 
-public final class ResultCallAdapter<R> implements k.e_2<R, Object> {
+public final class ResultCallAdapter<R> implements CallAdapter<R, Object> {
 	public final Type responseType;
 	public final boolean isResult;
 	public final boolean isBody;
@@ -16,7 +18,7 @@ public final class ResultCallAdapter<R> implements k.e_2<R, Object> {
 	public final boolean isMaybe;
 	public final boolean isCompletable;
 
-	public ResultCallAdapter(Type responseType, g.a.g_2 scheduler, boolean isAsync,
+	public ResultCallAdapter(Type responseType, io.reactivex.Scheduler scheduler, boolean isAsync,
 					  boolean isResult, boolean isBody, boolean isFlowable,
 					  boolean isSingle, boolean isMaybe, boolean isCompletable) {
 		this.responseType = responseType;
@@ -28,7 +30,7 @@ public final class ResultCallAdapter<R> implements k.e_2<R, Object> {
 		this.isCompletable = isCompletable;
 	}
 
-	@Override public Type a() {
+	@Override public Type responseType() {
 		return responseType;
 	}
 
@@ -36,10 +38,10 @@ public final class ResultCallAdapter<R> implements k.e_2<R, Object> {
 	 * CallExecuteObservable clones the call for each observer, so the returned value can be
 	 * subscribed more than once.
 	 */
-	@Override public Object b(k.d_2<R> call) {
-		g.a.d_2<a0<R>> responseObservable = new CallExecuteObservable<>(call);
+	@Override public Object adapt(Call<R> call) {
+		Observable<Response<R>> responseObservable = new CallExecuteObservable<>(call);
 
-		g.a.d_2<?> observable;
+		Observable<?> observable;
 		// isResult wins over isBody. With neither set, raw responses are emitted.
 		if (isResult) {
 			observable = new ResultObservable<>(responseObservable);
@@ -52,17 +54,16 @@ public final class ResultCallAdapter<R> implements k.e_2<R, Object> {
 		// Only the first true flag among isFlowable, isSingle, isMaybe and isCompletable applies.
 		// With none set, the observable itself is returned.
 		if (isFlowable) {
-			g.a.m.e.a.b flowable = new g.a.m.e.a.b<>(observable);
-			return new g.a.m.e.a.c<>(flowable);
+			return observable.toFlowable(BackpressureStrategy.LATEST);
 		}
 		if (isSingle) {
-			return new k_2<>(observable, null);
+			return observable.singleOrError();
 		}
 		if (isMaybe) {
-			return new j_2<>(observable);
+			return observable.singleElement();
 		}
 		if (isCompletable) {
-			return new g.a.m.e.b.d_2(observable);
+			return observable.ignoreElements();
 		}
 		return observable;
 	}

@@ -3,7 +3,7 @@ package vip.zhikujiaoyu.edu.api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import g.a.d_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -83,326 +83,326 @@ public interface ApiService {
 
     //版本查询
     @POST("shibo/version/index")
-    d_2<BaseEntity<VersionInfoPojo>> getVersionInfo();
+    Observable<BaseEntity<VersionInfoPojo>> getVersionInfo();
 
     //上传图片
     @Multipart
     @POST("user/upload/one")
-    d_2<BaseEntity<PicPojo>> uploadPhoto(@Part MultipartBody.Part[] file);
+    Observable<BaseEntity<PicPojo>> uploadPhoto(@Part MultipartBody.Part[] file);
 
     //验证手机是否存在
     @POST("user/public/check_user")
-    d_2<BaseEntity<Object>> registerCheck(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> registerCheck(@QueryMap Map<String, String> params);
 
     //获取注册验证码
     @POST("user/verification_code/send")
-    d_2<BaseEntity<JsonElement>> registerCode(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonElement>> registerCode(@QueryMap Map<String, String> params);
 
     //注册
     @POST("user/public/register")
-    d_2<BaseEntity<UserInfoPojo>> register(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<UserInfoPojo>> register(@QueryMap Map<String, String> params);
 
     //密码重置
     @POST("user/public/passwordReset")
-    d_2<BaseEntity<Object>> resetPassword(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> resetPassword(@QueryMap Map<String, String> params);
 
     //登录
     @POST("user/public/login")
-    d_2<BaseEntity<UserInfoPojo>> login(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<UserInfoPojo>> login(@QueryMap Map<String, String> params);
 
     //验证是否登录
     @POST("user/public/check_login")
-    d_2<BaseEntity<Object>> checkLogin(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> checkLogin(@QueryMap Map<String, String> params);
 
     //退出登录
     @POST("user/public/logout")
-    d_2<BaseEntity<Object>> logout(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> logout(@QueryMap Map<String, String> params);
 
     //首页基础信息（搜索条件、类型标签）
     @POST("shibo/index/getSearchConditionData")
-    d_2<BaseEntity<BasicDataPojo>> getBasicData();
+    Observable<BaseEntity<BasicDataPojo>> getBasicData();
 
     //首页信息
     @POST("shibo/index/appIndexV2")
-    d_2<BaseEntity<HomePojo>> getHomeInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<HomePojo>> getHomeInfo(@QueryMap Map<String, String> params);
 
 
     //首页焦点
     @POST("shibo/index/appIndex")
-    d_2<BaseEntity<HomeNewsPojo>> getNewsList(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<HomeNewsPojo>> getNewsList(@QueryMap Map<String, String> params);
 
     //基础下拉框数据
     @POST("shibo/signup/getDropDownListData")
-    d_2<BaseEntity<ActivityBasicPojo>> activityBasicData();
+    Observable<BaseEntity<ActivityBasicPojo>> activityBasicData();
 
     //提交活动报名
     @POST("shibo/signup/createSignup")
-    d_2<BaseEntity<JsonObject>> submitActivityForm(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> submitActivityForm(@QueryMap Map<String, String> params);
 
     //获取活动列表
     @POST("shibo/activity/getActivityList")
-    d_2<BaseEntity<ActivityPojo>> getActivity(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ActivityPojo>> getActivity(@QueryMap Map<String, String> params);
 
     //获取活动详情
     @POST("shibo/activity/getActivityInfo")
-    d_2<BaseEntity<ActivityPojo.Activity>> getActivityDetail(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ActivityPojo.Activity>> getActivityDetail(@QueryMap Map<String, String> params);
 
     //获取用户可报考院校列表
     @POST("shibo/index/courseIndex")
-    d_2<BaseEntity<SchoolPojo>> getSchoolList(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<SchoolPojo>> getSchoolList(@QueryMap Map<String, String> params);
 
     //提交报考信息(课程订单)
     @POST("shibo/order/confirmOrderV2")
-    d_2<BaseEntity<PreOrderPojo>> getOrderInfoCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PreOrderPojo>> getOrderInfoCourse(@QueryMap Map<String, String> params);
 
     //创建报考订单(课程订单)
     @POST("shibo/order/saveOrderAndPayV2")
-    d_2<BaseEntity<PayResultPojo>> createPayOrderCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> createPayOrderCourse(@QueryMap Map<String, String> params);
 
     //课程订单支付
     @POST("shibo/order/payOrder")
-    d_2<BaseEntity<PayResultPojo>> updateAndPayOrderCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> updateAndPayOrderCourse(@QueryMap Map<String, String> params);
 
     //取消课程订单
     @POST("shibo/order/cancelOrder")
-    d_2<BaseEntity<Object>> cancelOrderCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> cancelOrderCourse(@QueryMap Map<String, String> params);
 
     //利用余额充值
     @POST("shibo/recharge/balanceRecharge")
-    d_2<BaseEntity<PayResultPojo>> chargeBalance(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> chargeBalance(@QueryMap Map<String, String> params);
 
     //利用余额充值会员
     @POST("shibo/vip/buyVip")
-    d_2<BaseEntity<PayResultPojo>> chargeVip(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> chargeVip(@QueryMap Map<String, String> params);
 
     //提交报考信息(直播变化)
     @POST("shibo/live/confirmOrderV2")
-    d_2<BaseEntity<PreOrderPojo>> getOrderInfoLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PreOrderPojo>> getOrderInfoLive(@QueryMap Map<String, String> params);
 
     //保存并支付(直播变化)
     @POST("shibo/live/saveOrderAndPay")
-    d_2<BaseEntity<PayResultPojo>> createPayOrderLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> createPayOrderLive(@QueryMap Map<String, String> params);
 
     //支付报名单
     @POST("shibo/live/payOrderV2")
-    d_2<BaseEntity<PayResultPojo>> updateAndPayOrderLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> updateAndPayOrderLive(@QueryMap Map<String, String> params);
 
     //取消直播订单
     @POST("shibo/live/cancelOrder")
-    d_2<BaseEntity<Object>> cancelOrderLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> cancelOrderLive(@QueryMap Map<String, String> params);
 
     //查询订单列表
     @POST("shibo/order/getOrderList")
-    d_2<BaseEntity<OrderPojo>> getOrdersCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderPojo>> getOrdersCourse(@QueryMap Map<String, String> params);
 
     //查询订单列表(直播变化)
     @POST("shibo/live/getOrderList")
-    d_2<BaseEntity<OrderPojo>> getOrdersLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderPojo>> getOrdersLive(@QueryMap Map<String, String> params);
 
     //获取直播列表
     @POST("shibo/live/getLiveInfoV2")
-    d_2<BaseEntity<LivePojo>> getLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<LivePojo>> getLive(@QueryMap Map<String, String> params);
 
     //获取直播详情
     @POST("shibo/live/getLiveInfoV2")
-    d_2<BaseEntity<LiveDetailPojo>> getLiveDetail(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<LiveDetailPojo>> getLiveDetail(@QueryMap Map<String, String> params);
 
     //获取培训记录
     @POST("shibo/live/liveHistory")
-    d_2<BaseEntity<LiveHistoryPojo>> getLiveHistory(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<LiveHistoryPojo>> getLiveHistory(@QueryMap Map<String, String> params);
 
     //空中课堂
     @POST("shibo/course/getSelectCourseList")
-    d_2<BaseEntity<StudyPojo>> getSeries(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<StudyPojo>> getSeries(@QueryMap Map<String, String> params);
 
     //课程详情
     @POST("shibo/course/courseDetail")
-    d_2<BaseEntity<CoursePojo>> getCourseDetail(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<CoursePojo>> getCourseDetail(@QueryMap Map<String, String> params);
 
     //变更学习进度
     @POST("shibo/order/changeLearningProgress")
-    d_2<BaseEntity<Object>> changeLearnTime(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> changeLearnTime(@QueryMap Map<String, String> params);
 
     //获取个人信息
     @POST("user/profile/getUserInfo")
-    d_2<BaseEntity<MeInfoPojo>> getMeInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MeInfoPojo>> getMeInfo(@QueryMap Map<String, String> params);
 
     //获取个人信息JSON（直接获取原始json）
     @POST("user/profile/getUserInfo")
-    d_2<BaseEntity<JsonObject>> getMeInfoWithJSON(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> getMeInfoWithJSON(@QueryMap Map<String, String> params);
 
     //上传资料
     @POST("user/profile/updateUserInfo")
-    d_2<BaseEntity<Object>> updateMeInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> updateMeInfo(@QueryMap Map<String, String> params);
 
     //获取消息
     @POST("shibo/push_message/getPushMessageList")
-    d_2<BaseEntity<MessagePojo>> getMessage(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MessagePojo>> getMessage(@QueryMap Map<String, String> params);
 
     //获取新闻
     @POST("shibo/article/getArticleInfo")
-    d_2<BaseEntity<NewsPojo.News>> getNewsDetail(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<NewsPojo.News>> getNewsDetail(@QueryMap Map<String, String> params);
 
     //获取用户个性推荐信息
     @POST("shibo/index/getUserSearchCondition")
-    d_2<BaseEntity<FilterPojo>> getUserFilter(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<FilterPojo>> getUserFilter(@QueryMap Map<String, String> params);
 
     //保存用户个性推荐信息
     @POST("shibo/index/saveUserSearchCondition")
-    d_2<BaseEntity<Object>> saveUserFilter(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> saveUserFilter(@QueryMap Map<String, String> params);
 
     //订单详情
     @POST("shibo/order/getOrderInfo")
-    d_2<BaseEntity<OrderDetailPojo>> getOrderDetailCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderDetailPojo>> getOrderDetailCourse(@QueryMap Map<String, String> params);
 
     //订单详情(直播)
     @POST("shibo/live/getOrderInfo")
-    d_2<BaseEntity<OrderDetailPojo>> getOrderDetailLive(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderDetailPojo>> getOrderDetailLive(@QueryMap Map<String, String> params);
 
     //获取地址列表
     @POST("shibo/address/getAddressList")
-    d_2<BaseEntity<AddressPojo>> getAddress(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<AddressPojo>> getAddress(@QueryMap Map<String, String> params);
 
 
     //添加地址
     @POST("shibo/address/createAddressV2")
-    d_2<BaseEntity<String>> addAddress(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<String>> addAddress(@QueryMap Map<String, String> params);
 
     //删除地址
     @POST("shibo/address/deleteAddress")
-    d_2<BaseEntity<String>> deleteAddress(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<String>> deleteAddress(@QueryMap Map<String, String> params);
 
     //设置默认地址
     @POST("shibo/address/setDefaultAddress")
-    d_2<BaseEntity<String>> acquiesceAddress(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<String>> acquiesceAddress(@QueryMap Map<String, String> params);
 
     //修改地址
     @POST("shibo/address/updateAddressV2")
-    d_2<BaseEntity<String>> modifyAddress(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<String>> modifyAddress(@QueryMap Map<String, String> params);
 
     //订阅教材详情
     @POST("shibo/book/getBookInfo")
-    d_2<BaseEntity<TextbookPojo>> getTextbookDetail(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<TextbookPojo>> getTextbookDetail(@QueryMap Map<String, String> params);
 
     //订阅教材预下单信息
     @POST("shibo/book/confirmOrder")
-    d_2<BaseEntity<PreOrderPojo>> getOrderInfoTextbook(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PreOrderPojo>> getOrderInfoTextbook(@QueryMap Map<String, String> params);
 
     //保存订阅教材订单
     @POST("shibo/book/submitOrder")
-    d_2<BaseEntity<PayResultPojo>> createPayOrderTextbook(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> createPayOrderTextbook(@QueryMap Map<String, String> params);
 
     //支付订阅教材订单
     @POST("shibo/book/payOrder")
-    d_2<BaseEntity<PayResultPojo>> updateAndPayOrderTextbook(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PayResultPojo>> updateAndPayOrderTextbook(@QueryMap Map<String, String> params);
 
     //订阅订单列表
     @POST("shibo/book/getOrderList")
-    d_2<BaseEntity<OrderPojo>> getOrdersTextbook(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderPojo>> getOrdersTextbook(@QueryMap Map<String, String> params);
 
     //订阅订单详情
     @POST("shibo/book/getOrderInfo")
-    d_2<BaseEntity<OrderDetailPojo>> getOrderDetailTextbook(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderDetailPojo>> getOrderDetailTextbook(@QueryMap Map<String, String> params);
 
     //取消订阅订单
     @POST("shibo/book/cancelOrder")
-    d_2<BaseEntity<Object>> cancelOrderTextbook(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> cancelOrderTextbook(@QueryMap Map<String, String> params);
 
     //查询学习情况
     @POST("shibo/order/getMyCourseInfo")
-    d_2<BaseEntity<LearnPojo>> getLearnInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<LearnPojo>> getLearnInfo(@QueryMap Map<String, String> params);
 
     //会员信息
     @POST("shibo/vip/getVipInfo")
-    d_2<BaseEntity<VipInfoPojo>> getVipInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<VipInfoPojo>> getVipInfo(@QueryMap Map<String, String> params);
 
     //获取VIP权力
     @POST("shibo/vip/getVipRights")
-    d_2<BaseEntity<CertifyPrivilegePojo>> getCertifyPrivilege(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<CertifyPrivilegePojo>> getCertifyPrivilege(@QueryMap Map<String, String> params);
 
     //获取认证信息(可用于界面刷新)
     @POST("user/profile/getUserInfo")
-    d_2<BaseEntity<CertifyInfoPojo>> getCertifyInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<CertifyInfoPojo>> getCertifyInfo(@QueryMap Map<String, String> params);
 
     //获取余额变动记录(余额、积分)
     @POST("user/profile/getUserAccountLog")
-    d_2<BaseEntity<ChargeRecordPojo>> getChargeRecord(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ChargeRecordPojo>> getChargeRecord(@QueryMap Map<String, String> params);
 
     //获取社保基本信息
     @POST("shibo/archives/getSocialList")
-    d_2<BaseEntity<SecurityPojo>> getSecurity(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<SecurityPojo>> getSecurity(@QueryMap Map<String, String> params);
 
     //获取工资信息
     @POST("shibo/archives/getWagesList")
-    d_2<BaseEntity<WagePojo>> getWage(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<WagePojo>> getWage(@QueryMap Map<String, String> params);
 
     //会员订单列表
     @POST("shibo/vip/getOrderList")
-    d_2<BaseEntity<OrderPojo>> getOrdersVip(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<OrderPojo>> getOrdersVip(@QueryMap Map<String, String> params);
 
     //获取公司信息
     @POST("shibo/recruit/getCompanyInfo")
-    d_2<BaseEntity<Company>> getCompanyInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Company>> getCompanyInfo(@QueryMap Map<String, String> params);
 
     //获取公司岗位列表
     @POST("shibo/recruit/getJobsInCompany")
-    d_2<BaseEntity<PositionListPojo>> getCompanyPositions(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PositionListPojo>> getCompanyPositions(@QueryMap Map<String, String> params);
 
     //获取职位详情
     @POST("shibo/recruit/getJobInfo")
-    d_2<BaseEntity<RecruitmentDetailPojo>> getRecruitmentDetail(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<RecruitmentDetailPojo>> getRecruitmentDetail(@QueryMap Map<String, String> params);
 
     //提交职位投递
     @POST("shibo/recruit/sendYourResume")
-    d_2<BaseEntity<Object>> sendResume(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> sendResume(@QueryMap Map<String, String> params);
 
     //发布求职简历
     @POST("shibo/recruit/createResume")
-    d_2<BaseEntity<Object>> createResume(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> createResume(@QueryMap Map<String, String> params);
 
     //更新求职简历
     @POST("shibo/recruit/updateResume")
-    d_2<BaseEntity<Object>> updateResume(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> updateResume(@QueryMap Map<String, String> params);
 
     //查询发送过的简历
     @POST("shibo/recruit/mySendResumeRecord")
-    d_2<BaseEntity<MyRecruitmentPojo>> getMyRecruitment(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MyRecruitmentPojo>> getMyRecruitment(@QueryMap Map<String, String> params);
 
     //反馈建议
     @POST("shibo/user_center/feedbackSuggestion")
-    d_2<BaseEntity<Object>> feedback(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> feedback(@QueryMap Map<String, String> params);
 
     //获取个人主页信息
     @POST("shibo/user_center/index")
-    d_2<BaseEntity<MyInfoPojo>> getMyInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MyInfoPojo>> getMyInfo(@QueryMap Map<String, String> params);
 
     //获取简历填写信息
     @POST("shibo/recruit/getResumeInfo")
-    d_2<BaseEntity<ResumeForm>> getResumeInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ResumeForm>> getResumeInfo(@QueryMap Map<String, String> params);
 
     //获取简历下拉框基础数据
     @POST("shibo/recruit/getDropDownListData")
-    d_2<BaseEntity<ResumeBasic>> getResumeBasic(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ResumeBasic>> getResumeBasic(@QueryMap Map<String, String> params);
 
     // 获取合同签署信息
     @POST("shibo/sign_contract/getRegistrationInformationList")
-    d_2<BaseEntity<MySignRecordPojo>> getMySignRecord(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MySignRecordPojo>> getMySignRecord(@QueryMap Map<String, String> params);
 
     // 获取合同签署信息-json版
     @POST("shibo/sign_contract/getRegistrationInformationList")
-    d_2<BaseEntity<JsonObject>> getMySignRecordWithJson(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> getMySignRecordWithJson(@QueryMap Map<String, String> params);
 
     // 提交用户信息
     @POST("shibo/sign_contract/submitUserInformation")
-    d_2<BaseEntity<JsonObject>> submitContractForm(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> submitContractForm(@QueryMap Map<String, String> params);
 
     // 获取合同审核状态
     @POST("shibo/sign_contract/getContractStatus")
-    d_2<BaseEntity<JsonObject>> reviewContract(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> reviewContract(@QueryMap Map<String, String> params);
 
     // 提交合同签署邀请码
     @POST("shibo/sign_contract/submitInviteCode")
-    d_2<BaseEntity<JsonObject>> commitSignCode(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> commitSignCode(@QueryMap Map<String, String> params);
 
     // 获取本地的院校列表
     @POST("shibo/sign_contract/getSchoolList")
@@ -411,43 +411,43 @@ public interface ApiService {
 
     // 获取离职申请填写入职时间所需的时间列表
     @POST("shibo/signup/getDropDownListData")
-    d_2<BaseEntity<JsonObject>> getEntryDate(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> getEntryDate(@QueryMap Map<String, String> params);
 
     // 获取上一次入职信息
     @POST("shibo/resign_apply/getLastRegistrationInformation")
-    d_2<BaseEntity<LeaveApplyPojo>> getLastRegInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<LeaveApplyPojo>> getLastRegInfo(@QueryMap Map<String, String> params);
 
     // 提交离职申请
     @POST("shibo/resign_apply/createResignApply")
-    d_2<BaseEntity<Object>> submitLeaveApply(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<Object>> submitLeaveApply(@QueryMap Map<String, String> params);
 
     // 获取离职申请历史
     @POST("shibo/resign_apply/getMyResignApplyList")
-    d_2<BaseEntity<MyLeaveApplyPojo>> getMyLeaveApply(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MyLeaveApplyPojo>> getMyLeaveApply(@QueryMap Map<String, String> params);
 
     // 下载指定的合同文件
     @POST("shibo/resign_apply/downloadContract")
-    d_2<BaseEntity<JsonObject>> downloadContract(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> downloadContract(@QueryMap Map<String, String> params);
 
     // 获取当前正在进行中的活动
     @POST("shibo/activity/getMyActivityInfo")
-    d_2<BaseEntity<ActivityInfo>> getActivityInfo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ActivityInfo>> getActivityInfo(@QueryMap Map<String, String> params);
 
     // 获取所有正在进行中的抽奖活动列表
     @POST("shibo/activity/getMyActivityList")
-    d_2<BaseEntity<MyActivityPojo>> getMyActivity(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MyActivityPojo>> getMyActivity(@QueryMap Map<String, String> params);
 
     // 获取我的课程列表
     @POST("shibo/order/getMyCourseList")
-    d_2<BaseEntity<MyCoursePojo>> getMyCourse(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<MyCoursePojo>> getMyCourse(@QueryMap Map<String, String> params);
 
     //检测直播状态
     @POST("shibo/live/getLiveInfoV2")
-    d_2<BaseEntity<JsonObject>> checkLiveStatus(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonObject>> checkLiveStatus(@QueryMap Map<String, String> params);
 
     //发送信息
     @POST("shibo/message/sendMessage")
-    d_2<BaseEntity<JsonElement>> sendMessage(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<JsonElement>> sendMessage(@QueryMap Map<String, String> params);
 
     /**
      * 使用get方法获取内容
@@ -455,7 +455,7 @@ public interface ApiService {
      * @Url 此参数将直接使用此参数值，请不要带有任何多余类型的“/”
      */
     @GET
-    d_2<ResponseBody> executeGet(
+    Observable<ResponseBody> executeGet(
             @Url String url, @HeaderMap Map<String, String> maps,
             @QueryMap Map<String, String> params
     );
@@ -467,7 +467,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("{url}")
-    d_2<ResponseBody> updateFiles(
+    Observable<ResponseBody> updateFiles(
             @Path(encoded = true, value = "url") String url,
             @Part MultipartBody.Part[] file);
 
@@ -478,7 +478,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("{url}")
-    d_2<ResponseBody> updateFile(
+    Observable<ResponseBody> updateFile(
             @Path(encoded = true, value = "url") String url,
             @Part MultipartBody.Part file);
 
@@ -489,7 +489,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("{url}")
-    d_2<ResponseBody> updateForm(
+    Observable<ResponseBody> updateForm(
             @Path(encoded = true, value = "url") String url,
             @HeaderMap Map<String, String> maps,
             @FieldMap Map<String, String> form_list
@@ -503,7 +503,7 @@ public interface ApiService {
      * @Url 此参数将直接使用此参数值，请不要带有任何多余类型的“/”
      */
     @POST("{url}")
-    d_2<ResponseBody> executePost(
+    Observable<ResponseBody> executePost(
             @Path(encoded = true, value = "url") String url,
             @HeaderMap Map<String, String> maps,
             @Body RequestBody body);

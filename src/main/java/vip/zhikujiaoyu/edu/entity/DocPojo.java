@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.DefaultConstructorMarker;
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout is id, url, title, and writes and reads must keep that order.
@@ -68,7 +68,7 @@ public final class DocPojo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.url);
         parcel.writeString(this.title);
@@ -101,7 +101,7 @@ public final class DocPojo implements Parcelable {
 
         @Override
         public DocPojo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new DocPojo(parcel);
         }
 

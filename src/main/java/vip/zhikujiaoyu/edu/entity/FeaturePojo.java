@@ -2,7 +2,7 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturePojo {
     private int type;
@@ -16,12 +16,12 @@ public final class FeaturePojo {
 
     /**
      * There is no no-argument constructor, so instances parsed by Gson skip this constructor and
-     * its Intrinsics.f calls, unless an instance creator is registered.
+     * its Intrinsics.checkNotNullParameter calls, unless an instance creator is registered.
      */
     public FeaturePojo(int type, String picture, String title, String des) {
-        Intrinsics.f(picture, "picture");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(des, "des");
+        Intrinsics.checkNotNullParameter(picture, "picture");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(des, "des");
         this.type = type;
         this.picture = picture;
         this.title = title;
@@ -49,19 +49,19 @@ public final class FeaturePojo {
 
 
     public final void setDes(String des) {
-        Intrinsics.f(des, "<set-?>");
+        Intrinsics.checkNotNullParameter(des, "<set-?>");
         this.des = des;
     }
 
 
     public final void setPicture(String picture) {
-        Intrinsics.f(picture, "<set-?>");
+        Intrinsics.checkNotNullParameter(picture, "<set-?>");
         this.picture = picture;
     }
 
 
     public final void setTitle(String title) {
-        Intrinsics.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

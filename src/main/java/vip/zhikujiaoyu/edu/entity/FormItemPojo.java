@@ -1,6 +1,6 @@
 package vip.zhikujiaoyu.edu.entity;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormItemPojo {
     private String name;
@@ -8,11 +8,11 @@ public final class FormItemPojo {
     private int type;
 
     /**
-     * Only name goes to Intrinsics.f. des is stored as given and may be null, and setDes allows
+     * Only name goes to Intrinsics.checkNotNullParameter. des is stored as given and may be null, and setDes allows
      * the same.
      */
     public FormItemPojo(String name, String des, int type) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.des = des;
         this.type = type;
@@ -38,7 +38,7 @@ public final class FormItemPojo {
 
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

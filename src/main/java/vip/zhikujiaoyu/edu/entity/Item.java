@@ -2,7 +2,7 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("SpellCheckingInspection")
 public final class Item {
@@ -18,8 +18,8 @@ public final class Item {
 
 
     public Item(String id, String name) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -45,13 +45,13 @@ public final class Item {
 
 
     public final void setId(String id) {
-        Intrinsics.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
 
     public final void setName(String name) {
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

@@ -2,7 +2,7 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class PreOrderPojo {
          * A parsed coupon can therefore still hold a null name.
          */
         public Coupon(int id, String name) {
-            Preconditions.checkParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.name = name;
         }
@@ -129,7 +129,7 @@ public final class PreOrderPojo {
         }
 
         public final void setName(String name) {
-            Preconditions.checkParameter(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
     }

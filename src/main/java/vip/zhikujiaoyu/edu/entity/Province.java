@@ -2,7 +2,7 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public final class Province {
      * still have a null name.
      */
     public Province(int id, String name) {
-        Preconditions.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -46,7 +46,7 @@ public final class Province {
     }
 
     public final void setName(String name) {
-        Preconditions.checkParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

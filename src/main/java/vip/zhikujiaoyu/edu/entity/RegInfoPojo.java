@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.ConstructorMarker;
-import h.q.c.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable, so it can be carried in an Intent or Bundle. Android locates the creator through the
@@ -26,12 +26,12 @@ public final class RegInfoPojo implements Parcelable {
         /**
          * Only forwards to the private constructor. The static field passes null here.
          */
-        public CREATOR(ConstructorMarker constructorMarker) {
+        public CREATOR(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public RegInfoPojo createFromParcel(Parcel parcel) {
-            Preconditions.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RegInfoPojo(parcel);
         }
 
@@ -49,7 +49,7 @@ public final class RegInfoPojo implements Parcelable {
      */
     public RegInfoPojo(Parcel parcel) {
         this();
-        Preconditions.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // int.class has no class loader (null), which is enough to read a boxed Integer. A null id
         // comes back as null through the instanceof check.
         Object value = parcel.readValue(int.class.getClassLoader());
@@ -74,7 +74,7 @@ public final class RegInfoPojo implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue records the value's type, so a null id survives the round trip as null.
         parcel.writeValue(this.id);
         parcel.writeString(this.schoolName);

@@ -2,7 +2,7 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class SchoolPojo {
          * after parsing. Only image has an alternate key, "img_url".
          */
         public Lecturer(String name) {
-            Preconditions.checkParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -164,7 +164,7 @@ public final class SchoolPojo {
         }
 
         public final void setName(String name) {
-            Preconditions.checkParameter(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
     }

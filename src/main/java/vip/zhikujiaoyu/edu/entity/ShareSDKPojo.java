@@ -2,11 +2,11 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a title and content under the keys "title" and "content". Only the constructor passes them
- * through j_2.f; the setters store any value.
+ * through Intrinsics.checkNotNullParameter; the setters store any value.
  */
 public final class ShareSDKPojo {
 
@@ -16,8 +16,8 @@ public final class ShareSDKPojo {
     private String title;
 
     public ShareSDKPojo(String title, String content) {
-        j_2.f(title, "title");
-        j_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }

@@ -2,7 +2,7 @@ package vip.zhikujiaoyu.edu.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public final class Subject {
      * be null.
      */
     public Subject(String id, String code, String name, List<Major> majorList) {
-        j_2.f(id, "id");
-        j_2.f(code, "code");
-        j_2.f(name, "name");
-        j_2.f(majorList, "majorList");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(majorList, "majorList");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -48,22 +48,22 @@ public final class Subject {
     }
 
     public final void setCode(String code) {
-        j_2.f(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setId(String id) {
-        j_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setMajorList(List<Major> majorList) {
-        j_2.f(majorList, "<set-?>");
+        Intrinsics.checkNotNullParameter(majorList, "<set-?>");
         this.majorList = majorList;
     }
 
     public final void setName(String name) {
-        j_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

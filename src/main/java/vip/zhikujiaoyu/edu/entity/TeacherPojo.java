@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.q.c.f_2;
-import h.q.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable, so instances can be passed inside a Parcel. The JSON keys use "teacher_" and
@@ -40,13 +40,13 @@ public final class TeacherPojo implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(f_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public TeacherPojo createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TeacherPojo(parcel);
         }
 
@@ -143,7 +143,7 @@ public final class TeacherPojo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue records the value's type, so a null id survives the round trip.
         parcel.writeValue(this.id);
         parcel.writeString(this.name);
@@ -157,7 +157,7 @@ public final class TeacherPojo implements Parcelable {
 
     public TeacherPojo(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // readValue returns null for a written null. The instanceof check also turns anything
         // other than an Integer into null.
         Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
