@@ -2,6 +2,8 @@ package app.base;
 
 import android.content.DialogInterface;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 界面中加载框相关的操作
  */
@@ -13,7 +15,7 @@ public interface LoadingView {
      */
     void setLoadingState(boolean cancelable, boolean show) ;
 
-    boolean addDisposable(g.a.j.b disposable) ;
+    boolean addDisposable(Disposable disposable) ;
 
     void dismissLoading();
     void setCancelListener(DialogInterface.OnCancelListener cancelListener);

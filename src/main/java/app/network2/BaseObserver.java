@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 import com.google.gson.JsonParseException;
 
-import g.a.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -23,18 +24,18 @@ import org.json.JSONException;
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 
-public abstract class BaseObserver<T> implements f_2 {
+public abstract class BaseObserver<T> implements Observer {
 
     public final Context context;
     public final LoadingView presenter;
-    public g.a.j.b disposable;
+    public Disposable disposable;
 
     public BaseObserver(LoadingView presenter, boolean showLoading, boolean cancelable) {
-        j_2.f(presenter, "mBaseImpl");
+        Intrinsics.checkNotNullParameter(presenter, "mBaseImpl");
         this.presenter = presenter;
         App app = App.placeholder;
         Context applicationContext = App.getInstance().getApplicationContext();
-        j_2.e(applicationContext, "App.instance.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "App.instance.applicationContext");
         this.context = applicationContext;
         presenter.setLoadingState(showLoading, cancelable);
     }
@@ -75,29 +76,29 @@ public abstract class BaseObserver<T> implements f_2 {
 
         App app = App.placeholder;
         Context applicationContext = App.getInstance().getApplicationContext();
-        j_2.e(applicationContext, "App.instance.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "App.instance.applicationContext");
         Toast.makeText(applicationContext, resId, Toast.LENGTH_SHORT).show();
     }
 
     public abstract void onResult(boolean success, T data);
 
     @Override
-    public void e(g.a.j.b disposable) {
-        j_2.f(disposable, "disposable");
+    public void onSubscribe(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         this.disposable = disposable;
         this.presenter.addDisposable(disposable);
         presenter.setCancelListener(new CancelListener(this));
     }
 
     @Override
-    public void g(Throwable e) {
-        j_2.f(e, "throwable");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "throwable");
         e.printStackTrace();
         presenter.dismissLoading();
         onResult(false, null);
 
-        j_2.f(e, "throwable");
-        if (e instanceof k.j_2) {
+        Intrinsics.checkNotNullParameter(e, "throwable");
+        if (e instanceof retrofit2.HttpException) {
             showErrorToast(ErrorType.BAD_NETWORK);
         } else if (e instanceof ConnectException
                 || e instanceof UnknownHostException) {
@@ -115,10 +116,10 @@ public abstract class BaseObserver<T> implements f_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public void onNext(Object value) {
         BaseEntity<T> entity = (BaseEntity<T>) value;
-        j_2.f(entity, "value");
-        j_2.k("++onNext++", entity.getCode());
+        Intrinsics.checkNotNullParameter(entity, "value");
+        Intrinsics.stringPlus("++onNext++", entity.getCode());
         presenter.dismissLoading();
         // code 1 is success, -1 forces a logout, anything else is a server error
         switch (entity.getCode()) {
@@ -146,6 +147,6 @@ public abstract class BaseObserver<T> implements f_2 {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
     }
 }

@@ -2,7 +2,9 @@ package app.network2;
 
 import android.content.DialogInterface;
 
-import h.q.c.j_2;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final BaseObserver owner;
@@ -14,10 +16,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         BaseObserver this$0 = this.owner;
-        j_2.f(this$0, "this$0");
-        g.a.j.b disposable = this$0.disposable;
-        if (disposable != null && !disposable.f()) {
-            disposable.a();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Disposable disposable = this$0.disposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

@@ -13,20 +13,20 @@ import android.widget.FrameLayout;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.qiniu.qplayer.mediaEngine.MediaPlayer;
 
-import app.AVOptions;
-import app.AudioFrameListener;
-import app.BufferingUpdateListener;
-import app.CompletionListener;
-import app.ErrorListener;
-import app.ImageCapturedListener;
-import app.InfoListener;
-import app.MediaController;
-import app.PlayerCore;
-import app.PlayerState;
-import app.PreparedListener;
-import app.SeekCompleteListener;
-import app.VideoFrameListener;
-import app.VideoSizeChangedListener;
+import com.pili.pldroid.player.AVOptions;
+import com.pili.pldroid.player.PLOnAudioFrameListener;
+import com.pili.pldroid.player.PLOnBufferingUpdateListener;
+import com.pili.pldroid.player.PLOnCompletionListener;
+import com.pili.pldroid.player.PLOnErrorListener;
+import com.pili.pldroid.player.PLOnImageCapturedListener;
+import com.pili.pldroid.player.PLOnInfoListener;
+import com.pili.pldroid.player.IMediaController;
+import com.pili.pldroid.player.PLMediaPlayer;
+import com.pili.pldroid.player.PlayerState;
+import com.pili.pldroid.player.PLOnPreparedListener;
+import com.pili.pldroid.player.PLOnSeekCompleteListener;
+import com.pili.pldroid.player.PLOnVideoFrameListener;
+import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -39,28 +39,28 @@ import java.util.Objects;
  * core's own state instead.
  */
 public abstract class BaseVideoView extends FrameLayout implements
-        MediaController.ControlListener {
+        IMediaController.MediaPlayerControl {
 
     public int videoWidth = 0;
     public int videoHeight = 0;
     public Uri  videoUri;
-    public PlayerCore player;
+    public PLMediaPlayer player;
     public View mBufferingIndicator;
-    public MediaController mediaController;
+    public IMediaController mediaController;
     public AVOptions avOptions;
     public Surface surface;
     public PlayerState playerState = PlayerState.IDLE;
     public int bufferPercentage = 0;
-    public PreparedListener preparedListener;
-    public InfoListener infoListener;
-    public ErrorListener errorListener;
-    public CompletionListener completionListener;
-    public BufferingUpdateListener bufferingUpdateListener;
-    public VideoSizeChangedListener videoSizeChangedListener;
-    public SeekCompleteListener seekCompleteListener;
-    public VideoFrameListener videoFrameListener;
-    public AudioFrameListener audioFrameListener;
-    public ImageCapturedListener imageCapturedListener;
+    public PLOnPreparedListener preparedListener;
+    public PLOnInfoListener infoListener;
+    public PLOnErrorListener errorListener;
+    public PLOnCompletionListener completionListener;
+    public PLOnBufferingUpdateListener bufferingUpdateListener;
+    public PLOnVideoSizeChangedListener videoSizeChangedListener;
+    public PLOnSeekCompleteListener seekCompleteListener;
+    public PLOnVideoFrameListener videoFrameListener;
+    public PLOnAudioFrameListener audioFrameListener;
+    public PLOnImageCapturedListener imageCapturedListener;
     public Map<String, String> headers;
     public long pendingSeek = 0;
     public boolean pendingStart = true;
@@ -80,7 +80,7 @@ public abstract class BaseVideoView extends FrameLayout implements
         super(context, attrs);
         // 在获取渲染视图之前创建 PLVideoTextureView 的内部渲染视图
         PLVideoTextureView textureView = (PLVideoTextureView) this;
-        textureView.V = textureView.new a(context);
+        textureView.mRenderView = textureView.new PLTextureRenderView(context);
         renderView = getRenderView();
         renderView.setRenderCallback(renderCallback);
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
@@ -253,9 +253,9 @@ public abstract class BaseVideoView extends FrameLayout implements
         bufferPercentage = 0;
         // An existing core is reused unless it is missing or destroyed. The settings below are
         // reapplied on every open.
-        if (player == null || player.a() == PlayerState.DESTROYED) {
+        if (player == null || player.getPlayerState() == PlayerState.DESTROYED) {
             try {
-                player = new PlayerCore(getContext(), this.avOptions);
+                player = new PLMediaPlayer(getContext(), this.avOptions);
             } catch (UnsatisfiedLinkError unsatisfiedLinkError) {
                 unsatisfiedLinkError.printStackTrace();
                 return;
@@ -299,7 +299,7 @@ public abstract class BaseVideoView extends FrameLayout implements
         } catch (IllegalArgumentException | IOException exception) {
             exception.printStackTrace();
             if (errorListener != null) {
-                errorListener.a(-1);
+                errorListener.onError(-1);
             }
             playerState = PlayerState.ERROR;
         }
@@ -321,7 +321,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置播放准备完成监听
      * @param listener 监听
      */
-    public void setOnPreparedListener(PreparedListener listener) {
+    public void setOnPreparedListener(PLOnPreparedListener listener) {
         preparedListener = listener;
     }
 
@@ -329,7 +329,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置播放信息监听
      * @param listener 监听
      */
-    public void setOnInfoListener(InfoListener listener) {
+    public void setOnInfoListener(PLOnInfoListener listener) {
         infoListener = listener;
     }
 
@@ -337,7 +337,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置播放完成监听
      * @param listener 监听
      */
-    public void setOnCompletionListener(CompletionListener listener) {
+    public void setOnCompletionListener(PLOnCompletionListener listener) {
         completionListener = listener;
     }
 
@@ -345,7 +345,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置播放错误监听
      * @param listener 监听
      */
-    public void setOnErrorListener(ErrorListener listener) {
+    public void setOnErrorListener(PLOnErrorListener listener) {
         errorListener = listener;
     }
 
@@ -353,7 +353,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置播放Buffering状态监听
      * @param listener 监听
      */
-    public void setOnBufferingUpdateListener(BufferingUpdateListener listener) {
+    public void setOnBufferingUpdateListener(PLOnBufferingUpdateListener listener) {
         bufferingUpdateListener = listener;
     }
 
@@ -361,7 +361,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置播放尺寸改变监听
      * @param listener 监听
      */
-    public void setOnVideoSizeChangedListener(VideoSizeChangedListener listener) {
+    public void setOnVideoSizeChangedListener(PLOnVideoSizeChangedListener listener) {
         videoSizeChangedListener = listener;
     }
 
@@ -369,7 +369,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置Seek完成监听
      * @param listener 监听
      */
-    public void setOnSeekCompleteListener(SeekCompleteListener listener) {
+    public void setOnSeekCompleteListener(PLOnSeekCompleteListener listener) {
         seekCompleteListener = listener;
     }
 
@@ -377,7 +377,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置视频帧监听
      * @param listener 监听
      */
-    public void setOnVideoFrameListener(VideoFrameListener listener) {
+    public void setOnVideoFrameListener(PLOnVideoFrameListener listener) {
         videoFrameListener = listener;
     }
 
@@ -385,7 +385,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置音频帧监听
      * @param listener 监听
      */
-    public void setOnAudioFrameListener(AudioFrameListener listener) {
+    public void setOnAudioFrameListener(PLOnAudioFrameListener listener) {
         audioFrameListener = listener;
     }
 
@@ -393,7 +393,7 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置图片Capture监听
      * @param listener 监听
      */
-    public void setOnImageCapturedListener(ImageCapturedListener listener) {
+    public void setOnImageCapturedListener(PLOnImageCapturedListener listener) {
         imageCapturedListener = listener;
     }
 
@@ -401,9 +401,9 @@ public abstract class BaseVideoView extends FrameLayout implements
      * 设置媒体控制器
      * @param controller 控制器
      */
-    public void setMediaController(MediaController controller) {
+    public void setMediaController(IMediaController controller) {
         if (mediaController != null) {
-            mediaController.c();
+            mediaController.hide();
         }
         mediaController = controller;
         attachController();
@@ -450,18 +450,18 @@ public abstract class BaseVideoView extends FrameLayout implements
         return player.a.x();
     }
 
-    public PreparedListener internalPreparedListener = new PreparedListener() {
+    public PLOnPreparedListener internalPreparedListener = new PLOnPreparedListener() {
         // Order matters: the user callback runs first, then any stored seek, then a start
         // requested before preparation (playerState PLAYING).
         @Override
-        public void a(int duration) {
+        public void onPrepared(int duration) {
             if (player == null) {
                 return;
             }
             videoWidth = player.a.j();
             videoHeight = player.a.k();
             if (preparedListener != null) {
-                preparedListener.a(duration);
+                preparedListener.onPrepared(duration);
             }
 
             if (mediaController != null) {
@@ -473,19 +473,19 @@ public abstract class BaseVideoView extends FrameLayout implements
             if (playerState == PlayerState.PLAYING) {
                 start();
                 if (mediaController != null) {
-                    mediaController.b();
+                    mediaController.show();
                 }
             }
         }
     };
-    public VideoSizeChangedListener internalVideoSizeListener = new VideoSizeChangedListener() {
+    public PLOnVideoSizeChangedListener internalVideoSizeListener = new PLOnVideoSizeChangedListener() {
         @Override
-        public void a(int width, int height) {
+        public void onVideoSizeChanged(int width, int height) {
             if (player == null) {
                 return;
             }
             if (videoSizeChangedListener != null) {
-                videoSizeChangedListener.a(width, height);
+                videoSizeChangedListener.onVideoSizeChanged(width, height);
             }
             // The user receives the callback's width and height, while the render view gets the
             // values read from the core.
@@ -495,8 +495,8 @@ public abstract class BaseVideoView extends FrameLayout implements
             // Before the first info code 3, pendingStart lets even a zero size through. After
             // that, only nonzero sizes are applied.
             if ((videoWidth != 0 && videoHeight != 0) || pendingStart) {
-                // 渲染视图为 PLVideoTextureView.a，直接写入视频宽高
-                PLVideoTextureView.a textureRenderView = (PLVideoTextureView.a) renderView;
+                // 渲染视图为 PLVideoTextureView.PLTextureRenderView，直接写入视频宽高
+                PLVideoTextureView.PLTextureRenderView textureRenderView = (PLVideoTextureView.PLTextureRenderView) renderView;
                 textureRenderView.b = videoWidth;
                 textureRenderView.c = videoHeight;
                 textureRenderView.requestLayout();
@@ -504,25 +504,25 @@ public abstract class BaseVideoView extends FrameLayout implements
             }
         }
     };
-    public SeekCompleteListener internalSeekCompleteListener = new SeekCompleteListener() {
+    public PLOnSeekCompleteListener internalSeekCompleteListener = new PLOnSeekCompleteListener() {
         @Override
-        public void a() {
+        public void onSeekComplete() {
             if (player == null) {
                 return;
             }
             if (seekCompleteListener != null) {
-                seekCompleteListener.a();
+                seekCompleteListener.onSeekComplete();
             }
         }
     };
-    public InfoListener internalInfoListener = new InfoListener() {
+    public PLOnInfoListener internalInfoListener = new PLOnInfoListener() {
         @Override
-        public void a(int i, int arg) {
+        public void onInfo(int i, int arg) {
             if (player == null) {
                 return;
             }
             if (infoListener != null) {
-                infoListener.a(i, arg);
+                infoListener.onInfo(i, arg);
             }
 
             if (mBufferingIndicator != null) {
@@ -540,7 +540,7 @@ public abstract class BaseVideoView extends FrameLayout implements
                 // Code 3 closes the pendingStart window used by the size listener.
                 pendingStart = false;
                 if (videoWidth != 0 && videoHeight != 0) {
-                    PLVideoTextureView.a textureRenderView = (PLVideoTextureView.a) renderView;
+                    PLVideoTextureView.PLTextureRenderView textureRenderView = (PLVideoTextureView.PLTextureRenderView) renderView;
                     textureRenderView.b = videoWidth;
                     textureRenderView.c = videoHeight;
                     textureRenderView.requestLayout();
@@ -549,26 +549,26 @@ public abstract class BaseVideoView extends FrameLayout implements
             }
         }
     };
-    public BufferingUpdateListener internalBufferingUpdateListener = new BufferingUpdateListener() {
+    public PLOnBufferingUpdateListener internalBufferingUpdateListener = new PLOnBufferingUpdateListener() {
         @Override
-        public void a(int percent) {
+        public void onBufferingUpdate(int percent) {
             if (player == null) {
                 return;
             }
             bufferPercentage = percent;
             if (bufferingUpdateListener != null) {
-                bufferingUpdateListener.a(percent);
+                bufferingUpdateListener.onBufferingUpdate(percent);
             }
         }
     };
-    public CompletionListener internalCompletionListener = new CompletionListener() {
+    public PLOnCompletionListener internalCompletionListener = new PLOnCompletionListener() {
         @Override
-        public void a() {
+        public void onCompletion() {
             if (player == null) {
                 return;
             }
             if (mediaController != null) {
-                mediaController.c();
+                mediaController.hide();
             }
             if (mBufferingIndicator != null) {
                 mBufferingIndicator.setVisibility(View.GONE);
@@ -577,63 +577,63 @@ public abstract class BaseVideoView extends FrameLayout implements
             // Once playerState is COMPLETED, start() reopens the URI instead of resuming.
             playerState = PlayerState.COMPLETED;
             if (completionListener != null) {
-                completionListener.a();
+                completionListener.onCompletion();
             }
         }
     };
-    public ErrorListener internalErrorListener = new ErrorListener() {
+    public PLOnErrorListener internalErrorListener = new PLOnErrorListener() {
         @Override
-        public boolean a(int what) {
+        public boolean onError(int what) {
             if (player == null) {
                 return false;
             }
             // Only the core's RECONNECTING state is mirrored into playerState; other errors leave
             // playerState unchanged.
-            if (player.a() == PlayerState.RECONNECTING) {
+            if (player.getPlayerState() == PlayerState.RECONNECTING) {
                 playerState = PlayerState.RECONNECTING;
             }
             if (mediaController != null) {
-                mediaController.c();
+                mediaController.hide();
             }
             // Error -3 keeps the buffering indicator visible.
             if (mBufferingIndicator != null && what != -3) {
                 mBufferingIndicator.setVisibility(View.GONE);
             }
             // With no user listener, the error counts as handled (true).
-            return errorListener == null || errorListener.a(what);
+            return errorListener == null || errorListener.onError(what);
         }
     };
-    public VideoFrameListener internalVideoFrameListener = new VideoFrameListener() {
-        public void a(byte[] data, int size, int width, int height, int format, long ts) {
+    public PLOnVideoFrameListener internalVideoFrameListener = new PLOnVideoFrameListener() {
+        public void onVideoFrameAvailable(byte[] data, int size, int width, int height, int format, long ts) {
             if (player == null) {
                 return;
             }
 
             if (videoFrameListener != null) {
-                videoFrameListener.a(data, size, width, height, format, ts);
+                videoFrameListener.onVideoFrameAvailable(data, size, width, height, format, ts);
             }
         }
     };
-    public AudioFrameListener internalAudioFrameListener = new AudioFrameListener() {
-        public void a(byte[] data, int size, int width, int height, int format, long ts) {
+    public PLOnAudioFrameListener internalAudioFrameListener = new PLOnAudioFrameListener() {
+        public void onAudioFrameAvailable(byte[] data, int size, int width, int height, int format, long ts) {
             if (player == null) {
                 return;
             }
             if (audioFrameListener != null) {
-                audioFrameListener.a(data, size, width, height, format, ts);
+                audioFrameListener.onAudioFrameAvailable(data, size, width, height, format, ts);
             }
         }
     };
 
-    public ImageCapturedListener internalImageCapturedListener = new ImageCapturedListener() {
+    public PLOnImageCapturedListener internalImageCapturedListener = new PLOnImageCapturedListener() {
         @Override
-        public void a(byte[] data) {
+        public void onImageCaptured(byte[] data) {
             if (player == null) {
                 return;
             }
 
             if (imageCapturedListener != null) {
-                imageCapturedListener.a(data);
+                imageCapturedListener.onImageCaptured(data);
             }
         }
     };
@@ -651,7 +651,7 @@ public abstract class BaseVideoView extends FrameLayout implements
 
     public void pause() {
         if (isInPlaybackState()) {
-            if (player.b()) {
+            if (player.isPlaying()) {
                 if (player.a != null) {
                     player.a.d();
                 }
@@ -731,7 +731,7 @@ public abstract class BaseVideoView extends FrameLayout implements
     }
 
     public boolean isPlaying() {
-        return isInPlaybackState() && player.b();
+        return isInPlaybackState() && player.isPlaying();
     }
 
     @Override
@@ -741,7 +741,7 @@ public abstract class BaseVideoView extends FrameLayout implements
 
     public PlayerState getPlayerState() {
         // Reports the core's state, not the playerState field; IDLE when there is no player.
-        return player != null ? player.a() : PlayerState.IDLE;
+        return player != null ? player.getPlayerState() : PlayerState.IDLE;
     }
 
     @Override
@@ -791,25 +791,25 @@ public abstract class BaseVideoView extends FrameLayout implements
         if (isInPlaybackState() && isKeyCodeSupported && mediaController != null) {
             if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK ||
                     keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
-                if (player.b()) {
+                if (player.isPlaying()) {
                     pause();
-                    mediaController.b();
+                    mediaController.show();
                 } else {
                     start();
-                    mediaController.c();
+                    mediaController.hide();
                 }
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
-                if (!player.b()) {
+                if (!player.isPlaying()) {
                     start();
-                    mediaController.c();
+                    mediaController.hide();
                 }
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP
                     || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
-                if (player.b()) {
+                if (player.isPlaying()) {
                     pause();
-                    mediaController.b();
+                    mediaController.show();
                 }
                 return true;
             } else {
@@ -821,10 +821,10 @@ public abstract class BaseVideoView extends FrameLayout implements
     }
 
     public void toggleController() {
-        if (mediaController.a()) {
-            mediaController.c();
+        if (mediaController.isShowing()) {
+            mediaController.hide();
         } else {
-            mediaController.b();
+            mediaController.show();
         }
     }
 
@@ -835,7 +835,7 @@ public abstract class BaseVideoView extends FrameLayout implements
         if (player == null) {
             return false;
         }
-        PlayerState state = player.a();
+        PlayerState state = player.getPlayerState();
         return state != PlayerState.DESTROYED &&
                 state != PlayerState.ERROR &&
                 state != PlayerState.IDLE &&

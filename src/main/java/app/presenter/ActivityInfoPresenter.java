@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.ReplyPresenter;
 import app.ui.contract.ReplyView;
@@ -44,7 +45,7 @@ public final class ActivityInfoPresenter implements ReplyView {
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .getActivityInfo(map)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.ActivityListPresenter;
 import app.ui.contract.ActivityListView;
@@ -53,7 +54,7 @@ public final class ActivityPresenter implements ActivityListView {
         loginParam.put("user_id", App.getInstance().getUserId());
         loginParam.put("token", App.getInstance().getToken());
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .getActivity(loginParam)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.OrderFormPresenter;
 import app.ui.contract.OrderFormView;
@@ -47,7 +48,7 @@ public final class AddressModifyPresenter implements OrderFormView {
         paramMap.put("city_id", cityCode);
         paramMap.put("area_id", areaCode);
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .addAddress(paramMap)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())
@@ -90,7 +91,7 @@ public final class AddressModifyPresenter implements OrderFormView {
         paramMap.put("city_id", cityCode);
         paramMap.put("area_id", areaCode);
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .modifyAddress(paramMap)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.AddressSelectPresenter;
 import app.ui.contract.AddressSelectView;
@@ -112,7 +113,7 @@ public final class AddressPresenter implements AddressSelectView {
      * Looked up on each request; the presenter keeps no service reference between calls.
      */
     public ApiService getApiService() {
-        ApiService apiService = d.w.s.B0(this);
+        ApiService apiService = ApiClient.getApiService(this);
         return apiService;
     }
 }

@@ -3,11 +3,17 @@ package app.presenter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
 import app.base.LoadingView;
+import app.network2.ApiClient;
 import app.ui.contract.BindPresenter;
 import app.ui.contract.BindView;
 import app.network2.BaseObserver;
@@ -34,13 +40,13 @@ public final class CertificationPresenter implements BindView {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("username", phone);
 
-        g.a.d_2<BaseEntity<JsonElement>> resultEntity = getApi().registerCode(map);
+        Observable<BaseEntity<JsonElement>> resultEntity = getApi().registerCode(map);
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<JsonElement>(loadingView, true, true) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<JsonElement>(loadingView, true, true) {
             @Override
             public void onResult(boolean success, JsonElement data) {
                 if (success && data != null) {
@@ -63,23 +69,23 @@ public final class CertificationPresenter implements BindView {
         map.put("token", App.getInstance().getToken());
 
         ApiService api = getApi();
-        g.a.d_2 one = api.getCertifyInfo(map);
+        Observable one = api.getCertifyInfo(map);
 
         Map<String, String> map1 = new LinkedHashMap<>();
         map1.put("user_id", App.getInstance().getUserId());
         map1.put("token", App.getInstance().getToken());
         map1.put("vip_id", "2");
-        g.a.d_2 two = api.getCertifyPrivilege(map1);
+        Observable two = api.getCertifyPrivilege(map1);
 
         CertifyCombiner combiner = CertifyCombiner.INSTANCE;
         Objects.requireNonNull(two, "other is null");
-        g.a.d_2 zipResult = g.a.d_2.h(one, two, combiner);
+        Observable zipResult = Observable.zip(one, two, combiner);
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        zipResult.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver(loadingView, true, false) {
+        Scheduler c2 = Schedulers.io();
+        zipResult.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean success, Object data) {
                 CertifyInfoPojo certifyInfo = (CertifyInfoPojo) data;
@@ -96,14 +102,14 @@ public final class CertificationPresenter implements BindView {
         paramMap.put("token", App.getInstance().getToken());
         paramMap.put("auth_step", "1");
 
-        g.a.d_2 result = getApi().submitCertifyForm(paramMap);
-        g.a.d_2 mapResult = result.b(new CertifyInfoMapper(this));
+        Observable result = getApi().submitCertifyForm(paramMap);
+        Observable mapResult = result.flatMap(new CertifyInfoMapper(this));
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        mapResult.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver(loadingView, true, false) {
+        Scheduler c2 = Schedulers.io();
+        mapResult.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean success, Object data) {
                 CertifyInfoPojo certifyInfo = (CertifyInfoPojo) data;
@@ -115,6 +121,6 @@ public final class CertificationPresenter implements BindView {
     }
 
     public ApiService getApi() {
-        return d.w.s.B0(this);
+        return ApiClient.getApiService(this);
     }
 }

@@ -1,6 +1,10 @@
 package app.presenter;
 
+import io.reactivex.functions.BiFunction;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.CertifyInfoPojo;
@@ -10,18 +14,18 @@ import vip.zhikujiaoyu.edu.entity.CertifyPrivilegePojo;
  * Merges the certify info with its privilege list.
  * Code -1 when either request failed, 111 with both messages when either answered with an error code.
  */
-public final class CertifyCombiner implements g.a.l.b {
+public final class CertifyCombiner implements BiFunction {
     /**
      * Holds no state, so one shared instance serves every merge.
      */
     public static final CertifyCombiner INSTANCE = new CertifyCombiner();
 
     @Override
-    public final Object a(Object baseEntity, Object baseEntity2) {
+    public final Object apply(Object baseEntity, Object baseEntity2) {
         BaseEntity certifyInfoEntity = (BaseEntity) baseEntity;
         BaseEntity certifyPrivilegeEntity = (BaseEntity) baseEntity2;
-        h.q.c.j_2.f(certifyInfoEntity, "certifyInfoEntity");
-        h.q.c.j_2.f(certifyPrivilegeEntity, "certifyPrivilegeEntity");
+        Intrinsics.checkNotNullParameter(certifyInfoEntity, "certifyInfoEntity");
+        Intrinsics.checkNotNullParameter(certifyPrivilegeEntity, "certifyPrivilegeEntity");
         BaseEntity pojoBaseEntity = new BaseEntity<>();
         int result = 1;
         CertifyInfoPojo resultData = null;

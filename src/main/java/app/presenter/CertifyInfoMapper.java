@@ -2,8 +2,13 @@ package app.presenter;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.R;
@@ -12,7 +17,7 @@ import vip.zhikujiaoyu.edu.entity.BaseEntity;
 /**
  * Loads the certify info once the auth status is 1; otherwise passes on an error entity.
  */
-public final class CertifyInfoMapper implements g.a.l.c {
+public final class CertifyInfoMapper implements Function {
     /**
      * Supplies the context for the error text and the API for the follow-up request.
      */
@@ -24,11 +29,11 @@ public final class CertifyInfoMapper implements g.a.l.c {
 
     @Override
     public final Object apply(Object baseEntity) {
-        g.a.d_2 certifyInfo;
+        Observable certifyInfo;
         CertificationPresenter certificationPresenter = this.presenter;
         BaseEntity jsonObjectEntity = (BaseEntity) baseEntity;
-        h.q.c.j_2.f(certificationPresenter, "this$0");
-        h.q.c.j_2.f(jsonObjectEntity, "jsonObjectEntity");
+        Intrinsics.checkNotNullParameter(certificationPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(jsonObjectEntity, "jsonObjectEntity");
         int code = jsonObjectEntity.getCode();
         String message = jsonObjectEntity.getMessage();
         BaseEntity backEntry = new BaseEntity<>();
@@ -41,8 +46,8 @@ public final class CertifyInfoMapper implements g.a.l.c {
             if (data == null || data.isJsonNull() || data.get("auth_status").getAsInt() != 1) {
                 backEntry.setCode(111);
                 backEntry.setMessage(certificationPresenter.view.getContext().getString(R.string.msg_network_error));
-                certifyInfo = new g.a.m.e.b.e_2<>(backEntry);
-                h.q.c.j_2.e(certifyInfo, "just(backEntry)");
+                certifyInfo = Observable.just(backEntry);
+                Intrinsics.checkNotNullExpressionValue(certifyInfo, "just(backEntry)");
                 return certifyInfo;
             }
             // Session values are read when the first answer arrives, not when the chain was built.
@@ -54,8 +59,8 @@ public final class CertifyInfoMapper implements g.a.l.c {
         } else {
             backEntry.setCode(code);
             backEntry.setMessage(message);
-            certifyInfo = new g.a.m.e.b.e_2<>(backEntry);
-            h.q.c.j_2.e(certifyInfo, "just(backEntry)");
+            certifyInfo = Observable.just(backEntry);
+            Intrinsics.checkNotNullExpressionValue(certifyInfo, "just(backEntry)");
         }
         return certifyInfo;
     }

@@ -1,9 +1,15 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.base.LoadingView;
+import app.network2.ApiClient;
 import app.ui.contract.InvoicePresenter;
 import app.ui.contract.InvoiceView;
 import app.network2.BaseObserver;
@@ -32,13 +38,13 @@ public final class ChangePasswordPresenter implements InvoiceView {
         map.put("password", Md5Utils.md5(newPassword));
         map.put("confirm_password", Md5Utils.md5(confirmPassword));
 
-        g.a.d_2<BaseEntity<Object>> entityResult = d.w.s.B0(this).changePassword(map);
+        Observable<BaseEntity<Object>> entityResult = ApiClient.getApiService(this).changePassword(map);
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        entityResult.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<Object>(loadingView, true, true) {
+        Scheduler c2 = Schedulers.io();
+        entityResult.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>(loadingView, true, true) {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success) {

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
 import app.api.ApiClient;
@@ -32,10 +35,10 @@ public final class ChargePresenter implements VideoPlayView{
             params.put("pay_method", payMethod);
             ApiClient.getService(this)
                     .chargeBalance(params)
-                    .f(g.a.n.a.b)
-                    .g(g.a.n.a.b)
-                    .d(g.a.i.a.a.a())
-                    .a(new BaseObserver<PayResultPojo>(this.view.getLoadingView(), true, false) {
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<PayResultPojo>(this.view.getLoadingView(), true, false) {
                         @Override
                         public void onResult(boolean ok, PayResultPojo data) {
                             // A failed call or an empty body is dropped: the view hears of a

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,10 +54,10 @@ public final class ChargeRecordPresenter implements ChargeRecordView{
 
         ApiClient.getService(this)
                 .getChargeRecord(params)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<ChargeRecordPojo>(this.view.getLoadingView(), false, true) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ChargeRecordPojo>(this.view.getLoadingView(), false, true) {
                     @Override
                     public void onResult(boolean ok, ChargeRecordPojo data) {
 

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
 import app.api.ApiClient;
@@ -32,10 +35,10 @@ public final class CompanyInfoPresenter implements ToastView {
         AppUtils.putAppParams(params, "user_id", "token", "company_id", id);
         ApiClient.getService(this)
                 .getCompanyInfo(params)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<Company>(this.view.getLoadingView(), false, true) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Company>(this.view.getLoadingView(), false, true) {
                     @Override
                     public void onResult(boolean ok, Company data) {
                          if(ok) {

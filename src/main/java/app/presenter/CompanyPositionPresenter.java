@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,10 +65,10 @@ public final class CompanyPositionPresenter implements PositionFilterView {
         params.put("pagesize", String.valueOf(moreHelper.threshold));
         ApiClient.getService(this)
                 .getCompanyPositions(params)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<PositionListPojo>(this.view.getLoadingView(), false, true) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<PositionListPojo>(this.view.getLoadingView(), false, true) {
                     @Override
                     public void onResult(boolean ok, PositionListPojo data) {
                         if (ok && data != null) {

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
 import app.api.ApiClient;
@@ -36,10 +39,10 @@ public final class CoursePresenter implements CourseDetailView{
         AppUtils.putAppParams(params, "user_id", "token","course_id", id);
          ApiClient.getService(this)
               .getCourseDetail(params)
-               .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-        .a(new BaseObserver<CoursePojo>(this.view.getLoadingView(), true, true) {
+               .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new BaseObserver<CoursePojo>(this.view.getLoadingView(), true, true) {
             @Override
             public void onResult(boolean ok, CoursePojo data) {
                 // Failure or a null body is dropped without reaching the view.

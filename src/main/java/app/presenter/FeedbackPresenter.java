@@ -2,6 +2,9 @@ package app.presenter;
 
 import android.os.Build;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,10 +57,10 @@ public final class  FeedbackPresenter implements RegisterView {
                    params.put("img_url", url);
                    ApiClient.getService(this)
                            .feedback(params)
-                           .f(g.a.n.a.b)
-                           .g(g.a.n.a.b)
-                           .d(g.a.i.a.a.a())
-                           .a(new BaseObserver<Object>(this.view.getLoadingView(), true, true) {
+                           .subscribeOn(Schedulers.io())
+                           .unsubscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(new BaseObserver<Object>(this.view.getLoadingView(), true, true) {
                                  @Override
                                  public void onResult(boolean ok, Object data) {
                                      if (ok) {
@@ -85,10 +88,10 @@ public final class  FeedbackPresenter implements RegisterView {
                       .createFormData("file", file.getName(), body);
              ApiClient.getService(this)
                       .uploadPhoto(new MultipartBody.Part[]{part1, part2})
-                       .f(g.a.n.a.b)
-                        .g(g.a.n.a.b)
-                        .d(g.a.i.a.a.a())
-                        .a(new BaseObserver<PicPojo>(this.view.getLoadingView(), true, true) {
+                       .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver<PicPojo>(this.view.getLoadingView(), true, true) {
                @Override
                public void onResult(boolean ok, PicPojo data) {
                    if (ok) {

@@ -1,5 +1,9 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,13 +40,13 @@ public final class HomePresenter implements HomeView {
         params.put("user_id", str);
         String str2 = App.getSession().getToken();
         params.put("token", str2);
-        g.a.d_2<BaseEntity<LeaveApplyPojo>> flowable =
+        Observable<BaseEntity<LeaveApplyPojo>> flowable =
                 ApiClient.getApiService(this).getLastRegInfo(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<LeaveApplyPojo>(view, true, false) {
+        flowable.subscribe(new BaseObserver<LeaveApplyPojo>(view, true, false) {
             @Override
             public final void onResult(boolean success, LeaveApplyPojo data) {
                 // A body is forwarded even when the request failed. The view gets the success flag
@@ -62,13 +66,13 @@ public final class HomePresenter implements HomeView {
         AppUtils.putAppParams(params, "user_id", "token", "pagenum", "1");
         params.put("pagesize", "1");
         params.put("sort", "recommend");
-        g.a.d_2<BaseEntity<HomePojo>> flowable =
+        Observable<BaseEntity<HomePojo>> flowable =
                 ApiClient.getApiService(this).getHomeInfo(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<HomePojo>(view, false, true) {
+        flowable.subscribe(new BaseObserver<HomePojo>(view, false, true) {
             @Override
             public final void onResult(boolean success, HomePojo data) {
                 if (success && data != null) {

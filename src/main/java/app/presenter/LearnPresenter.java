@@ -1,8 +1,13 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
 import app.base.LoadingView;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.QrCodePresenter;
 import app.ui.contract.QrCodeView;
@@ -31,9 +36,9 @@ public final class LearnPresenter implements QrCodeView {
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         AppUtils.putAppParams(params, "user_id", "token", "order_id", ocId);
-        g.a.d_2<BaseEntity<LearnPojo>> request = d.w.s.B0(this).getLearnInfo(params).f(g.a.n.a.b).g(g.a.n.a.b).d(g.a.i.a.a.a());
+        Observable<BaseEntity<LearnPojo>> request = ApiClient.getApiService(this).getLearnInfo(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        request.a(new BaseObserver<LearnPojo>(loadingView, true, true) {
+        request.subscribe(new BaseObserver<LearnPojo>(loadingView, true, true) {
 
             @Override
             public void onResult(boolean success, LearnPojo t) {
@@ -52,8 +57,8 @@ public final class LearnPresenter implements QrCodeView {
         AppUtils.putAppParams(params, "user_id", "token", "oc_id", ocId);
         // The learned time is sent exactly as given; a null is stored in the map as is.
         params.put("process_time", learnedTime);
-        g.a.d_2<BaseEntity<Object>> request = d.w.s.B0(this).changeLearnTime(params).f(g.a.n.a.b).g(g.a.n.a.b).d(g.a.i.a.a.a());
+        Observable<BaseEntity<Object>> request = ApiClient.getApiService(this).changeLearnTime(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        request.a(new ChangeTimeCallback(loadingView));
+        request.subscribe(new ChangeTimeCallback(loadingView));
     }
 }

@@ -1,11 +1,19 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.DataPresenter;
 import app.ui.contract.DataView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
@@ -19,7 +27,7 @@ public final class LeaveApplyPresenter implements DataView {
     public final DataPresenter view;
 
     public LeaveApplyPresenter(DataPresenter mView) {
-        h.q.c.j_2.f(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         // The view must be a LeaveApplyActivity, or the cast on the next line throws.
         this.view = mView;
         ((LeaveApplyActivity) mView).setPresenter(this);
@@ -27,18 +35,18 @@ public final class LeaveApplyPresenter implements DataView {
 
     @Override
     public void showData(Map<String, String> paramMap) {
-        h.q.c.j_2.f(paramMap, "paramMap");
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         App placeholder = App.placeholder;
         // Writes into the caller's map, replacing any user_id or token it already held.
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<Object>> request = d.w.s.B0(this).submitLeaveApply(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<Object>> request = ApiClient.getApiService(this).submitLeaveApply(paramMap);
+        Scheduler scheduler = Schedulers.io();
         // work on the background scheduler, deliver the result on the main thread
-        g.a.d_2<BaseEntity<Object>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Observable<BaseEntity<Object>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver<Object>(loadingView, true, false) {
+        observable.subscribe(new BaseObserver<Object>(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 // Called on failure too, so the view hears back in every case.

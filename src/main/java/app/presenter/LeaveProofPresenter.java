@@ -2,12 +2,20 @@ package app.presenter;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.ContractPresenter;
 import app.ui.contract.ContractView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
@@ -20,24 +28,24 @@ public final class LeaveProofPresenter implements ContractView {
     public final ContractPresenter view;
 
     public LeaveProofPresenter(ContractPresenter mView) {
-        h.q.c.j_2.f(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
         ((LeaveProofActivity) mView).bindPresenter(this);
     }
 
     @Override
     public void downloadContract(Map<String, String> paramMap) {
-        h.q.c.j_2.f(paramMap, "paramMap");
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         App placeholder = App.placeholder;
         // Writes into the caller's map, replacing any user_id or token it already held.
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<JsonObject>> request = d.w.s.B0(this).downloadContract(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<JsonObject>> request = ApiClient.getApiService(this).downloadContract(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 JsonObject jsonObject = (JsonObject) data;

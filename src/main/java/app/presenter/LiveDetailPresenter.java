@@ -1,11 +1,21 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.SharePresenter;
 import app.ui.contract.ShareView;
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
@@ -19,27 +29,27 @@ public final class LiveDetailPresenter implements ShareView {
     public final SharePresenter view;
 
     public LiveDetailPresenter(SharePresenter mView) {
-        h.q.c.j_2.f(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
         ((LiveDetailActivity) mView).bindPresenter(this);
     }
 
     @Override
     public void showShareUrl(String liveId) {
-        // Returns without a request when liveId is null or fails the h.v.e_2.o check; the view
+        // Returns without a request when liveId is null or fails the StringsKt.isBlank check; the view
         // then gets no callback at all.
-        if (liveId == null || h.v.e_2.o(liveId)) {
+        if (liveId == null || StringsKt.isBlank(liveId)) {
             return;
         }
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
         App placeholder = App.placeholder;
-        f.b.a.a.a.J(paramMap, "user_id", "token", "live_id", liveId);
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<LiveDetailPojo>> liveDetail = d.w.s.B0(this).getLiveDetail(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<LiveDetailPojo>> observable = liveDetail.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        AppUtils.putAppParams(paramMap, "user_id", "token", "live_id", liveId);
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<LiveDetailPojo>> liveDetail = ApiClient.getApiService(this).getLiveDetail(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<LiveDetailPojo>> observable = liveDetail.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, true) {
+        observable.subscribe(new BaseObserver(loadingView, true, true) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 LiveDetailPojo responsePojo = (LiveDetailPojo) data;

@@ -1,5 +1,9 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,13 +70,13 @@ public final class LiveHistoryPresenter implements LiveHistoryView {
         params.put("user_id", str);
         String str2 = App.getSession().getToken();
         params.put("token", str2);
-        g.a.d_2<BaseEntity<LiveHistoryPojo>> flowable =
+        Observable<BaseEntity<LiveHistoryPojo>> flowable =
             ApiClient.getApiService(this).getLiveHistory(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<LiveHistoryPojo>(view, false, true) {
+        flowable.subscribe(new BaseObserver<LiveHistoryPojo>(view, false, true) {
             @Override
             public final void onResult(boolean success, LiveHistoryPojo data) {
                 // A missing body or a missing subs list is treated as failure and goes to onError

@@ -3,6 +3,10 @@ package app.presenter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
 import app.base.LoadingView;
@@ -11,6 +15,8 @@ import app.ui.contract.LiveRoomView;
 import app.network2.BaseObserver;
 import common.ext.ApiClient;
 import app.util.AppUtils;
+
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.api.ApiService;
@@ -39,21 +45,21 @@ public final class LivePresenter implements LiveRoomView {
     public void showLiveTitle(String cid) {
         // A null id, or one the check rejects, returns before any request is made. Every method
         // here opens with the same guard.
-        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        boolean isEmpty = cid != null && !StringsKt.isBlank(cid) ? false : true;
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
-        g.a.d_2<BaseEntity<LivePojo>> flowable =
+        Observable<BaseEntity<LivePojo>> flowable =
                 getApiService().getLive(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
         // This is the same request as showLiveStatus and showLiveUrl. Only the observer flags and
         // the view callback differ.
-        flowable.a(new BaseObserver<LivePojo>(view, true, false) {
+        flowable.subscribe(new BaseObserver<LivePojo>(view, true, false) {
             @Override
             public final void onResult(boolean success, LivePojo data) {
                 if (success && data != null) {
@@ -65,19 +71,19 @@ public final class LivePresenter implements LiveRoomView {
 
     @Override
     public void showLiveCover(String cid) {
-        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        boolean isEmpty = cid != null && !StringsKt.isBlank(cid) ? false : true;
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
-        g.a.d_2<BaseEntity<JsonObject>> flowable =
+        Observable<BaseEntity<JsonObject>> flowable =
                 getApiService().checkLiveStatus(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<JsonObject>(view, false, false) {
+        flowable.subscribe(new BaseObserver<JsonObject>(view, false, false) {
             @Override
             public final void onResult(boolean success, JsonObject data) {
                 if (success) {
@@ -92,7 +98,7 @@ public final class LivePresenter implements LiveRoomView {
 
     @Override
     public void showLiveTime(String cid, String message) {
-        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        boolean isEmpty = cid != null && !StringsKt.isBlank(cid) ? false : true;
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -101,13 +107,13 @@ public final class LivePresenter implements LiveRoomView {
         AppUtils.putAppParams(params, "user_id", "token", "message_live_id", cid);
         // message is put in without a null or empty check.
         params.put("message_content", message);
-        g.a.d_2<BaseEntity<JsonElement>> flowable =
+        Observable<BaseEntity<JsonElement>> flowable =
                 getApiService().sendMessage(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<JsonElement>(view, false, false) {
+        flowable.subscribe(new BaseObserver<JsonElement>(view, false, false) {
             @Override
             public final void onResult(boolean success, JsonElement data) {
                 // The view is called on success and on failure alike, so the flag itself carries
@@ -119,19 +125,19 @@ public final class LivePresenter implements LiveRoomView {
 
     @Override
     public void showLiveStatus(String cid) {
-        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        boolean isEmpty = cid != null && !StringsKt.isBlank(cid) ? false : true;
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
-        g.a.d_2<BaseEntity<LivePojo>> flowable =
+        Observable<BaseEntity<LivePojo>> flowable =
                 getApiService().getLive(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<LivePojo>(view, false, false) {
+        flowable.subscribe(new BaseObserver<LivePojo>(view, false, false) {
             @Override
             public final void onResult(boolean success, LivePojo data) {
                 if (success && data != null) {
@@ -143,19 +149,19 @@ public final class LivePresenter implements LiveRoomView {
 
     @Override
     public void showLiveUrl(String cid) {
-        boolean isEmpty = cid != null && !h.v.e_2.o(cid) ? false : true;
+        boolean isEmpty = cid != null && !StringsKt.isBlank(cid) ? false : true;
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
-        g.a.d_2<BaseEntity<LivePojo>> flowable =
+        Observable<BaseEntity<LivePojo>> flowable =
                 getApiService().getLive(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new BaseObserver<LivePojo>(view, true, false) {
+        flowable.subscribe(new BaseObserver<LivePojo>(view, true, false) {
             @Override
             public final void onResult(boolean success, LivePojo data) {
                 if (success && data != null) {
@@ -171,7 +177,7 @@ public final class LivePresenter implements LiveRoomView {
 
     @Override
     public void showLiveProgress(String ocId, long processTime) {
-        boolean isEmpty = ocId != null && !h.v.e_2.o(ocId) ? false : true;
+        boolean isEmpty = ocId != null && !StringsKt.isBlank(ocId) ? false : true;
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -179,13 +185,13 @@ public final class LivePresenter implements LiveRoomView {
         AppUtils.putAppParams(params, "user_id", "token", "oc_id", ocId);
         // The long is sent in decimal, e.g. 95 becomes "95".
         params.put("process_time", String.valueOf(processTime));
-        g.a.d_2<BaseEntity<Object>> flowable =
+        Observable<BaseEntity<Object>> flowable =
                 getApiService().changeLearnTime(params)
-        .f(g.a.n.a.b)
-        .g(g.a.n.a.b)
-        .d(g.a.i.a.a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
         LoadingView view = this.view.getLoadingView();
-        flowable.a(new LearnTimeCallback(view));
+        flowable.subscribe(new LearnTimeCallback(view));
     }
 
     /**

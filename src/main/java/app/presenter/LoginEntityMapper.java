@@ -1,5 +1,7 @@
 package app.presenter;
 
+import io.reactivex.functions.Function;
+
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.LoginPojo;
 import vip.zhikujiaoyu.edu.entity.UserInfoPojo;
@@ -7,7 +9,7 @@ import vip.zhikujiaoyu.edu.entity.UserInfoPojo;
 /**
  * Holds no state, so the one shared INSTANCE serves every call.
  */
-public final class LoginEntityMapper implements g.a.l.c<BaseEntity<UserInfoPojo>, BaseEntity<LoginPojo>> {
+public final class LoginEntityMapper implements Function<BaseEntity<UserInfoPojo>, BaseEntity<LoginPojo>> {
 
     public static final LoginEntityMapper INSTANCE =
             new LoginEntityMapper();

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
@@ -17,6 +20,7 @@ import java.util.Map;
 import kotlin.text.Charsets;
 
 import app.UserCache;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.LoginView;
 import app.util2.AppUtils;
@@ -67,12 +71,12 @@ public final class LoginPresenter implements LoginView {
         AppUtils.getBuildFingerprint();
         map.put("device_code", Build.FINGERPRINT);
         getApiService().login(map)
-                .c(LoginEntityMapper.INSTANCE)
-                .b(new LoginUserFilter(this))
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<LoginPojo>(view.getLoadingView(), true, false) {
+                .map(LoginEntityMapper.INSTANCE)
+                .flatMap(new LoginUserFilter(this))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<LoginPojo>(view.getLoadingView(), true, false) {
                     @Override
                     public void onResult(boolean success, @Nullable LoginPojo pojo) {
                         if (success) {
@@ -168,6 +172,6 @@ public final class LoginPresenter implements LoginView {
 
     public ApiService getApiService() {
         // 获取网络请求服务
-        return d.w.s.B0(this);
+        return ApiClient.getApiService(this);
     }
 }

@@ -1,11 +1,13 @@
 package app.presenter;
 
+import io.reactivex.functions.BiFunction;
+
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.BasicDataPojo;
 import vip.zhikujiaoyu.edu.entity.FilterPojo;
 import vip.zhikujiaoyu.edu.entity.LoginPojo;
 
-public final class LoginResultMerger implements g.a.l.b {
+public final class LoginResultMerger implements BiFunction {
     public final LoginPojo loginPojo;
 
     public LoginResultMerger(LoginPojo loginPojo) {
@@ -13,7 +15,7 @@ public final class LoginResultMerger implements g.a.l.b {
     }
 
     @Override
-    public final Object a(Object filter, Object basic) {
+    public final Object apply(Object filter, Object basic) {
         LoginPojo loginPojo = this.loginPojo;
         BaseEntity filterEntity = (BaseEntity) filter;
         BaseEntity basicEntity = (BaseEntity) basic;

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -14,7 +17,7 @@ import vip.zhikujiaoyu.edu.entity.UserInfoPojo;
  * Maps a login response. On code 1 it starts two more requests and merges them with the login
  * data. Any other code is returned wrapped, with no further requests.
  */
-public final class LoginUserFilter implements g.a.l.c {
+public final class LoginUserFilter implements Function {
     public final LoginPresenter presenter;
 
     @Override
@@ -42,18 +45,18 @@ public final class LoginUserFilter implements g.a.l.c {
             Map<String, String> parameters = new LinkedHashMap<>();
             parameters.put("user_id", String.valueOf(userId));
             parameters.put("action_key", "user_search_word");
-            g.a.d_2 userFilterFlowable = presenter.getApiService().getUserFilter(parameters);
-            g.a.d_2 basicDataFlowable = presenter.getApiService().getBasicData();
+            Observable userFilterFlowable = presenter.getApiService().getUserFilter(parameters);
+            Observable basicDataFlowable = presenter.getApiService().getBasicData();
 
             LoginResultMerger biFunction =
                 new LoginResultMerger(pojo);
             Objects.requireNonNull(userFilterFlowable);
             Objects.requireNonNull(basicDataFlowable, "other is null");
-            return g.a.d_2.h(userFilterFlowable, basicDataFlowable, biFunction);
+            return Observable.zip(userFilterFlowable, basicDataFlowable, biFunction);
         } else {
             // A response with any other code goes on unchanged, so its code and message still
             // reach the caller.
-            return ApiClient.wrapObservable(new g.a.m.e.b.e_2<>(baseEntity));
+            return ApiClient.wrapObservable(Observable.just(baseEntity));
         }
     }
 

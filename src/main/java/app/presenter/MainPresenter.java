@@ -5,11 +5,15 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.VersionPresenter;
 import app.ui.contract.VersionView;
@@ -36,11 +40,11 @@ public final class MainPresenter implements VersionView {
         map.put("device_type", "android");
         AppUtils.getBuildFingerprint();
         map.put("device_code", Build.FINGERPRINT);
-        d.w.s.B0(this).checkLogin(map)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<Object>(view.getLoadingView(), false, false) {
+        ApiClient.getApiService(this).checkLogin(map)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>(view.getLoadingView(), false, false) {
                     @Override
                     public void onResult(boolean success, @Nullable Object pojo) {
                         view.onUpdateChecked(success);
@@ -50,11 +54,11 @@ public final class MainPresenter implements VersionView {
 
     @Override
     public void getVersionInfo() {
-        d.w.s.B0(this).getVersionInfo()
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<VersionInfoPojo>(view.getLoadingView(), false, false) {
+        ApiClient.getApiService(this).getVersionInfo()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<VersionInfoPojo>(view.getLoadingView(), false, false) {
 
                     @Override
                     public void onResult(boolean success, @Nullable VersionInfoPojo pojo) {

@@ -3,10 +3,14 @@ package app.presenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.MessageListPresenter;
 import app.ui.contract.MessageListView;
@@ -43,11 +47,11 @@ public final class MessagePresenter implements MessageListView {
         options.put("pagesize", String.valueOf(moreHelper.threshold));
         options.put("user_id", App.getInstance().getCode01());
         options.put("token", App.getInstance().getCode04());
-        d.w.s.B0(this).getMessage(options)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<MessagePojo>(view.getLoadingView(), false, true) {
+        ApiClient.getApiService(this).getMessage(options)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<MessagePojo>(view.getLoadingView(), false, true) {
                     @Override
                     public void onResult(boolean success, @Nullable MessagePojo pojo) {
                         if (success && null != pojo && null != pojo.getMessageList()) {

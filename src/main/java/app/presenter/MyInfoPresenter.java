@@ -3,9 +3,13 @@ package app.presenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.MyInfoView;
 import app.ui.fragment.MineFragment;
@@ -26,11 +30,11 @@ public final class MyInfoPresenter implements MyInfoView {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("user_id", App.getInstance().getCode01());
         map.put("token", App.getInstance().getCode04());
-        d.w.s.B0(this).getMyInfo(map)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<MyInfoPojo>(view.getLoadingView(), false, false) {
+        ApiClient.getApiService(this).getMyInfo(map)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<MyInfoPojo>(view.getLoadingView(), false, false) {
                     @Override
                     public void onResult(boolean success, @Nullable MyInfoPojo pojo) {
                         if (success) {

@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.MyRecruitmentScreen;
 import app.ui.contract.MyRecruitmentView;
@@ -54,7 +55,7 @@ public final class MyRecruitmentPresenter implements MyRecruitmentView {
         }
         loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .getMyRecruitment(loginParam)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

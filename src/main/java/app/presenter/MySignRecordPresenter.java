@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.MySignRecordView;
 import app.ui.contract.SignRecordPresenter;
@@ -53,7 +54,7 @@ public final class MySignRecordPresenter implements MySignRecordView {
         }
         loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .getMySignRecord(loginParam)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.NewsDetailScreen;
 import app.ui.contract.NewsDetailView;
@@ -44,7 +45,7 @@ public final class NewsDetailPresenter implements NewsDetailView {
         // The news id is sent under the key "id".
         paramMap.put("id", newsId);
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .getNewsDetail(paramMap)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

@@ -3,10 +3,14 @@ package app.presenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.NewsListPresenter;
 import app.ui.contract.NewsListView;
@@ -44,11 +48,11 @@ public final class NewsPresenter implements NewsListView {
             options.put("pagenum", String.valueOf(moreHelper.pageSize));
         }
         options.put("pagesize", String.valueOf(moreHelper.threshold));
-        d.w.s.B0(this).getNewsList(options)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<HomeNewsPojo>(view.getLoadingView(), false, true) {
+        ApiClient.getApiService(this).getNewsList(options)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<HomeNewsPojo>(view.getLoadingView(), false, true) {
                     @Override
                     public void onResult(boolean success, @Nullable HomeNewsPojo pojo) {
                         if (success && null != pojo) {

@@ -1,12 +1,20 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.base.LoadingView;
+import app.network2.ApiClient;
 import app.ui.contract.SignPresenter;
 import app.ui.contract.SignView;
 import app.network2.BaseObserver;
+
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.api.ApiService;
@@ -26,13 +34,13 @@ public final class OrderConfirmPresenter implements SignView {
 
     @Override
     public void showSignStatus(int type, String id) {
-        if (id == null || h.v.e_2.o(id)) {
+        if (id == null || StringsKt.isBlank(id)) {
             return;
         }
         final Map<String, String> map = new LinkedHashMap<>();
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
-        g.a.d_2<BaseEntity<PreOrderPojo>> resultEntity = null;
+        Observable<BaseEntity<PreOrderPojo>> resultEntity = null;
         switch (type) {
             case 1:
                 map.put("course_id", id);
@@ -51,10 +59,10 @@ public final class OrderConfirmPresenter implements SignView {
             return;
         }
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<PreOrderPojo>(loadingView, true, true) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PreOrderPojo>(loadingView, true, true) {
             @Override
             public void onResult(boolean success, PreOrderPojo preOrderPojo) {
                 if (success && preOrderPojo != null) {
@@ -66,7 +74,7 @@ public final class OrderConfirmPresenter implements SignView {
 
     @Override
     public void showSignResult(int type, String id, String payMethod, String addressId) {
-        if (id == null || h.v.e_2.o(id)) {
+        if (id == null || StringsKt.isBlank(id)) {
             return;
         }
         Map<String, String> map = new LinkedHashMap<>();
@@ -74,7 +82,7 @@ public final class OrderConfirmPresenter implements SignView {
         map.put("token", App.getInstance().getToken());
         map.put("pay_method", payMethod);
         map.put("address_id", addressId);
-        g.a.d_2<BaseEntity<PayResultPojo>> resultEntity = null;
+        Observable<BaseEntity<PayResultPojo>> resultEntity = null;
         switch (type) {
             case 1:
                 map.put("course_id", id);
@@ -93,10 +101,10 @@ public final class OrderConfirmPresenter implements SignView {
             return;
         }
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<PayResultPojo>(loadingView, true, false) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PayResultPojo>(loadingView, true, false) {
             @Override
             public void onResult(boolean success, PayResultPojo payResultPojo) {
                 if (success && payResultPojo != null) {
@@ -107,6 +115,6 @@ public final class OrderConfirmPresenter implements SignView {
     }
 
     public ApiService getApi() {
-        return d.w.s.B0(this);
+        return ApiClient.getApiService(this);
     }
 }

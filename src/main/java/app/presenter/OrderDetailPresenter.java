@@ -1,12 +1,20 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import app.base.LoadingView;
 import app.core.main.mvp.contract.OrderDetailScreen;
+import app.network2.ApiClient;
 import app.ui.contract.OrderStatusView;
 import app.network2.BaseObserver;
+
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.api.ApiService;
@@ -26,7 +34,7 @@ public final class OrderDetailPresenter implements OrderStatusView {
 
     @Override
     public void showOrderStatus(int type, String id) {
-        if (id == null || h.v.e_2.o(id)) {
+        if (id == null || StringsKt.isBlank(id)) {
             return;
         }
 
@@ -34,7 +42,7 @@ public final class OrderDetailPresenter implements OrderStatusView {
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
         map.put("order_id", id);
-        g.a.d_2<BaseEntity<OrderDetailPojo>> resultEntity = null;
+        Observable<BaseEntity<OrderDetailPojo>> resultEntity = null;
 
         switch (type) {
             case 1:
@@ -52,10 +60,10 @@ public final class OrderDetailPresenter implements OrderStatusView {
         }
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<OrderDetailPojo>(loadingView, true, true) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<OrderDetailPojo>(loadingView, true, true) {
             @Override
             public void onResult(boolean success, OrderDetailPojo data) {
                 if (success && data != null) {
@@ -67,7 +75,7 @@ public final class OrderDetailPresenter implements OrderStatusView {
 
     @Override
     public void showOrderDetail(int type, String id, String payMethod, String addressId) {
-        if (id == null || h.v.e_2.o(id)) {
+        if (id == null || StringsKt.isBlank(id)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -77,7 +85,7 @@ public final class OrderDetailPresenter implements OrderStatusView {
         map.put("order_sn", id);
         map.put("address_id", addressId);
 
-        g.a.d_2<BaseEntity<PayResultPojo>> resultEntity = null;
+        Observable<BaseEntity<PayResultPojo>> resultEntity = null;
 
         switch (type) {
             case 1:
@@ -95,10 +103,10 @@ public final class OrderDetailPresenter implements OrderStatusView {
         }
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<PayResultPojo>(loadingView, true, false) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PayResultPojo>(loadingView, true, false) {
             @Override
             public void onResult(boolean success, PayResultPojo data) {
                 if (success && data != null) {
@@ -110,14 +118,14 @@ public final class OrderDetailPresenter implements OrderStatusView {
 
     @Override
     public void showOrderCancel(int type, String id) {
-        if (id == null || h.v.e_2.o(id)) {
+        if (id == null || StringsKt.isBlank(id)) {
             return;
         }
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
         map.put("order_id", id);
-        g.a.d_2<BaseEntity<Object>> resultEntity = null;
+        Observable<BaseEntity<Object>> resultEntity = null;
 
         switch (type) {
             case 1:
@@ -135,10 +143,10 @@ public final class OrderDetailPresenter implements OrderStatusView {
         }
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<Object>(loadingView, true, true) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>(loadingView, true, true) {
             @Override
             public void onResult(boolean success, Object data) {
                 if (success && data != null) {
@@ -149,6 +157,6 @@ public final class OrderDetailPresenter implements OrderStatusView {
     }
 
     public ApiService getApi() {
-        return d.w.s.B0(this);
+        return ApiClient.getApiService(this);
     }
 }

@@ -1,11 +1,17 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.base.LoadingView;
 import app.core.main.mvp.contract.OrderListScreen;
+import app.network2.ApiClient;
 import app.ui.contract.OrderListView;
 import app.ui.fragment.OrderListFragment;
 import app.network2.BaseObserver;
@@ -43,7 +49,7 @@ public final class OrderListPresenter implements OrderListView {
             map.put("pagenum", String.valueOf(moreHelper.pageSize));
         }
         map.put("pagesize", String.valueOf(moreHelper.threshold));
-        g.a.d_2<BaseEntity<OrderPojo>> resultEntity = null;
+        Observable<BaseEntity<OrderPojo>> resultEntity = null;
         switch (type) {
 
             case 1:
@@ -65,10 +71,10 @@ public final class OrderListPresenter implements OrderListView {
 
 
         LoadingView loadingView = this.view.getLoadingView();
-        g.a.g_2 c2 = g.a.n.a.b;
-        resultEntity.f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a()).a(new BaseObserver<OrderPojo>(loadingView, false, true) {
+        Scheduler c2 = Schedulers.io();
+        resultEntity.subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<OrderPojo>(loadingView, false, true) {
             @Override
             public void onResult(boolean success, OrderPojo data) {
                 if (!success || data == null || data.getOrderList() == null) {
@@ -89,6 +95,6 @@ public final class OrderListPresenter implements OrderListView {
     }
 
     public ApiService getApi() {
-        return d.w.s.B0(this);
+        return ApiClient.getApiService(this);
     }
 }

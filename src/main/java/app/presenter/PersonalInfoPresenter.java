@@ -2,6 +2,9 @@ package app.presenter;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,10 +36,10 @@ public final class PersonalInfoPresenter implements DashboardView {
 
         ApiClient.getService(this)
                 .getMySignRecordWithJson(params)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<JsonObject>(this.view.getLoadingView(), false, true) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<JsonObject>(this.view.getLoadingView(), false, true) {
                     @Override
                     public void onResult(boolean ok, JsonObject data) {
                         // Failure or a null body is ignored, so the view keeps whatever it showed
@@ -60,10 +63,10 @@ public final class PersonalInfoPresenter implements DashboardView {
         params.put("token", App.getInstance().getToken());
         ApiClient.getService(this)
                 .getMeInfoWithJSON(params)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<JsonObject>(this.view.getLoadingView(), true, true) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<JsonObject>(this.view.getLoadingView(), true, true) {
                    @Override
                    public void onResult(boolean ok, JsonObject data) {
                        if (ok && data != null) {

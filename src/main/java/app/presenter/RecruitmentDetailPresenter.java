@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 
 import app.api.ApiClient;
@@ -43,11 +46,11 @@ public final class RecruitmentDetailPresenter implements RecruitmentDetailView{
                                 new Pair<>("token", App.getInstance().getToken()),
                                 new Pair<>("job_id", id)
                         }))
-                .b(ResponseMapper.INSTANCE)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<Integer>(this.view.getLoadingView(), true, true) {
+                .flatMap(ResponseMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Integer>(this.view.getLoadingView(), true, true) {
                     @Override
                     public void onResult(boolean ok, Integer data) {
                         // Unlike the other calls here, a failure is passed on too: the view gets
@@ -67,10 +70,10 @@ public final class RecruitmentDetailPresenter implements RecruitmentDetailView{
         AppUtils.putAppParams(params, "user_id", "token","job_id", id);
         ApiClient.getService(this)
                 .getRecruitmentDetail(params)
-                .f(g.a.n.a.b)
-                .g(g.a.n.a.b)
-                .d(g.a.i.a.a.a())
-                .a(new BaseObserver<RecruitmentDetailPojo>(this.view.getLoadingView(), true, true) {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<RecruitmentDetailPojo>(this.view.getLoadingView(), true, true) {
                     @Override
                     public void onResult(boolean ok, RecruitmentDetailPojo data) {
                         if (ok && data != null) {

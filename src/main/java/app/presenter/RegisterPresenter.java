@@ -1,5 +1,8 @@
 package app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,10 +35,10 @@ public final class RegisterPresenter implements ExamInfoView {
             params.put("username", account);
             ApiClient.getService(this)
                     .registerCheck(params)
-                    .f(g.a.n.a.b)
-                    .g(g.a.n.a.b)
-                    .d(g.a.i.a.a.a())
-                    .a(new BaseObserver<Object>(this.view.getLoadingView(), true, true) {
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<Object>(this.view.getLoadingView(), true, true) {
                         @Override
                         public void onResult(boolean ok, Object data) {
                             // The response body is ignored. Only the ok flag decides whether the

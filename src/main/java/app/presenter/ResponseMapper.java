@@ -1,10 +1,13 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 
-public final class ResponseMapper implements g.a.l.c {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     @Override
@@ -44,6 +47,6 @@ public final class ResponseMapper implements g.a.l.c {
             result.setData(null);
         }
 
-        return d.w.s.k1(new g.a.m.e.b.e<>(result));
+        return Observable.just(result);
     }
 }

@@ -1,9 +1,14 @@
 package app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.List;
 
 import app.base.LoadingView;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.ISecurityView;
 import app.ui.contract.SecurityView;
@@ -51,9 +56,9 @@ public final class SecurityPresenter implements SecurityView {
         params.put("pagesize", String.valueOf(this.moreHelper.pageSize));
         params.put("user_id", App.getInstance().getUserId());
         params.put("token", App.getInstance().getToken());
-        g.a.d_2<BaseEntity<SecurityPojo>> request = d.w.s.B0(this).getSecurity(params).f(g.a.n.a.b).g(g.a.n.a.b).d(g.a.i.a.a.a());
+        Observable<BaseEntity<SecurityPojo>> request = ApiClient.getApiService(this).getSecurity(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        request.a(new BaseObserver<SecurityPojo>(loadingView, false, true) {
+        request.subscribe(new BaseObserver<SecurityPojo>(loadingView, false, true) {
 
             @Override
             public void onResult(boolean success, SecurityPojo t) {

@@ -2,13 +2,21 @@ package app.presenter;
 
 import android.os.Build;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.TaskPresenter;
 import app.ui.contract.TaskView;
 import app.main.core.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
@@ -22,19 +30,19 @@ public final class SettingPresenter implements TaskView {
     public TaskPresenter view;
 
     public SettingPresenter(TaskPresenter mView) {
-        h.q.c.j_2.f(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
         ((SettingActivity) mView).setPresenter(this);
     }
 
     @Override
     public void showStart() {
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<VersionInfoPojo>> versionInfo = d.w.s.B0(this).getVersionInfo();
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<VersionInfoPojo>> observable = versionInfo.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<VersionInfoPojo>> versionInfo = ApiClient.getApiService(this).getVersionInfo();
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<VersionInfoPojo>> observable = versionInfo.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, false, false) {
+        observable.subscribe(new BaseObserver(loadingView, false, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 VersionInfoPojo responsePojo = (VersionInfoPojo) data;
@@ -80,12 +88,12 @@ public final class SettingPresenter implements TaskView {
         AppUtils.ensureInstance();
         // device_code carries the build fingerprint string.
         hashMap.put("device_code", Build.FINGERPRINT);
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<Object>> request = d.w.s.B0(this).logout(hashMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<Object>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<Object>> request = ApiClient.getApiService(this).logout(hashMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<Object>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver<Object>(loadingView, true, true) {
+        observable.subscribe(new BaseObserver<Object>(loadingView, true, true) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 // A failed logout keeps the stored code04 value and skips onRetry.

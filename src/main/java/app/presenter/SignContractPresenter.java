@@ -7,12 +7,22 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.ContractFormPresenter;
 import app.ui.contract.ContractFormView;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.api.ApiService;
@@ -28,29 +38,29 @@ public final class SignContractPresenter implements ContractFormView {
     public final ContractFormPresenter view;
 
     public SignContractPresenter(ContractFormPresenter mView) {
-        h.q.c.j_2.f(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
         ((SignContractActivity) mView).setPresenter(this);
     }
 
     @Override
     public void commitSignCode(String signCode) {
-        h.q.c.j_2.f(signCode, "signCode");
-        h.g_2[] pairs = new h.g_2[2];
+        Intrinsics.checkNotNullParameter(signCode, "signCode");
+        Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
-        pairs[0] = new h.g_2<>("user_id", userId);
+        pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
-        pairs[1] = new h.g_2<>("token", token);
+        pairs[1] = new Pair<>("token", token);
         // Builds a fresh map on each call from the two session pairs; invite_code is added
         // afterwards.
-        Map paramMap = h.m.e_2.u(pairs);
+        Map paramMap = MapsKt.mutableMapOf(pairs);
         paramMap.put("invite_code", signCode);
-        g.a.d_2<BaseEntity<JsonObject>> request = getApiService().commitSignCode(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Observable<BaseEntity<JsonObject>> request = getApiService().commitSignCode(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 JsonObject jsonObject = (JsonObject) data;
@@ -62,14 +72,14 @@ public final class SignContractPresenter implements ContractFormView {
 
     @Override
     public void saveContractForm(ContractFormPojo formPojo) {
-        h.q.c.j_2.f(formPojo, "formPojo");
+        Intrinsics.checkNotNullParameter(formPojo, "formPojo");
         // Serialises the whole form so it can later be read back from the same preferences file.
         String jsonUserCache = new Gson().toJson(formPojo);
         Context context = this.view.getContext();
-        h.q.c.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences preferences = context.getSharedPreferences("sbinfo", 0);
-        h.q.c.j_2.e(preferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = preferences.edit();
         // The flag and the JSON go through one editor, so apply() stores them together. apply()
         // returns before the disk write finishes.
@@ -80,18 +90,18 @@ public final class SignContractPresenter implements ContractFormView {
 
     @Override
     public void hasEntryDate() {
-        h.g_2[] pairs = new h.g_2[2];
+        Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
-        pairs[0] = new h.g_2<>("user_id", userId);
+        pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
-        pairs[1] = new h.g_2<>("token", token);
-        Map paramMap = h.m.e_2.u(pairs);
-        g.a.d_2<BaseEntity<JsonObject>> entryDate = getApiService().getEntryDate(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = entryDate.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        pairs[1] = new Pair<>("token", token);
+        Map paramMap = MapsKt.mutableMapOf(pairs);
+        Observable<BaseEntity<JsonObject>> entryDate = getApiService().getEntryDate(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = entryDate.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 JsonObject jsonObject = (JsonObject) data;
@@ -103,18 +113,18 @@ public final class SignContractPresenter implements ContractFormView {
 
     @Override
     public void checkContractStatus() {
-        h.g_2[] pairs = new h.g_2[2];
+        Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
-        pairs[0] = new h.g_2<>("user_id", userId);
+        pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
-        pairs[1] = new h.g_2<>("token", token);
-        Map paramMap = h.m.e_2.s(pairs);
-        g.a.d_2<BaseEntity<JsonObject>> request = getApiService().reviewContract(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        pairs[1] = new Pair<>("token", token);
+        Map paramMap = MapsKt.mapOf(pairs);
+        Observable<BaseEntity<JsonObject>> request = getApiService().reviewContract(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 JsonObject jsonObject = (JsonObject) data;
@@ -127,7 +137,7 @@ public final class SignContractPresenter implements ContractFormView {
                     // missing key, and the call then throws.
                     contractStatus = jsonObject.get("contractStatus").getAsInt();
                     signUrl = jsonObject.get("signUrl").getAsString();
-                    h.q.c.j_2.e(signUrl, "data[\"signUrl\"].asString");
+                    Intrinsics.checkNotNullExpressionValue(signUrl, "data[\"signUrl\"].asString");
                     resignStatus = jsonObject.get("resignStatus").getAsInt();
                 } else {
                     signUrl = "";
@@ -140,15 +150,15 @@ public final class SignContractPresenter implements ContractFormView {
 
     @Override
     public void modifyValidateForm(Map<String, String> paramMap) {
-        h.q.c.j_2.f(paramMap, "paramMap");
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         App placeholder = App.placeholder;
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());
-        g.a.d_2<BaseEntity<JsonObject>> request = getApiService().submitContractForm(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Observable<BaseEntity<JsonObject>> request = getApiService().submitContractForm(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 JsonObject jsonObject = (JsonObject) data;
@@ -157,7 +167,7 @@ public final class SignContractPresenter implements ContractFormView {
                 if (isSuccess && jsonObject != null) {
                     String signUrl = jsonObject.get("signUrl").getAsString();
                     ContractFormPresenter view = SignContractPresenter.this.view;
-                    h.q.c.j_2.e(signUrl, "signUrl");
+                    Intrinsics.checkNotNullExpressionValue(signUrl, "signUrl");
                     view.onFormError(signUrl);
                 }
             }
@@ -168,26 +178,26 @@ public final class SignContractPresenter implements ContractFormView {
      * Every request in this class goes through this accessor.
      */
     public ApiService getApiService() {
-        h.q.c.j_2.f(this, "this");
-        return d.w.s.B0(this);
+        Intrinsics.checkNotNullParameter(this, "this");
+        return ApiClient.getApiService(this);
     }
 
     @Override
     public void commitSignVal() {
-        h.g_2[] pairs = new h.g_2[2];
+        Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
-        pairs[0] = new h.g_2<>("user_id", userId);
+        pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
-        pairs[1] = new h.g_2<>("token", token);
-        Map paramMap = h.m.e_2.s(pairs);
+        pairs[1] = new Pair<>("token", token);
+        Map paramMap = MapsKt.mapOf(pairs);
         // Sends the same review request as checkContractStatus but reports only whether
         // contractStatus is 1, plus the URL.
-        g.a.d_2<BaseEntity<JsonObject>> request = getApiService().reviewContract(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Observable<BaseEntity<JsonObject>> request = getApiService().reviewContract(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 JsonObject jsonObject = (JsonObject) data;

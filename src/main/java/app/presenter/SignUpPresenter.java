@@ -2,12 +2,21 @@ package app.presenter;
 
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.ActivityBasicPresenter;
 import app.ui.contract.ActivityBasicView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.ActivityBasicPojo;
@@ -21,17 +30,17 @@ public final class SignUpPresenter implements ActivityBasicView {
     public final ActivityBasicPresenter view;
 
     public SignUpPresenter(ActivityBasicPresenter mView) {
-        h.q.c.j_2.f(mView, "mView");
+        Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
         ((SignUpActivity) mView).setPresenter(this);
     }
 
     @Override
     public void showBasicDetail(String activityId, Map<String, String> paramMap) {
-        h.q.c.j_2.f(paramMap, "paramMap");
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         // Checked before any write, so a rejected id leaves the caller's map untouched and sends
         // nothing.
-        if (activityId == null || h.v.e_2.o(activityId)) {
+        if (activityId == null || StringsKt.isBlank(activityId)) {
             return;
         }
         App placeholder = App.placeholder;
@@ -39,12 +48,12 @@ public final class SignUpPresenter implements ActivityBasicView {
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());
         paramMap.put("activity_id", activityId);
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<JsonObject>> request = d.w.s.B0(this).submitActivityForm(paramMap);
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<JsonObject>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<JsonObject>> request = ApiClient.getApiService(this).submitActivityForm(paramMap);
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<JsonObject>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 // onBasicEmpty is called only on success; a failed submission gives the view no
@@ -58,12 +67,12 @@ public final class SignUpPresenter implements ActivityBasicView {
 
     @Override
     public void getBasicData() {
-        h.q.c.j_2.f(this, "this");
-        g.a.d_2<BaseEntity<ActivityBasicPojo>> request = d.w.s.B0(this).activityBasicData();
-        g.a.g_2 scheduler = g.a.n.a.b;
-        g.a.d_2<BaseEntity<ActivityBasicPojo>> observable = request.f(scheduler).g(scheduler).d(g.a.i.a.a.a());
+        Intrinsics.checkNotNullParameter(this, "this");
+        Observable<BaseEntity<ActivityBasicPojo>> request = ApiClient.getApiService(this).activityBasicData();
+        Scheduler scheduler = Schedulers.io();
+        Observable<BaseEntity<ActivityBasicPojo>> observable = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        observable.a(new BaseObserver(loadingView, true, false) {
+        observable.subscribe(new BaseObserver(loadingView, true, false) {
             @Override
             public void onResult(boolean isSuccess, Object data) {
                 ActivityBasicPojo responsePojo = (ActivityBasicPojo) data;

@@ -1,5 +1,9 @@
 package app.presenter;
 
+import io.reactivex.functions.BiFunction;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.BasicDataPojo;
 import vip.zhikujiaoyu.edu.entity.FilterPojo;
@@ -9,18 +13,18 @@ import vip.zhikujiaoyu.edu.entity.SplashPojo;
  * Merges the basic data and the filter responses into one splash entity.
  * Code -1 when either request failed, 111 when either answered with an error code.
  */
-public final class SplashCombiner implements g.a.l.b {
+public final class SplashCombiner implements BiFunction {
     /**
      * Holds no state, so one shared instance serves every merge.
      */
     public static final SplashCombiner INSTANCE = new SplashCombiner();
 
     @Override
-    public final Object a(Object baseEntity, Object baseEntity2) {
+    public final Object apply(Object baseEntity, Object baseEntity2) {
         BaseEntity basicDataPojoBaseEntity = (BaseEntity) baseEntity;
         BaseEntity filterPojoBaseEntity = (BaseEntity) baseEntity2;
-        h.q.c.j_2.f(basicDataPojoBaseEntity, "basicDataPojoBaseEntity");
-        h.q.c.j_2.f(filterPojoBaseEntity, "filterPojoBaseEntity");
+        Intrinsics.checkNotNullParameter(basicDataPojoBaseEntity, "basicDataPojoBaseEntity");
+        Intrinsics.checkNotNullParameter(filterPojoBaseEntity, "filterPojoBaseEntity");
         BaseEntity entity = new BaseEntity<>();
         SplashPojo splashPojo = new SplashPojo();
         int result = 1;

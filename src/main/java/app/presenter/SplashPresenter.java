@@ -5,12 +5,18 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.core.main.BasicDataCache;
 import app.base.LoadingView;
+import app.network2.ApiClient;
 import app.ui.contract.PolicyPresenter;
 import app.ui.contract.PolicyView;
 import app.network2.BaseObserver;
@@ -33,23 +39,23 @@ public final class SplashPresenter implements PolicyView {
 
     @Override
     public void loadBasicData() {
-        g.a.d_2<BaseEntity<BasicDataPojo>> basicData = d.w.s.B0(this).getBasicData();
-        g.a.g_2 c2 = g.a.n.a.b;
-        g.a.d_2 basicObservable = basicData.f(c2);
+        Observable<BaseEntity<BasicDataPojo>> basicData = ApiClient.getApiService(this).getBasicData();
+        Scheduler c2 = Schedulers.io();
+        Observable basicObservable = basicData.subscribeOn(c2);
         final Map<String, String> map = new LinkedHashMap<>();
         map.put("user_id", App.getInstance().getUserId());
         map.put("action_key", "user_search_word");
-        g.a.d_2 resultObservable = d.w.s.B0(this).getUserFilter(map).f(c2);
+        Observable resultObservable = ApiClient.getApiService(this).getUserFilter(map).subscribeOn(c2);
 
         // Basic data and the user's saved filter are combined into one SplashPojo
-        g.a.d_2 combined = g.a.d_2.h(basicObservable,
+        Observable combined = Observable.zip(basicObservable,
                 resultObservable,
                 SplashCombiner.INSTANCE)
-                .f(c2)
-                .g(c2)
-                .d(g.a.i.a.a.a());
+                .subscribeOn(c2)
+                .unsubscribeOn(c2)
+                .observeOn(AndroidSchedulers.mainThread());
         LoadingView loadingView = this.view.getLoadingView();
-        combined.a(new BaseObserver(loadingView, false, false) {
+        combined.subscribe(new BaseObserver(loadingView, false, false) {
             @Override
             public void onResult(boolean success, Object data) {
                 SplashPojo splashPojo = (SplashPojo) data;

@@ -2,6 +2,7 @@ package app.presenter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.WageScreen;
 import app.ui.contract.WageView;
@@ -58,7 +59,7 @@ public final class WagePresenter implements WageView {
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
 
-        d.w.s.B0(this)
+        ApiClient.getApiService(this)
                  .getWage(map)
                  .subscribeOn(Schedulers.io())
                  .unsubscribeOn(Schedulers.io())

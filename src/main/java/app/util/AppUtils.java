@@ -16,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meizu.cloud.pushinternal.DebugLogger;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import d.b.a.g_2;
-import d.h.h.b;
-import d.m.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.fragment.app.Fragment;
 
-import h.q.c.j_2;
-import h.v.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -41,14 +45,14 @@ public class AppUtils {
      * context type makes Android throw.
      */
     public static void startActivity(Context mContext, String TAG, Context packageContext, Class<?> cls) {
-        j_2.f(mContext, TAG);
+        Intrinsics.checkNotNullParameter(mContext, TAG);
         Intent intent = new Intent(packageContext, cls);
         mContext.startActivity(intent);
     }
 
-    public static void addPairToList(View view, String transitionName, String TAG, ArrayList<b<View, String>> mParams) {
-        b<View, String> control = new b<>(view, transitionName);
-        j_2.e(control, TAG);
+    public static void addPairToList(View view, String transitionName, String TAG, ArrayList<Pair<View, String>> mParams) {
+        Pair<View, String> control = new Pair<>(view, transitionName);
+        Intrinsics.checkNotNullExpressionValue(control, TAG);
         mParams.add(control);
     }
 
@@ -84,10 +88,10 @@ public class AppUtils {
         append.append(string).append(string1).append(string2).append(string3);
     }
 
-    public static g_2 buildAndShowDialog(g_2.a builder, String TAG) {
-        g_2 alertDialog = builder.a();
-        j_2.e(alertDialog, TAG);
-        g_2 alertDialog2 = alertDialog;
+    public static AlertDialog buildAndShowDialog(AlertDialog.Builder builder, String TAG) {
+        AlertDialog alertDialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(alertDialog, TAG);
+        AlertDialog alertDialog2 = alertDialog;
         alertDialog2.show();
         return alertDialog2;
     }
@@ -103,13 +107,13 @@ public class AppUtils {
     }
 
     public static boolean isEditTextBlank(EditText editText) {
-        return e_2.o(editText.getText().toString());
+        return StringsKt.isBlank(editText.getText().toString());
     }
 
-    public static f.c.a.p.a loadImage(Context context, String TAG, ImageView view, String requestManager, Context fromString, String recommLogoUrl, int R_drawable_unloadedimg_180x180) {
-        j_2.f(context, TAG);
-        j_2.f(view, requestManager);
-        return f.c.a.b.d(fromString).l(recommLogoUrl).f(R_drawable_unloadedimg_180x180);
+    public static BaseRequestOptions loadImage(Context context, String TAG, ImageView view, String requestManager, Context fromString, String recommLogoUrl, int R_drawable_unloadedimg_180x180) {
+        Intrinsics.checkNotNullParameter(context, TAG);
+        Intrinsics.checkNotNullParameter(view, requestManager);
+        return Glide.with(fromString).load(recommLogoUrl).placeholder(R_drawable_unloadedimg_180x180);
     }
 
     /**
@@ -123,7 +127,7 @@ public class AppUtils {
      * Appends to the caller's builder, so the result includes any text already in it.
      */
     public static String buildViewString(RecyclerView mRecyclerView, StringBuilder builder) {
-        StringBuilder layoutManager = builder.append(mRecyclerView.A());
+        StringBuilder layoutManager = builder.append(" " + mRecyclerView + ", adapter:" + mRecyclerView.getAdapter() + ", layout:" + mRecyclerView.getLayoutManager() + ", context:" + mRecyclerView.getContext());
         return layoutManager.toString();
     }
 
@@ -154,7 +158,7 @@ public class AppUtils {
      * The inflater uses the parent's context, so inflated views pick up that context's theme.
      */
     public static LayoutInflater getLayoutInflater(ViewGroup parent, String TAG) {
-        j_2.f(parent, TAG);
+        Intrinsics.checkNotNullParameter(parent, TAG);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return layoutInflater;
     }
@@ -182,7 +186,7 @@ public class AppUtils {
         return string + uri;
     }
 
-    public static String concatThree(String string, m strScreenWidth_App, String string2) {
+    public static String concatThree(String string, Fragment strScreenWidth_App, String string2) {
         return string + strScreenWidth_App + string2;
     }
 
@@ -206,9 +210,9 @@ public class AppUtils {
      * The colour is set on the button passed in. The button returned is looked up from the dialog
      * afterwards and gets no styling here.
      */
-    public static Button styleButton(Context context, int R_color_materialred_07, Button textView, g_2 dialog, int whichButton) {
-        textView.setTextColor(d.h.b.a.b(context, R_color_materialred_07));
-        Button button = dialog.c(whichButton);
+    public static Button styleButton(Context context, int R_color_materialred_07, Button textView, AlertDialog dialog, int whichButton) {
+        textView.setTextColor(ContextCompat.getColor(context, R_color_materialred_07));
+        Button button = dialog.getButton(whichButton);
         return button;
     }
 
@@ -241,7 +245,7 @@ public class AppUtils {
         // when it is shorter, and throws on a negative length. The locale sets separators: "%.1f"
         // with 1.5 gives "1,5" under Locale.GERMANY.
         String formatted = String.format(locale, format, Arrays.copyOf(objArr, length));
-        j_2.e(formatted, message);
+        Intrinsics.checkNotNullExpressionValue(formatted, message);
         return formatted;
     }
 
@@ -265,9 +269,9 @@ public class AppUtils {
         return new StringBuilder().append(string).append(string1);
     }
 
-    public static Button styleButtonForActivity(LearnActivity mLearnActivity, int R_color_materialred_07, Button top, g_2 ResolveActivity_LS_Img, int whichButton) {
-        top.setTextColor(d.h.b.a.b(mLearnActivity, R_color_materialred_07));
-        Button complete = ResolveActivity_LS_Img.c(whichButton);
+    public static Button styleButtonForActivity(LearnActivity mLearnActivity, int R_color_materialred_07, Button top, AlertDialog ResolveActivity_LS_Img, int whichButton) {
+        top.setTextColor(ContextCompat.getColor(mLearnActivity, R_color_materialred_07));
+        Button complete = ResolveActivity_LS_Img.getButton(whichButton);
         return complete;
     }
 

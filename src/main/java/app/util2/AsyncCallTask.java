@@ -3,6 +3,7 @@ package app.util2;
 import android.os.Handler;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AsyncCallTask implements Runnable {
     public final Callable callable;
@@ -16,9 +17,9 @@ public final class AsyncCallTask implements Runnable {
         Callable callable = this.callable;
         AppExecutor owner = this.owner;
         AppExecutor.AsyncCallback callback = this.callback;
-        h.q.c.j_2.f(callable, "$callable");
-        h.q.c.j_2.f(owner, "this$0");
-        h.q.c.j_2.f(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callable, "$callable");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         try {
             // The callable runs on whichever thread runs this task. Only its result is posted to
             // the owner's mainHandler, so the callback runs on that handler's thread.

@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackMenuClickListener implements View.OnClickListener {
     public final FontController menu;
@@ -8,8 +9,8 @@ public final class BackMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FontController fontController = this.menu;
-        h.q.c.j_2.f(fontController, "this$0");
-        h.q.c.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(fontController, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // Every click applies aspect-ratio mode 0, passing the clicked view along.
         fontController.setAspectRatio(view, 0);
     }

@@ -2,9 +2,9 @@ package app.util2;
 
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import f.f.a.a.i_2;
+import com.pili.pldroid.player.PLOnInfoListener;
 
-public final class BufferingListener implements i_2 {
+public final class BufferingListener implements PLOnInfoListener {
     public final PiliPlayerFloatHelper host;
 
     public BufferingListener(PiliPlayerFloatHelper piliPlayerFloatHelper) {
@@ -15,7 +15,7 @@ public final class BufferingListener implements i_2 {
      * Only info codes 20001 and 20002 are acted on; every other code is ignored.
      */
     @Override
-    public final void a(int i, int i2) {
+    public final void onInfo(int i, int i2) {
         PiliPlayerFloatHelper piliPlayerFloatHelper = this.host;
         // bitrate and frame-rate info events
         if (i == 20001 || i == 20002) {

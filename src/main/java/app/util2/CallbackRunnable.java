@@ -1,5 +1,7 @@
 package app.util2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands a result computed elsewhere to the callback. The result is passed as is, null included.
  */
@@ -11,7 +13,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         AppExecutor.AsyncCallback asyncCallback = this.callback;
         Object obj = this.result;
-        h.q.c.j_2.f(asyncCallback, "$callback");
+        Intrinsics.checkNotNullParameter(asyncCallback, "$callback");
         asyncCallback.onComplete(obj);
     }
 

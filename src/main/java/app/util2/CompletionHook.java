@@ -1,12 +1,12 @@
 package app.util2;
 
-import f.f.a.a.k_2;
+import com.pili.pldroid.player.PLOnSeekCompleteListener;
 
-public final class CompletionHook implements k_2 {
+public final class CompletionHook implements PLOnSeekCompleteListener {
     public static final CompletionHook instance = new CompletionHook();
 
     @Override
-    public final void a() {
+    public final void onSeekComplete() {
         // Reads the shared NONE helper and otherwise does nothing.
         PiliPlayerFloatHelper piliPlayerFloatHelper = PiliPlayerFloatHelper.NONE;
     }

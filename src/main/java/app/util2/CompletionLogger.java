@@ -1,12 +1,12 @@
 package app.util2;
 
-import f.f.a.a.k_2;
+import com.pili.pldroid.player.PLOnSeekCompleteListener;
 
-public final class CompletionLogger implements k_2 {
+public final class CompletionLogger implements PLOnSeekCompleteListener {
     public static final CompletionLogger instance = new CompletionLogger();
 
     @Override
-    public final void a() {
+    public final void onSeekComplete() {
         // Only reads the tag; no state changes on this callback.
         String tag = VideoPlayerController.TAG;
     }

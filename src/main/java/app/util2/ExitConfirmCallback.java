@@ -2,9 +2,9 @@ package app.util2;
 
 import androidx.appcompat.app.AlertDialog;
 
-import f.f.a.a.f_2;
+import com.pili.pldroid.player.PLOnCompletionListener;
 
-public final class ExitConfirmCallback implements f_2 {
+public final class ExitConfirmCallback implements PLOnCompletionListener {
     public final VideoPlayerController owner;
 
     public ExitConfirmCallback(VideoPlayerController videoPlayerController) {
@@ -12,7 +12,7 @@ public final class ExitConfirmCallback implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCompletion() {
         VideoPlayerController controller = this.owner;
         PiliPlayerFloatHelper.PlayerControlListener listener = controller.controlListener;
         // The listener is optional; the dialog still shows when none is set.

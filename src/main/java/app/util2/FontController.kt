@@ -23,15 +23,15 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.widget.LoadingDialog
+import com.pili.pldroid.player.PLOnBufferingUpdateListener
+import com.pili.pldroid.player.PLOnCompletionListener
+import com.pili.pldroid.player.PLOnErrorListener
+import com.pili.pldroid.player.PLOnInfoListener
+import com.pili.pldroid.player.PLOnPreparedListener
+import com.pili.pldroid.player.PLOnSeekCompleteListener
+import com.pili.pldroid.player.PLOnVideoSizeChangedListener
+import com.pili.pldroid.player.PlayerState
 import com.pili.pldroid.player.widget.PLVideoTextureView
-import f.f.a.a.e_2
-import f.f.a.a.f_2
-import f.f.a.a.g_2
-import f.f.a.a.i_2
-import f.f.a.a.j_2
-import f.f.a.a.k_2
-import f.f.a.a.m
-import f.f.a.a.n
 import vip.zhikujiaoyu.edu.R
 import vip.zhikujiaoyu.edu.widget.PiliMediaController
 
@@ -128,25 +128,25 @@ internal class FontController(val activity: Activity, val rootView: View) {
         }
     }
 
-    val bufferingUpdateListener: e_2 = e_2 { }
+    val bufferingUpdateListener: PLOnBufferingUpdateListener = PLOnBufferingUpdateListener { }
     val speedAdjustListener: PiliMediaController.OnClickSpeedAdjustListener =
         object : PiliMediaController.OnClickSpeedAdjustListener {
             override fun onSpeedUp() {
-                videoView!!.i(131073)
+                videoView!!.setPlaySpeed(131073)
             }
 
             override fun onSpeedDown() {
-                videoView!!.i(65538)
+                videoView!!.setPlaySpeed(65538)
             }
 
             override fun onSpeedNormal() {
-                videoView!!.i(65537)
+                videoView!!.setPlaySpeed(65537)
             }
         }
     val continueListener: PiliMediaController.OnContinueListener =
         object : PiliMediaController.OnContinueListener {
             override fun onContinue() {
-                videoView!!.h(playbackSpeed)
+                videoView!!.setPlaySpeed(playbackSpeed)
             }
 
             override fun onCancel() {}
@@ -156,12 +156,12 @@ internal class FontController(val activity: Activity, val rootView: View) {
      * fine. The 1.0f default matches speed1 being highlighted in init.
      */
     var playbackSpeed = 1.0f
-    val preparedListener: j_2 = PlaybackStateListener(this)
-    val completionListener: f_2 = ExitConfirmCallback(this)
-    val seekCompleteListener: k_2 = CompletionLogger.getInstance()
-    val errorListener: g_2 = PlayerErrorListener(this)
-    val infoListener: i_2 = VideoInfoListener(this)
-    val videoSizeListener: m = NoopVideoListener.INSTANCE
+    val preparedListener: PLOnPreparedListener = PlaybackStateListener(this)
+    val completionListener: PLOnCompletionListener = ExitConfirmCallback(this)
+    val seekCompleteListener: PLOnSeekCompleteListener = CompletionLogger.getInstance()
+    val errorListener: PLOnErrorListener = PlayerErrorListener(this)
+    val infoListener: PLOnInfoListener = VideoInfoListener(this)
+    val videoSizeListener: PLOnVideoSizeChangedListener = NoopVideoListener.INSTANCE
     /**
      * Called from init and again on PREPARING. Each call replaces the previous listener for each
      * slot.
@@ -203,13 +203,13 @@ internal class FontController(val activity: Activity, val rootView: View) {
     }
 
     /**
-     * Only takes effect when videoView.e() is true. Otherwise speed, label and highlight all stay
-     * unchanged.
+     * Only takes effect when videoView.isPlaying is true. Otherwise speed, label and highlight all
+     * stay unchanged.
      */
     fun setSpeed(v: View, speed: Float) {
-        if (videoView!!.e()) {
+        if (videoView!!.isPlaying) {
             playbackSpeed = speed
-            videoView!!.h(speed)
+            videoView!!.setPlaySpeed(speed)
             // Shows the float as Kotlin prints it: 1.25f reads "1.25", 2f reads "2.0".
             curSpeed!!.text = speed.toString()
             for (textView in speedViews!!) {
@@ -395,11 +395,11 @@ internal class FontController(val activity: Activity, val rootView: View) {
                 }
                 loadingDialog?.show()
                 "====play=$videoPath"
-                videoView!!.j()
+                videoView!!.start()
                 "====播放器状态:" + videoView!!.playerState
                 // If the player is still PREPARING, the same listener instances are attached
                 // again.
-                if (videoView!!.playerState == n.PREPARING) {
+                if (videoView!!.playerState == PlayerState.PREPARING) {
                     // 仍在准备中时重新绑定监听
                     bindListeners(videoView!!)
                 }

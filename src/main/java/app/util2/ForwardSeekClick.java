@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.view.View;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 
 public final class ForwardSeekClick implements View.OnClickListener {
     public final VideoPlayerController host;
@@ -12,12 +13,9 @@ public final class ForwardSeekClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerController videoPlayerController = this.host;
-        f.f.a.a.q.a baseVideoView = videoPlayerController.videoView;
-        f.f.a.a.c playerCore = baseVideoView.l;
-        // Does nothing until the video view's core l exists. Otherwise it passes 1L to the core's
-        // inner a.
-        if (playerCore != null) {
-            playerCore.a.a(1L);
-        }
+        PLBaseVideoView baseVideoView = videoPlayerController.videoView;
+        // Does nothing until the video view's media player exists. Otherwise it passes 1L to the
+        // player's captureImage.
+        baseVideoView.captureImage(1L);
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideMenuAnimListener extends AnimatorListenerAdapter {
     public final FontController menu;
@@ -14,7 +15,7 @@ public final class HideMenuAnimListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        h.q.c.j_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         RelativeLayout relativeLayout = this.menu.topMenu;
         if (relativeLayout != null) {
             relativeLayout.setVisibility(8);
@@ -23,11 +24,11 @@ public final class HideMenuAnimListener extends AnimatorListenerAdapter {
             if (linearLayout != null) {
                 linearLayout.setVisibility(8);
             } else {
-                h.q.c.j_2.m("llBottomMenu");
+                Intrinsics.throwUninitializedPropertyAccessException("llBottomMenu");
                 throw null;
             }
         } else {
-            h.q.c.j_2.m("rlTopMenu");
+            Intrinsics.throwUninitializedPropertyAccessException("rlTopMenu");
             throw null;
         }
     }

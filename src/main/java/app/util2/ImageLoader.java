@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.util.AppUtils;
+import com.bumptech.glide.RequestBuilder;
 
 public final class ImageLoader {
     public static final ImageLoader shared = new ImageLoader();
@@ -15,19 +16,19 @@ public final class ImageLoader {
     }
 
     /**
-     * Circle-cropped load with a fixed placeholder and the same 30000 passed to o as the sized
+     * Circle-cropped load with a fixed placeholder and the same 30000 passed to timeout as the sized
      * load.
      */
     public final void loadImage(Context context, String str, ImageView imageView) {
-        ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", imageView, "image", context, str, 2131165379))
-                .p(new CircleCropTransform(context), true)).o(30000)).v(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", imageView, "image", context, str, 2131165379))
+                .transform(new CircleCropTransform(context))).timeout(30000)).into(imageView);
     }
 
     /**
      * f2 is truncated for the corner radius, so 4.9f becomes 4. i is the placeholder resource.
      */
     public final void loadImageSized(Context context, String str, ImageView imageView, float f2, int i) {
-        ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", imageView, "image", context, str, i))
-                .p(new RoundedCornersTransform(context, (int) f2), true)).o(30000)).v(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", imageView, "image", context, str, i))
+                .transform(new RoundedCornersTransform(context, (int) f2))).timeout(30000)).into(imageView);
     }
 }

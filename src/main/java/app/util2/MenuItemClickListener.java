@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemClickListener implements View.OnClickListener {
     public final BaseActivity2 player;
@@ -8,8 +9,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseActivity2 baseActivity2 = this.player;
-        h.q.c.j_2.f(baseActivity2, "this$0");
-        h.q.c.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // Every click applies aspect-ratio mode 3 to the player, passing the clicked view along.
         baseActivity2.setAspectRatio(view, 3);
     }

@@ -38,24 +38,24 @@ public final class PagedListController<T> {
      * before this call.
      */
     public final void attachLoadMore(RecyclerView recyclerView, LoadMoreCallback loadMoreCallback) {
-        RecyclerView.e_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.h(new RecyclerView.q() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public int lastPosition;
 
             @Override
-            public void b(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 if (linearLayoutManager != null) {
-                    this.lastPosition = linearLayoutManager.k1();
+                    this.lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                 }
             }
 
             // loads the next page once scrolling stops on the last item
             @Override
-            public void a(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 // Fires only in idle state 0 with the last item reached. It sends status 0 and
                 // marks loading before asking for more.
-                if (adapter != null && i == 0 && this.lastPosition + 1 == adapter.d()) {
+                if (adapter != null && i == 0 && this.lastPosition + 1 == adapter.getItemCount()) {
                     PagedListController.this.view.onStatus(0);
                     PagedListController pagedListController = PagedListController.this;
                     pagedListController.loading = true;
@@ -89,7 +89,7 @@ public final class PagedListController<T> {
             this.page = this.pageSize;
             this.view.onLoaded(list);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-            if (swipeRefreshLayout == null || !swipeRefreshLayout.c) {
+            if (swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) {
                 z2 = false;
             } else {
                 z2 = true;
@@ -115,7 +115,7 @@ public final class PagedListController<T> {
         }
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         boolean z2 = false;
-        if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             z2 = true;
         }
         if (z2 && swipeRefreshLayout != null) {

@@ -17,6 +17,15 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.pili.pldroid.player.AVOptions;
+import com.pili.pldroid.player.PLOnBufferingUpdateListener;
+import com.pili.pldroid.player.PLOnCompletionListener;
+import com.pili.pldroid.player.PLOnErrorListener;
+import com.pili.pldroid.player.PLOnInfoListener;
+import com.pili.pldroid.player.PLOnPreparedListener;
+import com.pili.pldroid.player.PLOnSeekCompleteListener;
+import com.pili.pldroid.player.PlayerState;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import vip.zhikujiaoyu.edu.widget.PiliMediaController;
@@ -34,11 +43,11 @@ public final class PiliPlayerFloatHelper {
     public View btSeekEndRight;
     public View buffering;
     public boolean bufferingExit;
-    public final f.f.a.a.e_2 bufferingUpdateListener;
+    public final PLOnBufferingUpdateListener bufferingUpdateListener;
     public PlayerControlListener controlListener;
     public RelativeLayout controlsLayout;
     public final Context mContext;
-    public final f.f.a.a.j_2 preparedListener;
+    public final PLOnPreparedListener preparedListener;
     public float currentSpeed;
     public int currentPosition;
     public boolean debug;
@@ -50,9 +59,9 @@ public final class PiliPlayerFloatHelper {
     public ImageView mIvStart;
     public String mSource;
     public PiliMediaController mMediaController;
-    public final f.f.a.a.f_2 completionListener;
-    public final f.f.a.a.g_2 errorListener;
-    public final f.f.a.a.i_2 infoListener;
+    public final PLOnCompletionListener completionListener;
+    public final PLOnErrorListener errorListener;
+    public final PLOnInfoListener infoListener;
     public int offset;
     public TextView[] scaleViews;
     public TextView[] speedViews;
@@ -65,7 +74,7 @@ public final class PiliPlayerFloatHelper {
     public TextView currentPositionText;
     public TextView tvPlayStatus;
     public TextView durationText;
-    public final f.f.a.a.k_2 seekCompleteListener;
+    public final PLOnSeekCompleteListener seekCompleteListener;
     public final PiliMediaController.OnContinueListener continueListener;
     public final ViewReadyListener viewListener;
 
@@ -103,20 +112,20 @@ public final class PiliPlayerFloatHelper {
         this.speedChangeListener = new PiliMediaController.OnClickSpeedAdjustListener() {
             @Override
             public void onClickSlow() {
-                f.f.a.a.q.a player = mVideoView;
-                player.i(65538);
+                PLBaseVideoView player = mVideoView;
+                player.setPlaySpeed(65538);
             }
 
             @Override
             public void onClickNormal() {
-                f.f.a.a.q.a player = mVideoView;
-                player.i(65537);
+                PLBaseVideoView player = mVideoView;
+                player.setPlaySpeed(65537);
             }
 
             @Override
             public void onClickFast() {
-                f.f.a.a.q.a player = mVideoView;
-                player.i(131073);
+                PLBaseVideoView player = mVideoView;
+                player.setPlaySpeed(131073);
             }
         };
 
@@ -127,8 +136,8 @@ public final class PiliPlayerFloatHelper {
 
             @Override
             public void onContinue() {
-                f.f.a.a.q.a player = mVideoView;
-                player.h(currentSpeed);
+                PLBaseVideoView player = mVideoView;
+                player.setPlaySpeed(currentSpeed);
             }
         };
 
@@ -275,11 +284,11 @@ public final class PiliPlayerFloatHelper {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        f.f.a.a.q.a starter = this.mVideoView;
-        starter.j();
-        f.f.a.a.n playerState = this.mVideoView.getPlayerState();
+        PLBaseVideoView starter = this.mVideoView;
+        starter.start();
+        PlayerState playerState = this.mVideoView.getPlayerState();
         // Listeners are bound again only if the player reports PREPARING right after the call.
-        if (playerState == f.f.a.a.n.PREPARING) {
+        if (playerState == PlayerState.PREPARING) {
             PLVideoTextureView player = this.mVideoView;
             bindListeners(player);
         }
@@ -343,17 +352,17 @@ public final class PiliPlayerFloatHelper {
         // start-position is set.
         int mediaCodecFlag = this.isLive ? 1 : 0;
         int playbackPosition = this.offset;
-        f.f.a.a.a options = new f.f.a.a.a();
-        options.a.put("timeout", 20000);
-        options.a.put("live-streaming", mediaCodecFlag);
-        options.a.put("mediacodec", 0);
+        AVOptions options = new AVOptions();
+        options.setInteger("timeout", 20000);
+        options.setInteger("live-streaming", mediaCodecFlag);
+        options.setInteger("mediacodec", 0);
         // Verbose logging only in debuggable builds, none otherwise.
         int logLevel = this.debug ? 5 : 0;
-        options.a.put("log-level", logLevel);
+        options.setInteger("log-level", logLevel);
         // The start position is in milliseconds: an offset of 30 gives 30000.
         if (mediaCodecFlag == 0) {
             int startPosition = playbackPosition * 1000;
-            options.a.put("start-position", startPosition);
+            options.setInteger("start-position", startPosition);
         }
         PLVideoTextureView player = this.mVideoView;
         player.setAVOptions(options);
@@ -373,15 +382,15 @@ public final class PiliPlayerFloatHelper {
     }
 
     /**
-     * Does nothing unless the player's e() returns true. Otherwise the speed is stored so
+     * Does nothing unless the player's isPlaying() returns true. Otherwise the speed is stored so
      * onContinue can reapply it and shown as text (1.25 gives "1.25"), and only the clicked option
      * stays highlighted.
      */
     public final void setPlaybackSpeed(View view, float speedMultiplier) {
-        f.f.a.a.q.a player = this.mVideoView;
-        if (player.e()) {
+        PLBaseVideoView player = this.mVideoView;
+        if (player.isPlaying()) {
             this.currentSpeed = speedMultiplier;
-            player.h(speedMultiplier);
+            player.setPlaySpeed(speedMultiplier);
             TextView textView = this.videoScaleText;
             if (textView != null) {
                 textView.setText(String.valueOf(speedMultiplier));

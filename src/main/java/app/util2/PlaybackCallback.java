@@ -2,9 +2,10 @@ package app.util2;
 
 import android.view.View;
 
-import f.f.a.a.j_2;
+import com.pili.pldroid.player.PLOnPreparedListener;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 
-public final class PlaybackCallback implements j_2 {
+public final class PlaybackCallback implements PLOnPreparedListener {
     public final PiliPlayerFloatHelper host;
 
     public PlaybackCallback(PiliPlayerFloatHelper piliPlayerFloatHelper) {
@@ -12,12 +13,12 @@ public final class PlaybackCallback implements j_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPrepared(int i) {
         PiliPlayerFloatHelper piliPlayerFloatHelper = this.host;
-        f.f.a.a.q.a baseVideoView = piliPlayerFloatHelper.videoView;
+        PLBaseVideoView baseVideoView = piliPlayerFloatHelper.videoView;
         // Reapplies the stored speed. It then hides the buffering view, keeping its layout space,
         // and only then calls onComplete.
-        baseVideoView.h(piliPlayerFloatHelper.playbackSpeed);
+        baseVideoView.setPlaySpeed(piliPlayerFloatHelper.playbackSpeed);
         View view2 = piliPlayerFloatHelper.bufferingView;
         if (view2 != null) {
             view2.setVisibility(4);

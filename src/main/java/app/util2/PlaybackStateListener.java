@@ -1,8 +1,9 @@
 package app.util2;
 
-import f.f.a.a.j_2;
+import com.pili.pldroid.player.PLOnPreparedListener;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 
-public final class PlaybackStateListener implements j_2 {
+public final class PlaybackStateListener implements PLOnPreparedListener {
     public final VideoPlayerController owner;
 
     public PlaybackStateListener(VideoPlayerController videoPlayerController) {
@@ -14,10 +15,10 @@ public final class PlaybackStateListener implements j_2 {
      * chosen speed is set.
      */
     @Override
-    public final void a(int i) {
+    public final void onPrepared(int i) {
         VideoPlayerController controller = this.owner;
-        f.f.a.a.q.a player = controller.mVideoView;
-        player.h(controller.currentSpeed);
+        PLBaseVideoView player = controller.mVideoView;
+        player.setPlaySpeed(controller.currentSpeed);
         controller.onVideoPrepared();
         PiliPlayerFloatHelper.PlayerControlListener listener = controller.controlListener;
         if (listener != null) {

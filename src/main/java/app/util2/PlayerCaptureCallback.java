@@ -2,9 +2,9 @@ package app.util2;
 
 import android.widget.Toast;
 
-import f.f.a.a.h_2;
+import com.pili.pldroid.player.PLOnImageCapturedListener;
 
-public final class PlayerCaptureCallback implements h_2 {
+public final class PlayerCaptureCallback implements PLOnImageCapturedListener {
     public final VideoPlayerController owner;
 
     public PlayerCaptureCallback(VideoPlayerController videoPlayerController) {
@@ -15,7 +15,7 @@ public final class PlayerCaptureCallback implements h_2 {
      * Shows the same fixed short toast whatever bytes arrive, including null or empty.
      */
     @Override
-    public final void a(byte[] data) {
+    public final void onImageCaptured(byte[] data) {
         Toast.makeText(this.owner.mContext, "\u622a\u56fe\u4fdd\u5b58\u5931\u8d25", 0).show();
     }
 }

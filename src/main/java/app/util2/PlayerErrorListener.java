@@ -3,11 +3,11 @@ package app.util2;
 import android.os.Handler;
 import android.os.Message;
 
-import f.f.a.a.g_2;
+import com.pili.pldroid.player.PLOnErrorListener;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.R;
 
-public final class PlayerErrorListener implements g_2 {
+public final class PlayerErrorListener implements PLOnErrorListener {
     public final VideoPlayerController host;
 
     public PlayerErrorListener(VideoPlayerController videoPlayerController) {
@@ -19,7 +19,7 @@ public final class PlayerErrorListener implements g_2 {
      * returns true.
      */
     @Override
-    public final boolean a(int i) {
+    public final boolean onError(int i) {
         VideoPlayerController host = this.host;
         Intrinsics.stringPlus("====Error happened, errorCode = ", Integer.valueOf(i));
         host.stopPlayback();

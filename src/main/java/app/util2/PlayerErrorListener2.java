@@ -3,12 +3,12 @@ package app.util2;
 import android.os.Handler;
 import android.os.Message;
 
-import f.f.a.a.g_2;
+import com.pili.pldroid.player.PLOnErrorListener;
 
 /**
  * Turns player error codes into user feedback. It returns true for every code except -3.
  */
-public final class PlayerErrorListener2 implements g_2 {
+public final class PlayerErrorListener2 implements PLOnErrorListener {
     public final PiliPlayerFloatHelper owner;
 
     public PlayerErrorListener2(PiliPlayerFloatHelper piliPlayerFloatHelper) {
@@ -16,7 +16,7 @@ public final class PlayerErrorListener2 implements g_2 {
     }
 
     @Override
-    public final boolean a(int errorCode) {
+    public final boolean onError(int errorCode) {
         PiliPlayerFloatHelper helper = this.owner;
         boolean handled = true;
         // Code -4 shows its own message and counts as handled.

@@ -1,6 +1,8 @@
 package app.util2;
 
-public final class PlayerStateListener implements f.f.a.a.e_2 {
+import com.pili.pldroid.player.PLOnBufferingUpdateListener;
+
+public final class PlayerStateListener implements PLOnBufferingUpdateListener {
 
     /**
      * Holds no state, so one shared instance serves every registration. The callback ignores its
@@ -9,7 +11,7 @@ public final class PlayerStateListener implements f.f.a.a.e_2 {
     public static final PlayerStateListener INSTANCE = new PlayerStateListener();
 
     @Override
-    public final void a(int i) {
+    public final void onBufferingUpdate(int i) {
         String str = VideoPlayerController.TAG;
     }
 }

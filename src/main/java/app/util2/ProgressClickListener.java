@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.view.View;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 
 public final class ProgressClickListener implements View.OnClickListener {
 
@@ -13,10 +14,7 @@ public final class ProgressClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Nothing happens until the video view holds a non-null player.
-        f.f.a.a.q.a videoView = this.controller.mVideoView;
-        f.f.a.a.c player = videoView.l;
-        if (player != null) {
-            player.a.a(1L);
-        }
+        PLBaseVideoView videoView = this.controller.mVideoView;
+        videoView.captureImage(1L);
     }
 }

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SwipeRefreshLayout refreshLayout;
     public final PagedListController owner;
     public final PagedListController.RefreshCallback callback;
@@ -18,7 +18,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
      * ...) or onError(false) later stops the spinner.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         PagedListController pagedListController = this.owner;
         PagedListController.RefreshCallback refreshCallback = this.callback;

@@ -1,10 +1,11 @@
 package app.util2;
 
+import io.reactivex.functions.Function;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
 
-public final class ResponseStreamMapper implements g.a.l.c {
+public final class ResponseStreamMapper implements Function {
     public static final ResponseStreamMapper instance = new ResponseStreamMapper();
 
     @Override

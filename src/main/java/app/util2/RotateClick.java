@@ -19,6 +19,6 @@ public final class RotateClick implements View.OnClickListener {
         int i = (host.rotation + 90) % 360;
         host.rotation = i;
         PLVideoTextureView pLVideoTextureView = host.videoView;
-        pLVideoTextureView.l(i);
+        pLVideoTextureView.setDisplayOrientation(i);
     }
 }

@@ -3,6 +3,7 @@ package app.util2;
 import android.view.View;
 
 import com.pili.pldroid.player.widget.PLVideoTextureView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotateClickListener implements View.OnClickListener {
     public final BaseActivity2 player;
@@ -10,7 +11,7 @@ public final class RotateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseActivity2 baseActivity2 = this.player;
-        h.q.c.j_2.f(baseActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
         // Each click adds 90 degrees and wraps at 360. From 270 the next click gives (270 + 90) %
         // 360 = 0.
         int degrees = (baseActivity2.lastPosition + 90) % 360;
@@ -19,9 +20,9 @@ public final class RotateClickListener implements View.OnClickListener {
         baseActivity2.lastPosition = degrees;
         PLVideoTextureView pLVideoTextureView = baseActivity2.videoView;
         if (pLVideoTextureView != null) {
-            pLVideoTextureView.l(degrees);
+            pLVideoTextureView.setDisplayOrientation(degrees);
         } else {
-            h.q.c.j_2.m("mVideoView");
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
     }

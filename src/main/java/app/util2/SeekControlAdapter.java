@@ -1,5 +1,6 @@
 package app.util2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l.a.a.m.gesture.SwipeGestureListener;
 import vip.zhikujiaoyu.edu.widget.PiliMediaController;
 
@@ -22,7 +23,7 @@ public final class SeekControlAdapter extends SwipeGestureListener {
         } else {
             // With no media controller, the throw raises a NullPointerException instead of
             // seeking.
-            h.q.c.j_2.m("mMediaController");
+            Intrinsics.throwUninitializedPropertyAccessException("mMediaController");
             throw null;
         }
     }
@@ -33,7 +34,7 @@ public final class SeekControlAdapter extends SwipeGestureListener {
         if (piliMediaController != null) {
             piliMediaController.seekBy(30000L);
         } else {
-            h.q.c.j_2.m("mMediaController");
+            Intrinsics.throwUninitializedPropertyAccessException("mMediaController");
             throw null;
         }
     }

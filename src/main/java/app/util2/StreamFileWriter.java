@@ -1,5 +1,6 @@
 package app.util2;
 
+import io.reactivex.functions.Function;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StreamFileWriter implements g.a.l.c {
+public final class StreamFileWriter implements Function {
     public final File file;
 
     public StreamFileWriter(File file) {

@@ -1,8 +1,10 @@
 package app.util2;
 
+import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoSizeListener implements f.f.a.a.m {
+public final class VideoSizeListener implements PLOnVideoSizeChangedListener {
     public final BaseActivity2 player;
 
     public final PLVideoTextureView videoView;
@@ -12,11 +14,11 @@ public final class VideoSizeListener implements f.f.a.a.m {
      * is set, so it can fire more than once.
      */
     @Override
-    public final void a(int width, int height) {
+    public final void onVideoSizeChanged(int width, int height) {
         BaseActivity2 baseActivity2 = this.player;
         PLVideoTextureView pLVideoTextureView = this.videoView;
-        h.q.c.j_2.f(baseActivity2, "this$0");
-        h.q.c.j_2.f(pLVideoTextureView, "$mVideoView");
+        Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(pLVideoTextureView, "$mVideoView");
         BaseActivity2.ViewReadyListener viewReadyListener = baseActivity2.viewListener;
         if (viewReadyListener != null) {
             viewReadyListener.onPlayerReady(pLVideoTextureView);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import vip.zhikujiaoyu.edu.entity.ADInfo;
 import vip.zhikujiaoyu.edu.widget.ImageCycleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad and its position fixed at construction, so a click reports those values.
@@ -20,8 +21,8 @@ public final class AdClickListener implements View.OnClickListener {
         ImageCycleView imageCycleView = this.cycleView;
         ADInfo aDInfo = this.adInfo;
         int position = this.position;
-        h.q.c.j_2.f(imageCycleView, "this$0");
-        h.q.c.j_2.f(aDInfo, "$adInfo");
+        Intrinsics.checkNotNullParameter(imageCycleView, "this$0");
+        Intrinsics.checkNotNullParameter(aDInfo, "$adInfo");
         // The listener is read at click time, so one set later still gets clicks. With none set,
         // the click is ignored.
         ImageCycleView.ImageCycleViewListener listener = imageCycleView.cycleViewListener;

@@ -3,6 +3,7 @@ package app.widget;
 import android.view.View;
 
 import vip.zhikujiaoyu.edu.widget.PiliMediaController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControllerRewindClickListener implements View.OnClickListener {
     public final PiliMediaController controller;
@@ -11,7 +12,7 @@ public final class ControllerRewindClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PiliMediaController piliMediaController = this.controller;
         PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
-        h.q.c.j_2.f(piliMediaController, "this$0");
+        Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
         // Goes back a fixed 30000 ms, the same step as a left swipe.
         piliMediaController.seekBy(-30000L);
     }

@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an AlertDialog around an inflated picker layout. datePicker stays null until the dialog
@@ -24,7 +25,7 @@ public final class DatePickerHelper {
     public Calendar selectedDate;
 
     public DatePickerHelper(Context context) {
-        h.q.c.j_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
         this.builder.setView(LayoutInflater.from(context).inflate(2131427515, null));
@@ -33,12 +34,12 @@ public final class DatePickerHelper {
     public final void dismiss() {
         AlertDialog alertDialog = this.dialog;
         // Must follow show(), since dialog is null until then.
-        h.q.c.j_2.d(alertDialog);
+        Intrinsics.checkNotNull(alertDialog);
         alertDialog.dismiss();
     }
 
     public final void writeDateTo(Calendar calendar) {
-        h.q.c.j_2.f(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         DatePicker datePicker2 = this.datePicker;
         int day = 0;
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Without a picker, all three are set
@@ -70,12 +71,12 @@ public final class DatePickerHelper {
     }
 
     public final void setNegativeButton(DialogInterface.OnClickListener onClickListener) {
-        h.q.c.j_2.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.builder.setNegativeButton(2131689643, onClickListener);
     }
 
     public final void setPositiveButton(DialogInterface.OnClickListener onClickListener) {
-        h.q.c.j_2.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.builder.setPositiveButton(2131689663, onClickListener);
     }
 
@@ -94,7 +95,7 @@ public final class DatePickerHelper {
     }
 
     public final void setSelectedDate(Calendar calendar) {
-        h.q.c.j_2.f(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         // Only stored here. The date reaches the picker when the dialog is next shown.
         this.selectedDate = calendar;
     }

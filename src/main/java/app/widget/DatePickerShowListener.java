@@ -4,7 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerShowListener implements DialogInterface.OnShowListener {
     public final DatePickerHelper owner;
@@ -12,8 +15,8 @@ public final class DatePickerShowListener implements DialogInterface.OnShowListe
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         DatePickerHelper datePickerHelper = this.owner;
-        h.q.c.j_2.f(datePickerHelper, "this$0");
-        int color = d.h.b.a.b(datePickerHelper.context, 2131034149);
+        Intrinsics.checkNotNullParameter(datePickerHelper, "this$0");
+        int color = ContextCompat.getColor(datePickerHelper.context, 2131034149);
         AlertDialog alertDialog = datePickerHelper.dialog;
         if (alertDialog != null) {
             // Finds the picker again on every show and stores it on the helper for later reads.

@@ -4,7 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the picker when the dialog is shown, because it is looked up among the dialog's views
@@ -22,8 +25,8 @@ public final class DateRangeShowListener implements DialogInterface.OnShowListen
         DatePickerHelper datePickerHelper = this.owner;
         long minDate = this.minDate;
         long maxDate = this.maxDate;
-        h.q.c.j_2.f(datePickerHelper, "this$0");
-        int color = d.h.b.a.b(datePickerHelper.context, 2131034149);
+        Intrinsics.checkNotNullParameter(datePickerHelper, "this$0");
+        int color = ContextCompat.getColor(datePickerHelper.context, 2131034149);
         AlertDialog alertDialog = datePickerHelper.dialog;
         // With no dialog, nothing is configured and the button colors stay unchanged.
         if (alertDialog != null) {

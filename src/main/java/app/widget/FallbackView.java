@@ -2,24 +2,24 @@ package app.widget;
 
 import android.content.Context;
 
-import d.t.a.t;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Overrides both accessors of t to return -1, adding no other state.
+ * Overrides both accessors of LinearSmoothScroller to return -1, adding no other state.
  */
-public final class FallbackView extends t {
+public final class FallbackView extends LinearSmoothScroller {
 
     public FallbackView(Context context) {
         super(context);
     }
 
     @Override
-    public int i() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import vip.zhikujiaoyu.edu.widget.ImageCycleView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCycleTouchListener implements View.OnTouchListener {
     public final ImageCycleView cycleView;
@@ -12,7 +13,7 @@ public final class ImageCycleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ImageCycleView imageCycleView = this.cycleView;
         int defaultIndex = ImageCycleView.DEFAULT_INDEX;
-        h.q.c.j_2.f(imageCycleView, "this$0");
+        Intrinsics.checkNotNullParameter(imageCycleView, "this$0");
         // Action 1 is ACTION_UP: auto-scroll restarts and the click is reported. Other actions
         // stop auto-scroll only while isWheel is set.
         if (motionEvent.getAction() == 1) {

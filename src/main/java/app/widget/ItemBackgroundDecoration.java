@@ -4,17 +4,18 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemBackgroundDecoration extends RecyclerView.l_2 {
+public final class ItemBackgroundDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void d(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.x state) {
-        h.q.c.j_2.f(outRect, "outRect");
-        h.q.c.j_2.f(view, "view");
-        h.q.c.j_2.f(recyclerView, "parent");
-        h.q.c.j_2.f(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // No offsets are set, only backgrounds. Positions 0 and 1 each get their own, and from 2
         // on, odd and even positions alternate between two others.
-        int position = recyclerView.J(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position != 0) {
             if (position != 1) {
                 if (position % 2 == 1) {

@@ -4,8 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemEdgeDecoration extends RecyclerView.l_2 {
+public final class ItemEdgeDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final boolean topEdge;
 
@@ -15,15 +16,15 @@ public final class ItemEdgeDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.x state) {
-        h.q.c.j_2.f(outRect, "outRect");
-        h.q.c.j_2.f(view, "view");
-        h.q.c.j_2.f(recyclerView, "parent");
-        h.q.c.j_2.f(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // With topEdge, only the first item gets a top gap and the others are set to 0. Every item
         // always gets a bottom gap of spacing.
         if (this.topEdge) {
-            if (recyclerView.J(view) == 0) {
+            if (recyclerView.getChildAdapterPosition(view) == 0) {
                 outRect.top = this.spacing;
             } else {
                 outRect.top = 0;

@@ -4,8 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemSpacingDecoration extends RecyclerView.l_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public boolean rtl;
     public final int spacing;
 
@@ -14,12 +15,12 @@ public final class ItemSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.x state) {
-        h.q.c.j_2.f(outRect, "outRect");
-        h.q.c.j_2.f(view, "view");
-        h.q.c.j_2.f(recyclerView, "parent");
-        h.q.c.j_2.f(state, "state");
-        int position = recyclerView.J(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int position = recyclerView.getChildAdapterPosition(view);
         // In rtl mode only the first item gets a left gap. Otherwise every item gets a right gap
         // and the first also a left one, so spacing 8 puts 8 before the first item and 8 after
         // each.

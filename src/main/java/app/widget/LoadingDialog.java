@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends Dialog {
     public View contentView;
@@ -21,12 +22,12 @@ public final class LoadingDialog extends Dialog {
         public int themeResId;
 
         public Builder(Context context) {
-            h.q.c.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             // Inflated once per Builder, so every dialog created from the same Builder gets this
             // same view.
             View inflate = LayoutInflater.from(context).inflate(2131427439, null);
-            h.q.c.j_2.e(inflate, "from(context).inflate(R.\u2026ut.dialog_progress, null)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026ut.dialog_progress, null)");
             this.contentView = inflate;
             // -1 means no theme was chosen, and create() then uses the constructor without a
             // theme.
@@ -40,7 +41,7 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Builder builder) {
         super(builder.context);
-        h.q.c.j_2.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.contentView = builder.contentView;
         this.cancelable = builder.cancelable;
     }
@@ -48,7 +49,7 @@ public final class LoadingDialog extends Dialog {
     public final void setMessage(String str) {
         // Writes straight into the content view, which exists from construction, so this works
         // before the dialog is shown.
-        h.q.c.j_2.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         ((TextView) this.contentView.findViewById(2131231688)).setText(str);
     }
 
@@ -63,7 +64,7 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Builder builder, int themeResId) {
         super(builder.context, themeResId);
-        h.q.c.j_2.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.contentView = builder.contentView;
         this.cancelable = builder.cancelable;
     }

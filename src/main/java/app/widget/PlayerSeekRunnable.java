@@ -1,6 +1,9 @@
 package app.widget;
 
 import vip.zhikujiaoyu.edu.widget.PiliMediaController;
+import kotlin.jvm.internal.Intrinsics;
+import com.pili.pldroid.player.IMediaController;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 
 /**
  * Seeks to a position fixed at construction. The player is read when run() executes, not when this
@@ -14,13 +17,13 @@ public final class PlayerSeekRunnable implements Runnable {
     public final void run() {
         PiliMediaController piliMediaController = this.controller;
         long position = this.position;
-        h.q.c.j_2.f(piliMediaController, "this$0");
-        f.f.a.a.b.a player = piliMediaController.player;
+        Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
+        IMediaController.MediaPlayerControl player = piliMediaController.player;
         if (player != null) {
-            ((f.f.a.a.q.a) player).g(position);
+            ((PLBaseVideoView) player).seekTo(position);
         } else {
             // With no player, the throw raises a NullPointerException.
-            h.q.c.j_2.m("mPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         }
     }

@@ -1,6 +1,9 @@
 package app.widget;
 
 import vip.zhikujiaoyu.edu.widget.PiliMediaController;
+import kotlin.jvm.internal.Intrinsics;
+import com.pili.pldroid.player.IMediaController;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 
 /**
  * Seeks to a position fixed at construction, using whichever player the controller holds when
@@ -15,14 +18,14 @@ public final class SeekRunnable implements Runnable {
         PiliMediaController piliMediaController = this.controller;
         long position = this.position;
         PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
-        h.q.c.j_2.f(piliMediaController, "this$0");
-        f.f.a.a.b.a player = piliMediaController.player;
+        Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
+        IMediaController.MediaPlayerControl player = piliMediaController.player;
         if (player != null) {
-            ((f.f.a.a.q.a) player).g(position);
+            ((PLBaseVideoView) player).seekTo(position);
             return;
         }
         // With no player, the throw raises a NullPointerException instead of seeking.
-        h.q.c.j_2.m("mPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
         throw null;
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ViewSwitcher;
 
 import vip.zhikujiaoyu.edu.widget.VerticalSlidingView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlidingViewFactory implements ViewSwitcher.ViewFactory {
     public final VerticalSlidingView slidingView;
@@ -14,12 +15,12 @@ public final class SlidingViewFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         ViewSwitcher viewSwitcher = this.slidingView;
         int defaultPosition = VerticalSlidingView.DEFAULT_POSITION;
-        h.q.c.j_2.f(viewSwitcher, "this$0");
+        Intrinsics.checkNotNullParameter(viewSwitcher, "this$0");
         // Inflating with a null parent drops the layout root's params, so MATCH_PARENT (-1) on
         // both axes is set below instead.
         View inflate = LayoutInflater.from(viewSwitcher.getContext()).inflate(2131427514, null);
         inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        h.q.c.j_2.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return inflate;
     }
 

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.ActivityPojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Activity list that always ends in a single footer row.
@@ -54,7 +55,7 @@ public final class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Context context = videoItemHolder.context;
             String image = activity.getImage();
             ImageView imageView = videoItemHolder.ivCover;
-            ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", imageView, "image", context, image, 2131165392)).o(30000)).v(imageView);
+            ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", imageView, "image", context, image, 2131165392)).timeout(30000)).into(imageView);
             videoItemHolder.tvTime.setText(activity.getStartTime());
             TextView textView = videoItemHolder.tvInfo;
             Context textContext = videoItemHolder.context;

@@ -26,6 +26,8 @@ import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.SchoolPojo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class CourseAdapter extends RecyclerView.Adapter<CourseCardHolder> {
 
@@ -120,13 +122,13 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseCardHolder> 
         Context context = holder.context;
         String logo = lecturer.getImage();
         ImageView view = ivLecturer;
-        f.c.a.g_2 req =
-                (f.c.a.g_2) f.c.a.b.d(context).l(logo)
-                        .f(R.drawable.ic_default_head);
-        ((f.c.a.g_2) ((f.c.a.g_2) req
-                .p(new CircleImageTransform(context), true))
-                .o(30000))
-                .v(view);
+        RequestBuilder req =
+                (RequestBuilder) Glide.with(context).load(logo)
+                        .placeholder(R.drawable.ic_default_head);
+        ((RequestBuilder) ((RequestBuilder) req
+                .transform(new CircleImageTransform(context)))
+                .timeout(30000))
+                .into(view);
         tvName.setText(lecturer.getName());
         holder.llLecturer.addView(itemView, holder.layoutParams);
       }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.ui.list.LecturerViewHolder;
 import app.ui.list.TitleViewHolder;
 import app.ui.list.WebViewHolder;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.CourseInfoPojo;
@@ -82,7 +82,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Saved for onBindViewHolder, which reads the lecturer section title from it. A bind
         // always follows a create, so it is set by then.
@@ -118,7 +118,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof TitleViewHolder) {
             // The top header always gets empty text.

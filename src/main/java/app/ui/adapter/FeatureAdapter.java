@@ -17,6 +17,7 @@ import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.FeaturePojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows each feature as a picture with a title; clicks go to the listener given at construction.
@@ -45,7 +46,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// The picture loads through AppUtils.loadImage with default_small_image as the
 			// fallback drawable.
 			String other = pojo.getPicture();
-			((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", pictureHolder.pictureView, "image", context, other, R.drawable.default_small_image)).o(30000)).v(pictureHolder.pictureView);
+			((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", pictureHolder.pictureView, "image", context, other, R.drawable.default_small_image)).timeout(30000)).into(pictureHolder.pictureView);
 			pictureHolder.titleView.setText(pojo.getTitle());
 			// The listener keeps the bind-time position, so inserts or removals need a notify so
 			// rows rebind with current positions.

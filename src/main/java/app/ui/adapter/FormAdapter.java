@@ -13,7 +13,7 @@ import java.util.List;
 import app.ui.list.FormTypeThreeClickListener;
 import app.ui.list.FormTypeTwoClickListener;
 import app.ui.list.SimpleTextViewHolder;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.FormItemPojo;
@@ -35,7 +35,7 @@ public final class FormAdapter extends RecyclerView.Adapter<SimpleTextViewHolder
 
     @Override
     public void onBindViewHolder(SimpleTextViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         FormItemPojo pojo = items.get(position);
         // Computed from the current size. Rows appended later do not rebind the old last row,
@@ -73,7 +73,7 @@ public final class FormAdapter extends RecyclerView.Adapter<SimpleTextViewHolder
     @NonNull
     @Override
     public SimpleTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View viewItem = layoutInflater.inflate(R.layout.item_form1, parent, false);

@@ -14,7 +14,7 @@ import app.ui.list.CourseStatusViewHolder;
 import app.ui.list.LiveCourseClickListener;
 import app.util.AppUtils;
 import app.util2.ImageLoader;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.SchoolPojo;
@@ -35,7 +35,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof CourseStatusViewHolder) {
             CourseStatusViewHolder courseHolder = (CourseStatusViewHolder) holder;

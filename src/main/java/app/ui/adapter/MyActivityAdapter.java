@@ -20,6 +20,7 @@ import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.ActivityPojo;
 import vip.zhikujiaoyu.edu.entity.MyActivityPojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * List of the user's activities with a trailing load-more footer.
@@ -53,7 +54,7 @@ public final class MyActivityAdapter extends RecyclerView.Adapter<RecyclerView.V
             Context context = videoInfoViewHolder.context;
             String image = activity == null ? null : activity.getImage();
             ImageView imageView = videoInfoViewHolder.coverView;
-            ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.newImageRequest(context, "context", imageView, "image", context, image, R.drawable.loading_default)).o(30000)).v(imageView);
+            ((RequestBuilder) ((RequestBuilder) AppUtils.newImageRequest(context, "context", imageView, "image", context, image, R.drawable.loading_default)).timeout(30000)).into(imageView);
             videoInfoViewHolder.timeView.setText(activity == null ? null : activity.getStartTime());
             TextView infoView = videoInfoViewHolder.infoView;
             Context infoContext = videoInfoViewHolder.context;

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.OrderPojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Order list whose row layout depends on the mode passed in. It always ends with one footer row.
@@ -139,7 +140,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Context context = purchaseViewHolder.context;
             String imgUrl = purchase.getImgUrl();
             ImageView imageView = purchaseViewHolder.iconView;
-            ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(context, "context", imageView, "image", context, imgUrl, 2131165392)).o(30000)).v(imageView);
+            ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", imageView, "image", context, imgUrl, 2131165392)).timeout(30000)).into(imageView);
             purchaseViewHolder.titleView.setText(purchase.getCourseName());
             String payType = purchase.getPayType();
             String payTypeText;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.ui.list.JobItemHolder;
 import app.ui.list.LoadMoreHolder;
 import app.util.AppUtils;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.PositionPojo;
@@ -49,7 +49,7 @@ public final class PositionAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if(holder instanceof JobItemHolder) {
             ((JobItemHolder) holder).bind(positions.get(position));
@@ -82,7 +82,7 @@ public final class PositionAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * 清空列表后添加数据
      * */
     public final void setPositions(List<PositionPojo> dataList) {
-        j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         positions.clear();
         // Clearing first lets the single notify in appendPositions cover both the removal and the
         // new data.
@@ -93,7 +93,7 @@ public final class PositionAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * 添加到列表尾部
      * */
     public final void appendPositions(List<PositionPojo> dataList) {
-        j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
 
         positions.addAll(dataList);
         // A full refresh rebinds every row, including the footer, so its state follows footerFlag.

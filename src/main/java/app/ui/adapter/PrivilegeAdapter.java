@@ -16,6 +16,7 @@ import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.CertifyPrivilegePojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * type is fixed at construction and picks one of two item layouts for every row.
@@ -46,13 +47,13 @@ public final class PrivilegeAdapter
     // The picture loads through AppUtils.loadImage with default_small_image as the fallback
     // drawable.
     Context context = holder.context;
-    ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.loadImage(
+    ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(
         context, "context",
         holder.ivImage, "image",
         context, privilege.getPicture(), R.drawable.default_small_image
     ))
-        .o(30000))
-        .v(holder.ivImage);
+        .timeout(30000))
+        .into(holder.ivImage);
     holder.tvName.setText(privilege.getName());
     holder.tvDesc.setText(privilege.getDes());
   }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.MyRecruitmentPojo;
+import com.bumptech.glide.Glide;
 
 /**
  * 招聘记录列表 Adapter
@@ -69,21 +71,21 @@ public final class RecruitmentAdapter extends RecyclerView.Adapter<RecyclerView.
             if (url == null) url = "";
 
             ImageView imageView = courseHolder.iconView;
-            f.c.a.b.d(context).l(url)
-                    .f(R.mipmap.ic_company_default)
-                    .p(new CircleCrop(context), true)
-                    .o(30000)
-                    .v(imageView);
+            Glide.with(context).load(url)
+                    .placeholder(R.mipmap.ic_company_default)
+                    .transform(new CircleCrop(context))
+                    .timeout(30000)
+                    .into(imageView);
 
             courseHolder.subtitleView.setText(record.getRecord()==null?null:record.getRecord().getType());
             // Only the exact type 兼职 gets the first style. Any other value, including null, gets
             // the second.
             if (Intrinsics.areEqual(record.getRecord()==null?null:record.getRecord().getType(),"兼职")){
                 courseHolder.subtitleView.setBackground(courseHolder.itemView.getContext().getDrawable(R.mipmap.item_job_qz));
-                courseHolder.subtitleView.setTextColor(d.h.b.a.b(courseHolder.itemView.getContext(), R.color.main_base3));
+                courseHolder.subtitleView.setTextColor(ContextCompat.getColor(courseHolder.itemView.getContext(), R.color.main_base3));
             } else {
                 courseHolder.subtitleView.setBackground(courseHolder.itemView.getContext().getDrawable(R.mipmap.item_job_jz));
-                courseHolder.subtitleView.setTextColor(d.h.b.a.b(courseHolder.itemView.getContext(), R.color.main_network_tag));
+                courseHolder.subtitleView.setTextColor(ContextCompat.getColor(courseHolder.itemView.getContext(), R.color.main_network_tag));
             }
 
             // Holders are reused, so old tags are cleared first. Otherwise tags from an earlier

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.SearchActivity;
@@ -20,12 +20,12 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
 
     public SearchViewHolder(@NonNull View itemView, @NonNull Callback callback) {
         super(itemView);
-        j_2.f(itemView, "itemView");
-        j_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
 
         View contentView = itemView.findViewById(R.id.tv_content);
-        j_2.e(contentView, "itemView.findViewById(R.id.tv_content)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "itemView.findViewById(R.id.tv_content)");
         this.contentView = (TextView) contentView;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.ui.list.ContentHolder;
 import app.ui.list.LoadMoreHolder;
 import app.util.AppUtils;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.SecurityPojo;
@@ -49,7 +49,7 @@ public final class SecurityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (holder instanceof ContentHolder) {
             ContentHolder contentHolder = (ContentHolder) holder;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.list.ShareHolder;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.ShareSDKPojo;
@@ -24,7 +24,7 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public ShareAdapter(List<ShareSDKPojo> itemList) {
         super();
-        j_2.f(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         shareItems = itemList;
     }
 
@@ -35,7 +35,7 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // onCreateViewHolder only creates ShareHolder, so this check always passes here.
         if(holder instanceof ShareHolder) {
@@ -49,7 +49,7 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_share1, parent, false);

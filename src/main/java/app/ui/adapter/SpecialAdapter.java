@@ -15,10 +15,11 @@ import java.util.List;
 import app.ui.list.MemberHolder;
 import app.ui.list.SpecialClickListener;
 import app.util.AppUtils;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.SpecialPojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 专项能力适配器
@@ -39,7 +40,7 @@ public final class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Cast before any check. This holds because onCreateViewHolder only creates MemberHolder;
         // any other holder type would throw ClassCastException here.
         MemberHolder memberHolder = (MemberHolder) holder;
-        j_2.f(memberHolder, "holder");
+        Intrinsics.checkNotNullParameter(memberHolder, "holder");
 
         SpecialPojo pojo = specials.get(position);
         memberHolder.featureText.setText(pojo.getFeature());
@@ -49,8 +50,8 @@ public final class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
         String image = pojo.getImage();
         ImageView imageView = memberHolder.imageView;
         // 加载图片，超时 30 秒
-        ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.buildImageRequest(context, "context", imageView, "image", context, image, 2131165392)).o(30000))
-                .v(imageView);
+        ((RequestBuilder) ((RequestBuilder) AppUtils.buildImageRequest(context, "context", imageView, "image", context, image, 2131165392)).timeout(30000))
+                .into(imageView);
         // A new listener is made on each bind, capturing this holder and pojo, so a click refers
         // to the row's current data.
         memberHolder.mItemView.setOnClickListener(new SpecialClickListener(memberHolder, pojo));
@@ -59,7 +60,7 @@ public final class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View viewItem = layoutInflater.inflate(R.layout.item_special1, parent, false);

@@ -17,7 +17,8 @@ import app.ui.list.LoadMoreHolder;
 import app.ui.list.StudyCourseClickListener;
 import app.util.AppUtils;
 import app.util2.ImageLoader;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.StudyPojo;
@@ -51,7 +52,7 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if(holder instanceof CourseHolder) {
             CourseHolder courseHolder = (CourseHolder) holder;
@@ -67,7 +68,7 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             courseHolder.discountText.setText(course.getPriceDiscount());
             // Only the non-free branch below sets the VIP row and the price visibilities.
-            if (j_2.b(course.getPriceDiscount(), "0")) {
+            if (Intrinsics.areEqual(course.getPriceDiscount(), "0")) {
                 courseHolder.setFree(true);
             } else {
                 courseHolder.setFree(false);
@@ -75,7 +76,7 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The VIP row shows only for a non-null VIP price that passes this check.
                 // Otherwise the text is cleared and the layout is INVISIBLE, which keeps its space
                 // in the row.
-                if (priceVip != null && !h.v.e_2.o(priceVip)) {
+                if (priceVip != null && !StringsKt.isBlank(priceVip)) {
                     courseHolder.vipPriceText.setText(course.getPriceVip());
                     courseHolder.vipLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -84,7 +85,7 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 // When this check of price against discount passes, the struck-through original is
                 // hidden and only the discount shows.
-                if (j_2.b(course.getPrice(), course.getPriceDiscount())) {
+                if (Intrinsics.areEqual(course.getPrice(), course.getPriceDiscount())) {
                     courseHolder.priceText.setVisibility(View.INVISIBLE);
                     courseHolder.discountText.setVisibility(View.VISIBLE);
                 } else {

@@ -3,22 +3,24 @@ package app.ui.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are prebuilt views, and each view is its own page key. A view can sit in only one
  * container at a time.
  */
-public final class ViewPagerAdapter extends d.z.a.a {
+public final class ViewPagerAdapter extends PagerAdapter {
     public List<View> views = new ArrayList<>();
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        j_2.f(container, "container");
-        j_2.f(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
 
         container.removeView(views.get(position));
     }
@@ -30,7 +32,7 @@ public final class ViewPagerAdapter extends d.z.a.a {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        j_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         View view = views.get(position);
         container.addView(view);
@@ -39,8 +41,8 @@ public final class ViewPagerAdapter extends d.z.a.a {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        j_2.f(view, "view");
-        j_2.f(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
 
         // The identity match works because instantiateItem returns the view itself.
         return view == object;

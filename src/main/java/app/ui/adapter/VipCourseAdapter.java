@@ -18,6 +18,7 @@ import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.VipCoursePojo;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Course grid whose price and tag styling depend on a mode fixed at construction.
@@ -47,7 +48,7 @@ public final class VipCourseAdapter extends RecyclerView.Adapter {
         Context context = productViewHolder.context;
         String picture = vipCoursePojo.getPicture();
         ImageView pictureView = productViewHolder.pictureView;
-        ((f.c.a.g_2) ((f.c.a.g_2) AppUtils.newImageRequest(context, "context", pictureView, "image", context, picture, R.drawable.loading_default)).o(30000)).v(pictureView);
+        ((RequestBuilder) ((RequestBuilder) AppUtils.newImageRequest(context, "context", pictureView, "image", context, picture, R.drawable.loading_default)).timeout(30000)).into(pictureView);
         productViewHolder.titleView.setText(vipCoursePojo.getTitle());
         productViewHolder.priceView.setText(productViewHolder.context.getString(R.string.product_price_msg2, vipCoursePojo.getPriceDiscount()));
         int holderMode = productViewHolder.mode;

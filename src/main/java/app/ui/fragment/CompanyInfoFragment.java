@@ -53,7 +53,7 @@ public final class CompanyInfoFragment extends LoadingFragment implements ToastP
         // A missing bundle or a missing "id" both leave targetId as an empty string. After
         // onCreate, loadData never throws for the id.
         String id = "";
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             String value = args.getString("id");
             if (value != null)

@@ -108,7 +108,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
         RecyclerView rvLive = view.findViewById(R.id.rv_live);
         rvLive.setLayoutManager(new LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false));
         liveAdapter = new LiveCourseAdapter();
-        rvLive.g(new ItemSpacingDecoration(
+        rvLive.addItemDecoration(new ItemSpacingDecoration(
                 getAppContext().getResources().getDimensionPixelSize(R.dimen.spacing_m)));
         rvLive.setAdapter(liveAdapter);
         rvLive.setNestedScrollingEnabled(false);
@@ -117,7 +117,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
         rvCourse.setLayoutManager(new LinearLayoutManager(getAppContext(), LinearLayoutManager.VERTICAL, false));
         schoolAdapter = new CourseAdapter();
         rvCourse.setAdapter(schoolAdapter);
-        rvCourse.g(new ItemEdgeDecoration(false, getAppContext().getResources().getDimensionPixelSize(2131100062))
+        rvCourse.addItemDecoration(new ItemEdgeDecoration(false, getAppContext().getResources().getDimensionPixelSize(2131100062))
         );
         rvCourse.setNestedScrollingEnabled(false);
 
@@ -148,7 +148,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
 
     @Override
     public void onSchoolInfo(boolean succeed, @Nullable SchoolPojo schoolInfo) {
-        if (srCourse.c) { // 还在Loading才取消
+        if (srCourse.isRefreshing()) { // 还在Loading才取消
             srCourse.setRefreshing(false);
         }
         if (succeed) {

@@ -57,16 +57,16 @@ public final class DocFragment extends LoadingFragment {
     }
   }
 
-  @Override public void e1(Bundle savedInstanceState) {
-    super.e1(savedInstanceState);
-    Bundle args = g;
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle args = getArguments();
     // Missing arguments or a missing key give null here. Null is replaced just below, so showDocs
     // never receives null.
     docList = args == null ? null : args.getParcelableArrayList("doc_info");
     if (docList == null) {
       docList = new ArrayList<>();
     }
-    // The receiver registered here is unregistered in i1. Keep the two matched, because
+    // The receiver registered here is unregistered in onDestroy. Keep the two matched, because
     // unregistering a receiver that was never registered throws IllegalArgumentException.
     broadcastReceiver = new DocFragment$registerBroadcast$1(this);
     Context context = getAppContext();
@@ -92,8 +92,8 @@ public final class DocFragment extends LoadingFragment {
     return view;
   }
 
-  @Override public void i1() {
-    super.i1();
+  @Override public void onDestroy() {
+    super.onDestroy();
     Context context = getAppContext();
     context.unregisterReceiver(broadcastReceiver);
   }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.base.LoadingFragment;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MineFragment that calls AppUtils.openMarket with the app context and a null
@@ -20,7 +21,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoadingFragment loadingFragment = this.fragment;
         int i = MineFragment.NO_FLAGS;
-        h.q.c.j_2.f(loadingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         AppUtils.openMarket(loadingFragment.getAppContext(), null);
     }
 }

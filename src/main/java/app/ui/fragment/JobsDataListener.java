@@ -33,7 +33,7 @@ public final class JobsDataListener implements PageCallback {
    */
   @Override public void onAppended(@NonNull List dataList) {
     SwipeRefreshLayout srJobs = fragment.srJobs;
-    if (srJobs.c) {
+    if (srJobs.isRefreshing()) {
       srJobs.setRefreshing(false);
     }
 

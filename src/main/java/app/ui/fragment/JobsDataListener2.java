@@ -34,7 +34,7 @@ public final class JobsDataListener2 implements app.util2.PageCallback {
     public void onAppended(@NonNull List dataList) {
         JobsFragment2 fragment = this.fragment;
         SwipeRefreshLayout swipeRefreshLayout = fragment.srJobs;
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // An empty result shows the empty overlay and clears the adapter, so stale positions are

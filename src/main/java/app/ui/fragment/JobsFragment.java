@@ -38,8 +38,8 @@ public final class JobsFragment extends LoadingFragment implements PositionPrese
   public PositionView mPresenter;
 
   @Override
-  public void e1(Bundle savedInstanceState) {
-    super.e1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Nothing here assigns mPresenter. setPresenter must have run before onCreateView, or the call
     // to showPositions throws NullPointerException.
     new HomeListPresenter(this, 1);
@@ -56,7 +56,7 @@ public final class JobsFragment extends LoadingFragment implements PositionPrese
     Context ctx = getAppContext();
     rvJobs.setLayoutManager(new LinearLayoutManager(ctx, RecyclerView.VERTICAL, false));
     int spacing = getResources().getDimensionPixelSize(2131099740);
-    rvJobs.g(new ItemEdgeDecoration(true, spacing));
+    rvJobs.addItemDecoration(new ItemEdgeDecoration(true, spacing));
 
     PositionAdapter2 adapter = jobsAdapter = new PositionAdapter2();
     rvJobs.setAdapter(adapter);

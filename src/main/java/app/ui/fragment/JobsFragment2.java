@@ -65,7 +65,7 @@ public final class JobsFragment2 extends LoadingFragment implements PositionPres
         rvJobs.setLayoutManager(new LinearLayoutManager(getAppContext(), LinearLayoutManager.VERTICAL, false));
 
         int spacing = getResources().getDimensionPixelSize(R.dimen.spacing_l);
-        rvJobs.g(new ItemEdgeDecoration(true, spacing));
+        rvJobs.addItemDecoration(new ItemEdgeDecoration(true, spacing));
 
         jobsAdapter = new PositionAdapter2();
         rvJobs.setAdapter(jobsAdapter);

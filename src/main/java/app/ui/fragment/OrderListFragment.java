@@ -69,7 +69,7 @@ public final class OrderListFragment extends LoadingFragment implements OrderLis
     public void onCreate(Bundle savedViewState) {
         super.onCreate(savedViewState);
         
-        Bundle args = this.g;
+        Bundle args = getArguments();
         int type;
         // Without an argument bundle the type falls back to -1.
         if (args == null)

@@ -16,8 +16,8 @@ import app.base.PageView;
 public final class PlaceholderFragment extends LoadingFragment implements PageView {
 
   @Override
-  public void e1(Bundle savedInstanceState) {
-    super.e1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override

@@ -9,6 +9,8 @@ import java.util.Objects;
 
 import app.ui.adapter.PositionAdapter;
 import app.util2.PageCallback;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page callback for PositionListFragment. onAppended replaces the adapter's rows and toggles the
@@ -23,17 +25,17 @@ public final class PositionDataCallback implements PageCallback {
 
     @Override
     public void onAppended(List list) {
-        h.q.c.j_2.f(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         // The fragment's views must be bound before any result arrives, or the null checks below
         // end in a throw.
         PositionListFragment positionListFragment = this.fragment;
         Objects.requireNonNull(positionListFragment);
-        h.q.c.j_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         SwipeRefreshLayout swipeRefreshLayout = positionListFragment.positionRefresh;
         if (swipeRefreshLayout == null) {
-            h.q.c.j_2.m("srPosition");
+            Intrinsics.throwUninitializedPropertyAccessException("srPosition");
             throw null;
-        } else if (swipeRefreshLayout.c) {
+        } else if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // A non-empty result hides the empty layout (8 is View.GONE). An empty one shows it (0 is
@@ -41,55 +43,55 @@ public final class PositionDataCallback implements PageCallback {
         if (!list.isEmpty()) {
             RelativeLayout emptyLayout = positionListFragment.emptyLayout;
             if (emptyLayout == null) {
-                h.q.c.j_2.m("rlEmpty");
+                Intrinsics.throwUninitializedPropertyAccessException("rlEmpty");
                 throw null;
             }
             emptyLayout.setVisibility(8);
             PositionAdapter positionAdapter = positionListFragment.adapter;
             if (positionAdapter == null) {
-                h.q.c.j_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            h.q.c.j_2.f(list, "dataList");
+            Intrinsics.checkNotNullParameter(list, "dataList");
             // The rows are cleared before addAll, so a refresh replaces old rows instead of
             // stacking new ones on top.
             positionAdapter.positions.clear();
-            h.q.c.j_2.f(list, "dataList");
+            Intrinsics.checkNotNullParameter(list, "dataList");
             positionAdapter.positions.addAll(list);
-            positionAdapter.a_3.b();
+            positionAdapter.notifyDataSetChanged();
         } else {
             RelativeLayout emptyLayout = positionListFragment.emptyLayout;
             if (emptyLayout == null) {
-                h.q.c.j_2.m("rlEmpty");
+                Intrinsics.throwUninitializedPropertyAccessException("rlEmpty");
                 throw null;
             }
             emptyLayout.setVisibility(0);
             PositionAdapter positionAdapter = positionListFragment.adapter;
             if (positionAdapter == null) {
-                h.q.c.j_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            h.m.i_2 emptyList = h.m.i_2.a_3;
-            h.q.c.j_2.f(emptyList, "dataList");
+            EmptyList emptyList = EmptyList.INSTANCE;
+            Intrinsics.checkNotNullParameter(emptyList, "dataList");
             positionAdapter.positions.clear();
-            h.q.c.j_2.f(emptyList, "dataList");
+            Intrinsics.checkNotNullParameter(emptyList, "dataList");
             positionAdapter.positions.addAll(emptyList);
-            positionAdapter.a_3.b();
+            positionAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onLoaded(List list) {
-        h.q.c.j_2.f(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         PositionAdapter positionAdapter = this.fragment.adapter;
         if (positionAdapter != null) {
-            h.q.c.j_2.f(list, "dataList");
+            Intrinsics.checkNotNullParameter(list, "dataList");
             // Rows are not cleared here, so earlier pages stay and this list is added after them.
             positionAdapter.positions.addAll(list);
-            positionAdapter.a_3.b();
+            positionAdapter.notifyDataSetChanged();
             return;
         }
-        h.q.c.j_2.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -98,10 +100,10 @@ public final class PositionDataCallback implements PageCallback {
         PositionAdapter positionAdapter = this.fragment.adapter;
         if (positionAdapter != null) {
             positionAdapter.currentPosition = i;
-            positionAdapter.a_3.b();
+            positionAdapter.notifyDataSetChanged();
             return;
         }
-        h.q.c.j_2.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -19,6 +19,7 @@ import app.ui.contract.PositionFilterView;
 import app.presenter.CompanyPositionPresenter;
 import app.util2.PagedListController;
 import app.widget.ItemEdgeDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists positions for one company. Only setPresenter assigns mPresenter, so it must run before
@@ -39,7 +40,7 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 	public void loadData() {
 		SwipeRefreshLayout swipeRefreshLayout = this.positionRefresh;
 		if (swipeRefreshLayout == null) {
-			h.q.c.j_2.m("srPosition");
+			Intrinsics.throwUninitializedPropertyAccessException("srPosition");
 			throw null;
 		}
 		// The refresh indicator is turned on before the request, and
@@ -47,7 +48,7 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		swipeRefreshLayout.setRefreshing(true);
 		PositionFilterPresenter presenter = this.mPresenter;
 		if (presenter == null) {
-			h.q.c.j_2.m("mPresenter");
+			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
 			throw null;
 		}
 		presenter.refresh();
@@ -58,18 +59,18 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		super.onCreate(bundle);
 		// A null bundle or a missing key falls back to an empty string for each argument, so the
 		// presenter never receives null.
-		Bundle arguments = this.g;
+		Bundle arguments = getArguments();
 		String image = "";
 		String id;
 		if (arguments == null || (id = arguments.getString("id")) == null) {
 			id = "";
 		}
-		Bundle arguments2 = this.g;
+		Bundle arguments2 = getArguments();
 		String name;
 		if (arguments2 == null || (name = arguments2.getString("name")) == null) {
 			name = "";
 		}
-		Bundle arguments3 = this.g;
+		Bundle arguments3 = getArguments();
 		if (arguments3 != null) {
 			String imageArgument = arguments3.getString("image");
 			if (imageArgument != null) {
@@ -87,23 +88,23 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		h.q.c.j_2.f(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View view = layoutInflater.inflate(2131427463, viewGroup, false);
-		h.q.c.j_2.e(view, "view");
-		h.q.c.j_2.f(view, "view");
+		Intrinsics.checkNotNullExpressionValue(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		View refreshView = view.findViewById(2131231511);
-		h.q.c.j_2.e(refreshView, "view.findViewById(R.id.sr_position)");
+		Intrinsics.checkNotNullExpressionValue(refreshView, "view.findViewById(R.id.sr_position)");
 		this.positionRefresh = (SwipeRefreshLayout) refreshView;
 		View listView = view.findViewById(2131231408);
-		h.q.c.j_2.e(listView, "view.findViewById(R.id.rv_position)");
+		Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_position)");
 		this.positionList = (RecyclerView) listView;
 		View emptyView = view.findViewById(2131231319);
-		h.q.c.j_2.e(emptyView, "view.findViewById(R.id.rl_empty)");
+		Intrinsics.checkNotNullExpressionValue(emptyView, "view.findViewById(R.id.rl_empty)");
 		this.emptyLayout = (RelativeLayout) emptyView;
 		this.adapter = new PositionAdapter();
 		RecyclerView positionList2 = this.positionList;
 		if (positionList2 == null) {
-			h.q.c.j_2.m("rvPosition");
+			Intrinsics.throwUninitializedPropertyAccessException("rvPosition");
 			throw null;
 		}
 		getAppContext();
@@ -111,19 +112,19 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		positionList2.setLayoutManager(new LinearLayoutManager(1, false));
 		RecyclerView positionList3 = this.positionList;
 		if (positionList3 == null) {
-			h.q.c.j_2.m("rvPosition");
+			Intrinsics.throwUninitializedPropertyAccessException("rvPosition");
 			throw null;
 		}
 		int dimensionPixelSize = getResources().getDimensionPixelSize(2131099737);
-		positionList3.g(new ItemEdgeDecoration(false, dimensionPixelSize));
+		positionList3.addItemDecoration(new ItemEdgeDecoration(false, dimensionPixelSize));
 		RecyclerView positionList4 = this.positionList;
 		if (positionList4 == null) {
-			h.q.c.j_2.m("rvPosition");
+			Intrinsics.throwUninitializedPropertyAccessException("rvPosition");
 			throw null;
 		}
 		PositionAdapter positionAdapter = this.adapter;
 		if (positionAdapter == null) {
-			h.q.c.j_2.m("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 		positionList4.setAdapter(positionAdapter);
@@ -134,19 +135,19 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		PagedListController controller = new PagedListController<>(positionDataCallback);
 		SwipeRefreshLayout swipeRefreshLayout = this.positionRefresh;
 		if (swipeRefreshLayout == null) {
-			h.q.c.j_2.m("srPosition");
+			Intrinsics.throwUninitializedPropertyAccessException("srPosition");
 			throw null;
 		}
 		controller.bindRefresh(swipeRefreshLayout, new PositionListRefreshListener(this));
 		RecyclerView recyclerView = this.positionList;
 		if (recyclerView == null) {
-			h.q.c.j_2.m("rvPosition");
+			Intrinsics.throwUninitializedPropertyAccessException("rvPosition");
 			throw null;
 		}
 		controller.attachLoadMore(recyclerView, new PositionLoadMoreListener(this));
 		PositionFilterPresenter presenter = this.mPresenter;
 		if (presenter == null) {
-			h.q.c.j_2.m("mPresenter");
+			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
 			throw null;
 		}
 		presenter.setPresenter(controller);
@@ -156,7 +157,7 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 	@Override
 	public void setPresenter(Object obj) {
 		PositionFilterPresenter presenter = (PositionFilterPresenter) obj;
-		h.q.c.j_2.f(presenter, "presenter");
+		Intrinsics.checkNotNullParameter(presenter, "presenter");
 		this.mPresenter = presenter;
 	}
 

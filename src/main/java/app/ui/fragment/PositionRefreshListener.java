@@ -3,6 +3,7 @@ package app.ui.fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.contract.MyInfoPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh listener for MineFragment. It turns the refresh indicator on, then asks the fragment's
@@ -20,10 +21,10 @@ public final class PositionRefreshListener implements SwipeRefreshLayout.OnRefre
 	public final void onRefresh() {
 		MineFragment mineFragment = fragment;
 		int i = MineFragment.NO_FLAGS;
-		h.q.c.j_2.f(mineFragment, "this$0");
+		Intrinsics.checkNotNullParameter(mineFragment, "this$0");
 		SwipeRefreshLayout swipeRefreshLayout = mineFragment.refreshLayout;
 		if (swipeRefreshLayout == null) {
-			h.q.c.j_2.m("srMe");
+			Intrinsics.throwUninitializedPropertyAccessException("srMe");
 			throw null;
 		}
 		// The indicator is shown before the request starts, so it stays visible for the whole
@@ -31,7 +32,7 @@ public final class PositionRefreshListener implements SwipeRefreshLayout.OnRefre
 		swipeRefreshLayout.setRefreshing(true);
 		MyInfoPresenter presenter = mineFragment.presenter;
 		if (presenter == null) {
-			h.q.c.j_2.m("mPresenter");
+			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
 			throw null;
 		}
 		presenter.refresh();

@@ -24,7 +24,7 @@ public final class SendTextFragment extends LoadingFragment {
     @Override
     public void onCreate(Bundle savedViewState) {
         super.onCreate(savedViewState);
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             args.getString("live_id");
         }

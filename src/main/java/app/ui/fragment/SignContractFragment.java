@@ -38,7 +38,7 @@ public final class SignContractFragment extends LoadingFragment {
    * When the host is not a SignContractActivity, nothing is loaded and no error is raised.
    */
   @Override public void loadData() {
-    Activity parent = x();
+    Activity parent = getActivity();
     SignContractActivity activity =
         parent instanceof SignContractActivity ? (SignContractActivity) parent : null;
     if (activity != null) {

@@ -27,10 +27,18 @@ import app.util2.FileWriter;
 import app.util2.ResponseStreamMapper;
 import app.widget.AlertDialogHelper;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import vip.zhikujiaoyu.edu.R;
 
@@ -129,17 +137,17 @@ public final class DownloadItemHolder extends RecyclerView.ViewHolder {
                     // 30-second connect, read and write timeouts. The progress interceptor is
                     // attached to this client only.
                     OkHttpClient client = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS).addInterceptor(progressInterceptor).build();
-                    k.b0.b _builder = new k.b0.b();
+                    Retrofit.Builder _builder = new Retrofit.Builder();
                     Objects.requireNonNull(client, "client == null");
-                    _builder.b = client;
-                    _builder.a(downloader.baseUrl);
-                    k.g0.a.g_2 _adapter = new k.g0.a.g_2(null, false);
-                    _builder.e.add(_adapter);
-                    g.a.d_2<ResponseBody> observable = _builder.b().b(FileDownloader.DownloadApi.class).downloadFile(str);
-                    g.a.g_2 scheduler = g.a.n.a.b;
+                    _builder.client(client);
+                    _builder.baseUrl(downloader.baseUrl);
+                    RxJava2CallAdapterFactory _adapter = RxJava2CallAdapterFactory.create();
+                    _builder.addCallAdapterFactory(_adapter);
+                    Observable<ResponseBody> observable = _builder.build().create(FileDownloader.DownloadApi.class).downloadFile(str);
+                    Scheduler scheduler = Schedulers.io();
                     // The response is written into the created file, and DownloadObserver receives
                     // the result along with that file and its name.
-                    observable.f(scheduler).g(scheduler).d(g.a.n.a.a_3).c(ResponseStreamMapper.instance).c(new FileWriter(file)).d(g.a.i.a.a.a()).a(new DownloadObserver(downloader, listener, file, fileNameFromUrl));
+                    observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).map(ResponseStreamMapper.instance).map(new FileWriter(file)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadObserver(downloader, listener, file, fileNameFromUrl));
                     return;
                 }
                 return;

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.List;
 
 import app.util2.CircleCrop;
@@ -73,7 +76,7 @@ public final class JobItemHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCompany");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "image");
-        ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) f.c.a.b.d(context).l(icon).f(R.drawable.ic_default_icon)).p(new CircleCrop(context), true)).o(30000)).v(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(icon).placeholder(R.drawable.ic_default_icon)).transform(new CircleCrop(context))).timeout(30000)).into(imageView);
         this.tvType.setText(positionPojo.getType());
         // Only the exact type string "兼职" gets the lighted background and base_blue_del colour.
         // Any other value, including null, gets the stroke style.

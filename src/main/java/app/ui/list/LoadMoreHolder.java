@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vip.zhikujiaoyu.edu.R;
@@ -23,7 +24,7 @@ public final class LoadMoreHolder extends RecyclerView.ViewHolder {
         promptView = itemView.findViewById(R.id.tv_load_prompt);
         progressBar = itemView.findViewById(R.id.progress);
         context = itemView.getContext();
-        itemView.setLayoutParams(new d.b.f.k0.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        itemView.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     // 0: loading, 1: complete, 2: error, anything else hides the footer

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.util2.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.ActivityDetailActivity;
 
@@ -20,14 +21,14 @@ public final class ActivityDetailPermissionListener implements View.OnClickListe
     public final void onClick(View view) {
         ActivityDetailActivity this$0 = this.activity;
         int i = ActivityDetailActivity.DEFAULT_CODE;
-        h.q.c.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PermissionRequester permissionRequester = new PermissionRequester(this$0, this$0.new PermissionCallback());
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         String string = this$0.getString(2131690086);
-        h.q.c.j_2.e(string, "getString(R.string.permi\u2026on_read_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi\u2026on_read_external_storage)");
         linkedHashMap.put("android.permission.READ_EXTERNAL_STORAGE", string);
         String string2 = this$0.getString(2131690089);
-        h.q.c.j_2.e(string2, "getString(R.string.permi\u2026n_write_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.permi\u2026n_write_external_storage)");
         linkedHashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", string2);
         PermissionRequester.requestCode = 12;
         permissionRequester.requestPermissions(linkedHashMap);

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.MessageActivity;
 
 /**
@@ -15,7 +15,7 @@ public final /* synthetic */ class ActivityFinishListener2 implements View.OnCli
     public final void onClick(View view) {
         MessageActivity messageActivity = this.activity;
         int i = MessageActivity.DEFAULT_INDEX;
-        j_2.f(messageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageActivity, "this$0");
         // Closes only this activity and returns to the previous screen.
         messageActivity.finish();
     }

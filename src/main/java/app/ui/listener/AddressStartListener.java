@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.AddressActivity;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
@@ -17,9 +17,9 @@ public final /* synthetic */ class AddressStartListener implements View.OnClickL
     public final void onClick(View view) {
         OrderDetailActivity orderDetailActivity = this.activity;
         OrderDetailActivity orderDetailActivity2 = OrderDetailActivity.Companion;
-        j_2.f(orderDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
         AddressActivity companion = AddressActivity.Companion;
-        j_2.f(orderDetailActivity, "context");
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "context");
         Intent intent = new Intent(orderDetailActivity, AddressActivity.class);
         // Request code 11 must match what OrderDetailActivity checks when the picker returns its
         // result.

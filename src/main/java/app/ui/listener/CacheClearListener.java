@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.io.File;
 
 import app.util2.CacheUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 
@@ -25,13 +26,13 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
         Context this$0 = this.activity;
         TextView messageView = this.messageView;
         SettingActivity settingActivity = SettingActivity.COMPANION;
-        h.q.c.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialogInterface.dismiss();
-        h.q.c.j_2.f(this$0, "context");
+        Intrinsics.checkNotNullParameter(this$0, "context");
         File cacheDir = this$0.getCacheDir();
-        h.q.c.j_2.e(cacheDir, "context.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         CacheUtils.deleteRecursive(cacheDir);
-        if (h.q.c.j_2.b(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
             File externalCacheDir = this$0.getExternalCacheDir();
             if (externalCacheDir != null) {
                 CacheUtils.deleteRecursive(externalCacheDir);

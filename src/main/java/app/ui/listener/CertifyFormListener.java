@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.CertificationActivity;
 import vip.zhikujiaoyu.edu.ui.activity.CertifyStartActivity;
 
@@ -21,9 +23,9 @@ public final class CertifyFormListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context mine = activity;
         int defaultCode = CertifyStartActivity.DEFAULT_CODE;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         CertificationActivity companion = CertificationActivity.Companion;
-        h.q.c.j_2.f(mine, "context");
+        Intrinsics.checkNotNullParameter(mine, "context");
         Intent intent = new Intent(mine, CertificationActivity.class);
         // This is the only shown entry point that sets is_form_step. The key must match the one
         // CertificationActivity reads, or the extra is ignored.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.CertifyStartActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
 
@@ -21,8 +23,8 @@ public final class CertifyRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context mine = activity;
         int defaultCode = CertifyStartActivity.DEFAULT_CODE;
-        h.q.c.j_2.f(mine, "this$0");
-        h.q.c.j_2.f(mine, "context");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "context");
         // Opens the sign record screen with no extras. The activity is the context, so no new-task
         // flag is needed.
         mine.startActivity(new Intent(mine, MySignRecordActivity.class));

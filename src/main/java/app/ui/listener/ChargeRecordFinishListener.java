@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.ChargeRecordActivity;
 
 public final class ChargeRecordFinishListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class ChargeRecordFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChargeRecordActivity this$0 = this.activity;
         int i = ChargeRecordActivity.DEFAULT_CODE;
-        h.q.c.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

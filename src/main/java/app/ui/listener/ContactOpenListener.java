@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
 import vip.zhikujiaoyu.edu.ui.activity.LeaveApplyActivity;
 
@@ -16,7 +16,7 @@ public final /* synthetic */ class ContactOpenListener implements View.OnClickLi
     public final void onClick(View view) {
         LeaveApplyActivity leaveApplyActivity = this.activity;
         int i = LeaveApplyActivity.INITIAL_INDEX;
-        j_2.f(leaveApplyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(leaveApplyActivity, "this$0");
         ContactActivity companion = ContactActivity.Companion;
         // The leave application activity is passed as the context that starts ContactActivity.
         ContactActivity.start(leaveApplyActivity);

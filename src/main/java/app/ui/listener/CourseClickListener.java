@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
 /**
@@ -18,7 +20,7 @@ public final class CourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseActivity courseActivity = activity;
         CourseActivity companion = CourseActivity.Companion;
-        h.q.c.j_2.f(courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(courseActivity, "this$0");
         // Fullscreen is left first. The player is closed only when exitFullScreen returns false,
         // so one click does one thing.
         if (!courseActivity.exitFullScreen()) {

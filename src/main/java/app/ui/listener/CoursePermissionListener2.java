@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import app.ui.list.ChapterItemHolder;
 import app.util2.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
 /**
@@ -25,7 +26,7 @@ public final class CoursePermissionListener2 implements ChapterItemHolder.Chapte
         HashMap<String, String> map = new HashMap<>();
         // permission_read_external_storage
         String string = mine.getString(2131690086);
-        h.q.c.j_2.e(string, "getString(R.string.permi…on_read_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…on_read_external_storage)");
         map.put("android.permission.READ_EXTERNAL_STORAGE", string);
         PermissionRequester permissionRequester = mine.permissionCheck;
         if (permissionRequester != null) {
@@ -34,7 +35,7 @@ public final class CoursePermissionListener2 implements ChapterItemHolder.Chapte
             PermissionRequester.requestCode = 11;
             permissionRequester.requestPermissions(map);
         } else {
-            h.q.c.j_2.m("permissionCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCheck");
             throw null;
         }
     }

@@ -57,7 +57,7 @@ public final class CourseScrollListener extends RecyclerView.OnScrollListener {
             linearLayoutManager = null;
         }
         // Saved for onScrollStateChanged. An unset layoutManager throws before this line.
-        this.lastPosition = linearLayoutManager.k1();
+        this.lastPosition = linearLayoutManager.findLastVisibleItemPosition();
     }
 
     public CourseScrollListener(CourseActivity courseActivity) {

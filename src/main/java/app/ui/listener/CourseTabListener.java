@@ -5,12 +5,13 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Objects;
 
 import app.ui.adapter.CourseSectionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
 /**
  * OnTabSelectedListener that scrolls the course page to the position belonging to the selected tab.
  */
-public final class CourseTabListener implements TabLayout.d_2 {
+public final class CourseTabListener implements TabLayout.OnTabSelectedListener {
     public final CourseActivity activity;
 
     public CourseTabListener(CourseActivity activity) {
@@ -18,12 +19,12 @@ public final class CourseTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        h.q.c.j_2.f(tab, "tab");
+    public void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int targetPosition;
         // Tab 0 scrolls to the top, tab 1 to the info header and tab 2 to the list header. Any
         // other index does nothing.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 CourseActivity courseActivity1 = activity;
                 CourseSectionAdapter adapter1 = courseActivity1.courseAdapter;
@@ -34,7 +35,7 @@ public final class CourseTabListener implements TabLayout.d_2 {
                     targetPosition = 0;
                     CourseActivity.scrollToPosition(courseActivity1, targetPosition);
                 } else {
-                    h.q.c.j_2.m("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                     throw null;
                 }
                 break;
@@ -47,7 +48,7 @@ public final class CourseTabListener implements TabLayout.d_2 {
                     targetPosition = adapter2.getInfoHeaderPosition();
                     CourseActivity.scrollToPosition(courseActivity2, targetPosition);
                 } else {
-                    h.q.c.j_2.m("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                     throw null;
                 }
                 break;
@@ -58,7 +59,7 @@ public final class CourseTabListener implements TabLayout.d_2 {
                     targetPosition = adapter3.getListHeaderPosition();
                     CourseActivity.scrollToPosition(courseActivity3, targetPosition);
                 } else {
-                    h.q.c.j_2.m("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                     throw null;
                 }
                 break;
@@ -69,12 +70,12 @@ public final class CourseTabListener implements TabLayout.d_2 {
      * These two callbacks never scroll and keep no state; only selection moves the page.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
-        h.q.c.j_2.f(tab, "tab");
+    public void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        h.q.c.j_2.f(tab, "tab");
+    public void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -3,6 +3,8 @@ package app.ui.listener;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.EnterpriseInfoActivity;
 
 public final class EnterpriseBackListener implements View.OnClickListener {
@@ -16,7 +18,7 @@ public final class EnterpriseBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity mine = activity;
         int defaultCode = EnterpriseInfoActivity.DEFAULT_CODE;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         // Closes this screen directly, with no confirmation, returning to the screen below it.
         mine.finish();
     }

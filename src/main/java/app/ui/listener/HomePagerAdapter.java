@@ -1,24 +1,28 @@
 package app.ui.listener;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import java.util.ArrayList;
 
 /**
  * 按位置返回 Fragment 列表中的页面
  */
-public final class HomePagerAdapter extends d.m.a.k0 {
+public final class HomePagerAdapter extends FragmentStatePagerAdapter {
 
-    public final ArrayList<d.m.a.m> fragmentList;
+    public final ArrayList<Fragment> fragmentList;
 
-    public HomePagerAdapter(ArrayList<d.m.a.m> list, d.m.a.c0 fragmentManager) {
+    public HomePagerAdapter(ArrayList<Fragment> list, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         // The list is kept, not copied, so getCount follows later changes to it.
         fragmentList = list;
     }
 
     @Override
-    public d.m.a.m a(int position) {
+    public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException for a position outside the list.
-        d.m.a.m fragment = fragmentList.get(position);
+        Fragment fragment = fragmentList.get(position);
         return fragment;
     }
 

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
@@ -31,17 +30,13 @@ public final class LearnAlertClickListener implements View.OnClickListener {
         // The dialog uses the MyAlertDialogTheme style.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
         String title = activity.getString(R.string.warming);
-        AlertController.AlertParams mAlert = builder.P;
-        mAlert.d = title;
+        builder.setTitle(title);
         String message = activity.getString(R.string.alert_course_catalog);
-        AlertController.AlertParams alert_ = builder.P;
-        alert_.f = message;
+        builder.setMessage(message);
         String negativeText = activity.getString(R.string.know);
         // LearnEmptyClickListener is the listener for the button that shows the "know" text.
         LearnEmptyClickListener instance = LearnEmptyClickListener.INSTANCE;
-        AlertController.AlertParams params = builder.P;
-        params.g = negativeText;
-        params.h = instance;
+        builder.setPositiveButton(negativeText, instance);
         // The dialog object is obtained from the builder in this step.
         AlertDialog dialog = GeneratedOutlineSupport.I(builder, "builder.create()");
         // The button ids passed are -2, -1 and -3: the platform's negative, positive and neutral

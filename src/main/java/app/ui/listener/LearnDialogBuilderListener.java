@@ -2,12 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils;
 import app.util2.CopyTextListener;
 import app.util2.DialogDismissClick;
 import app.util2.QqScanClick;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
 /**
@@ -33,32 +35,26 @@ public final class LearnDialogBuilderListener implements View.OnClickListener {
         String content = title;
         String title = this.content;
         LearnActivity mine = LearnActivity.NULL_INSTANCE;
-        h.q.c.j_2.f(context, "this$0");
-        h.q.c.j_2.f(context, "context");
-        h.q.c.j_2.f(context, "mContext");
-        d.b.a.g_2.a builder = new d.b.a.g_2.a(context, 2131755009);
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131755009);
         String string = context.getString(2131689834);
-        AlertController.b params = builder.a;
-        params.d = string;
-        params.f = content;
+        builder.setTitle(string);
+        builder.setMessage(content);
         DialogDismissClick instance = DialogDismissClick.instance;
-        params.k = params.a.getText(2131689643);
-        AlertController.b neutralParams = builder.a;
-        neutralParams.l = instance;
+        builder.setNeutralButton(2131689643, instance);
         // The copy action gets the same text shown as the message, so what is copied matches what
         // the user reads.
         CopyTextListener copyListener = new CopyTextListener(context, content);
-        neutralParams.i = neutralParams.a.getText(2131689652);
-        AlertController.b negativeParams = builder.a;
-        negativeParams.j = copyListener;
+        builder.setNegativeButton(2131689652, copyListener);
         QqScanClick scanListener = new QqScanClick(context, title);
-        negativeParams.g = negativeParams.a.getText(2131689659);
-        builder.a.h = scanListener;
-        d.b.a.g_2 alertDialog = AppUtils.createDialog(builder, "builder.create()");
+        builder.setPositiveButton(2131689659, scanListener);
+        AlertDialog alertDialog = AppUtils.createDialog(builder, "builder.create()");
         // Buttons -2, -1 and -3 are negative, positive and neutral. The inner call styles the
         // negative one first, and all three use color resource 2131034149.
         AppUtils.styleButtonForActivity(context, 2131034149,
-                AppUtils.styleButtonForActivity(context, 2131034149, alertDialog.c(-2), alertDialog, -1),
-                        alertDialog, -3).setTextColor(d.h.b.a.b(context, 2131034149));
+                AppUtils.styleButtonForActivity(context, 2131034149, alertDialog.getButton(-2), alertDialog, -1),
+                        alertDialog, -3).setTextColor(ContextCompat.getColor(context, 2131034149));
     }
 }

@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
 /**
@@ -17,7 +19,7 @@ public final class LearnDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         LearnActivity mine = activity;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         // Reopens the popup with the record id and video URL read at click time; false and 0L are
         // passed on every click.
         mine.showPopup(false, mine.pendingRecordId, mine.videoUrl, 0L);

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.util2.AppUtils;
 import app.util2.FullscreenController;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class LearnScreenHelper extends FullscreenController {
         LearnActivity learnActivity = LearnActivity.NULL_INSTANCE;
         Objects.requireNonNull(activity);
         String tag = LearnActivity.TAG;
-        j_2.e(tag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         DisplayMetrics mDisplayMetrics = activity.mDisplayMetrics;
         if (mDisplayMetrics != null) {
             AppUtils.getNavigationBarHeight(activity);
@@ -49,7 +49,7 @@ public final class LearnScreenHelper extends FullscreenController {
                         if (mDisplayMetrics3 != null) {
                             i = mDisplayMetrics3.heightPixels + AppUtils.getNavigationBarHeight(activity);
                         } else {
-                            j_2.m("mDisplayMetrics");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDisplayMetrics");
                             throw null;
                         }
                     }
@@ -60,19 +60,19 @@ public final class LearnScreenHelper extends FullscreenController {
                         activity.updatePopupSize(i, mDisplayMetrics4.widthPixels);
                         return;
                     } else {
-                        j_2.m("mDisplayMetrics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDisplayMetrics");
                         throw null;
                     }
                 } else {
-                    j_2.m("mDisplayMetrics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDisplayMetrics");
                     throw null;
                 }
             } else {
-                j_2.m("popupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                 throw null;
             }
         } else {
-            j_2.m("mDisplayMetrics");
+            Intrinsics.throwUninitializedPropertyAccessException("mDisplayMetrics");
             throw null;
         }
     }
@@ -87,14 +87,14 @@ public final class LearnScreenHelper extends FullscreenController {
         LearnActivity learnActivity = LearnActivity.NULL_INSTANCE;
         Objects.requireNonNull(activity);
         String tag = LearnActivity.TAG;
-        j_2.e(tag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         PopupWindow popupWindow = activity.popupWindow;
         if (popupWindow != null) {
             AppUtils.setPopupLayoutInScreen(popupWindow, false);
             activity.updatePopupSize(activity.popupWidth, activity.popupHeight);
             return;
         }
-        j_2.m("popupWindow");
+        Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         throw null;
     }
 }

@@ -3,12 +3,15 @@ package app.ui.listener;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.ui.list.CourseChapterViewHolder;
 import app.util2.ToastHelper;
 
 import common.outline.Outlines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
@@ -29,7 +32,7 @@ public final class LearnSelectListener implements CourseChapterViewHolder.ClickL
         this.activity.pendingRecordId = recordId;
         this.activity.videoUrl = videoUrl;
         this.activity.taskIndex = taskIndex;
-        if (!(lastPosition == null || h.v.e_2.o(lastPosition))) {
+        if (!(lastPosition == null || StringsKt.isBlank(lastPosition))) {
             try {
                 this.activity.lastPosition = Long.parseLong(lastPosition);
             } catch (NumberFormatException e) {
@@ -43,27 +46,22 @@ public final class LearnSelectListener implements CourseChapterViewHolder.ClickL
                 return;
             }
             String string = this$0.getResources().getString(R.string.learn_tips_change);
-            h.q.c.j_2.e(string, "resources.getString(R.string.learn_tips_change)");
-            if (h.q.c.j_2.b(this$0.pendingVideoUrl, this$0.videoUrl)) {
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.learn_tips_change)");
+            if (Intrinsics.areEqual(this$0.pendingVideoUrl, this$0.videoUrl)) {
                 string = this$0.getResources().getString(R.string.learn_tips_current);
-                h.q.c.j_2.e(string, "resources.getString(R.string.learn_tips_current)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.learn_tips_current)");
             }
-            h.q.c.j_2.f(this$0, "mContext");
-            d.b.a.g_2.a builder = new d.b.a.g_2.a(this$0, 2131755009);
-            AlertController.b titleParams = builder.a;
-            titleParams.d = titleParams.a.getText(2131689687);
-            AlertController.b messageParams = builder.a;
-            messageParams.f = string;
+            Intrinsics.checkNotNullParameter(this$0, "mContext");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0, 2131755009);
+            builder.setTitle(2131689687);
+            builder.setMessage(string);
             LearnDialogDismissListener dismissListener = LearnDialogDismissListener.instance;
-            messageParams.i = messageParams.a.getText(2131689643);
-            AlertController.b buttonParams = builder.a;
-            buttonParams.j = dismissListener;
+            builder.setNegativeButton(2131689643, dismissListener);
             LearnExitDialogListener exitListener = new LearnExitDialogListener(this$0);
-            buttonParams.g = buttonParams.a.getText(2131689663);
-            builder.a.h = exitListener;
-            d.b.a.g_2 dialog = Outlines.buildAndShowDialog(builder, "builder.create()");
-            Button btnNegative = Outlines.styleButtonForActivity(this$0, 2131034149, dialog.c(-2), dialog, -1);
-            Outlines.styleButtonForActivity(this$0, 2131034149, btnNegative, dialog, -3).setTextColor(d.h.b.a.b(this$0, 2131034149));
+            builder.setPositiveButton(2131689663, exitListener);
+            AlertDialog dialog = Outlines.buildAndShowDialog(builder, "builder.create()");
+            Button btnNegative = Outlines.styleButtonForActivity(this$0, 2131034149, dialog.getButton(-2), dialog, -1);
+            Outlines.styleButtonForActivity(this$0, 2131034149, btnNegative, dialog, -3).setTextColor(ContextCompat.getColor(this$0, 2131034149));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.LeaveApplyActivity;
 
 public final class LeaveApplyFinishListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class LeaveApplyFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         LeaveApplyActivity this$0 = this.activity;
         int i = LeaveApplyActivity.INITIAL_INDEX;
-        h.q.c.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.ui.contract.LeaveApplyView;
 import app.util2.PagedListController;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.MyLeaveApplyActivity;
 
 public final class LeaveApplyListener implements PagedListController.RefreshCallback {
@@ -19,7 +20,7 @@ public final class LeaveApplyListener implements PagedListController.RefreshCall
         if (presenter != null) {
             presenter.showEmptyLeaveApplies();
         } else {
-            h.q.c.j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
 
@@ -16,7 +18,7 @@ public final class LiveDetailContactListener implements View.OnClickListener {
     public final void onClick(View view) {
         LiveDetailActivity mine = activity;
         int defaultIndex = LiveDetailActivity.defaultIndex;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         ContactActivity contactActivity = ContactActivity.DEFAULT_CODE;
         // Starts the contact screen from this activity. No live-detail data is passed along.
         ContactActivity.start(mine);

@@ -2,6 +2,8 @@ package app.ui.listener;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
@@ -19,7 +21,7 @@ public final class LiveDetailOrderListener implements View.OnClickListener {
     public final void onClick(View view) {
         LiveDetailActivity mine = activity;
         int defaultIndex = LiveDetailActivity.defaultIndex;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         OrderConfirmActivity companion = OrderConfirmActivity.Companion;
         // Always passes order type 2 with this screen's live info, read when the button is clicked
         // rather than when the listener is built.

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 
 import app.util2.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
 
 /**
@@ -21,17 +22,17 @@ public final class LiveDetailPermissionListener implements View.OnClickListener 
     public final void onClick(View view) {
         LiveDetailActivity mine = activity;
         int defaultIndex = LiveDetailActivity.defaultIndex;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         // Keys are permission names and values are their rationale strings. Read and write are
         // requested together in one call.
         HashMap<String, String> permissions = new HashMap<>();
         // permission_read_external_storage
         String string = mine.getString(2131690086);
-        h.q.c.j_2.e(string, "getString(R.string.permi…on_read_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…on_read_external_storage)");
         permissions.put("android.permission.READ_EXTERNAL_STORAGE", string);
         // permission_write_external_storage
         String writeRationale = mine.getString(2131690089);
-        h.q.c.j_2.e(writeRationale, "getString(R.string.permi…n_write_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(writeRationale, "getString(R.string.permi…n_write_external_storage)");
         permissions.put("android.permission.WRITE_EXTERNAL_STORAGE", writeRationale);
         PermissionRequester permissionRequester = mine.permissionCheck;
         if (permissionRequester != null) {
@@ -39,7 +40,7 @@ public final class LiveDetailPermissionListener implements View.OnClickListener 
             // the static field is the one that applies.
             permissionRequester.requestPermissions(permissions);
         } else {
-            h.q.c.j_2.m("permissionCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCheck");
             throw null;
         }
     }

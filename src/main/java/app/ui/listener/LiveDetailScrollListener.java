@@ -10,8 +10,8 @@ import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
 public final class LiveDetailScrollListener extends RecyclerView.OnScrollListener {
 
     /**
-     * The value of layoutManager.k1() from the most recent onScrolled call, read when the scroll
-     * state changes.
+     * The value of layoutManager.findLastVisibleItemPosition() from the most recent onScrolled
+     * call, read when the scroll state changes.
      */
     public int scrollState;
     public final LiveDetailActivity activity;
@@ -32,6 +32,6 @@ public final class LiveDetailScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        scrollState = activity.layoutManager.k1();
+        scrollState = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 
 import app.ui.adapter.CourseAdapter3;
 import app.util2.PageCallback;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.MyCourseActivity;
 
 public final class MyCourseDataListener implements PageCallback {
@@ -19,34 +20,34 @@ public final class MyCourseDataListener implements PageCallback {
      */
     @Override
     public void onLoaded(List dataList) {
-        h.q.c.j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         CourseAdapter3 courseAdapter = activity.adapter;
         if (courseAdapter != null) {
-            h.q.c.j_2.f(dataList, "newList");
+            Intrinsics.checkNotNullParameter(dataList, "newList");
             courseAdapter.courses.addAll(dataList);
-            courseAdapter.a_3.b();
+            courseAdapter.notifyDataSetChanged();
         } else {
-            h.q.c.j_2.m("courseAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             throw null;
         }
     }
 
     @Override
     public void onAppended(List dataList) {
-        h.q.c.j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         CourseAdapter3 courseAdapter = activity.adapter;
         if (courseAdapter != null) {
             Objects.requireNonNull(courseAdapter);
-            h.q.c.j_2.f(dataList, "addData");
+            Intrinsics.checkNotNullParameter(dataList, "addData");
             // Replaces the whole list. It clears before adding, so no earlier courses survive, and
             // an empty list leaves the adapter empty.
             courseAdapter.courses.clear();
-            h.q.c.j_2.f(dataList, "newList");
+            Intrinsics.checkNotNullParameter(dataList, "newList");
             courseAdapter.courses.addAll(dataList);
-            courseAdapter.a_3.b();
-            courseAdapter.a_3.b();
+            courseAdapter.notifyDataSetChanged();
+            courseAdapter.notifyDataSetChanged();
         } else {
-            h.q.c.j_2.m("courseAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             throw null;
         }
     }
@@ -57,9 +58,9 @@ public final class MyCourseDataListener implements PageCallback {
         if (courseAdapter != null) {
             // Stores the status code for the footer, then refreshes so the new value is drawn.
             courseAdapter.footerStatus = code;
-            courseAdapter.a_3.b();
+            courseAdapter.notifyDataSetChanged();
         } else {
-            h.q.c.j_2.m("courseAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.content.DialogInterface;
 
 import app.ui.contract.SignView;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
 public final class OrderConfirmBalanceListener implements DialogInterface.OnClickListener {
@@ -16,7 +17,7 @@ public final class OrderConfirmBalanceListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         OrderConfirmActivity mine = activity;
         OrderConfirmActivity companion = OrderConfirmActivity.Companion;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         SignView signView = mine.presenter;
         if (signView != null) {
             int orderType = mine.orderType;
@@ -24,11 +25,11 @@ public final class OrderConfirmBalanceListener implements DialogInterface.OnClic
             String addressId = mine.addressId;
             // addressId must be non-null here. The pay listener either requires a non-blank one or
             // stores "0" before this dialog can appear.
-            h.q.c.j_2.d(addressId);
+            Intrinsics.checkNotNull(addressId);
             // Always pays with "balance", whatever option is selected.
             signView.showSignResult(orderType, targetId, "balance", addressId);
         } else {
-            h.q.c.j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

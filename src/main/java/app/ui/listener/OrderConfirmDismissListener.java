@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.widget.PopupWindow;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
 public final class OrderConfirmDismissListener implements PopupWindow.OnDismissListener {
@@ -16,7 +17,7 @@ public final class OrderConfirmDismissListener implements PopupWindow.OnDismissL
     public final void onDismiss() {
         OrderConfirmActivity mine = activity;
         OrderConfirmActivity companion = OrderConfirmActivity.Companion;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         // Sets window alpha back to 1.0, fully opaque, whenever the popup is dismissed, however it
         // was closed.
         AppUtils.setWindowAlpha(mine, 1.0f);

@@ -6,6 +6,8 @@ import android.widget.RadioGroup;
 import app.ui.contract.SignView;
 import app.util2.AppUtils;
 import app.util2.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
 public final class OrderConfirmPayListener implements View.OnClickListener {
@@ -19,14 +21,14 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderConfirmActivity mine = activity;
         OrderConfirmActivity companion = OrderConfirmActivity.Companion;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         // With needAddress, a null or blank addressId shows a toast and stops. Otherwise "0" is
         // stored, so every later call gets a non-null id.
         if (mine.needAddress) {
             // an address is required and must not be blank
             String address = mine.addressId;
             boolean valid = false;
-            if (address != null && !h.v.e_2.o(address)) {
+            if (address != null && !StringsKt.isBlank(address)) {
                 valid = true;
             } else {
                 ToastHelper.INSTANCE.showResource(2131689560);
@@ -45,11 +47,11 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
                 int orderType = mine.orderType;
                 String targetId = mine.targetId;
                 String addressId = mine.addressId;
-                h.q.c.j_2.d(addressId);
+                Intrinsics.checkNotNull(addressId);
                 signView.showSignResult(orderType, targetId, "balance", addressId);
                 return;
             }
-            h.q.c.j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // rgPay must be bound before clicks; a null group ends the click at throw null.
@@ -66,11 +68,11 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
                             int orderType = mine.orderType;
                             String targetId = mine.targetId;
                             String addressId = mine.addressId;
-                            h.q.c.j_2.d(addressId);
+                            Intrinsics.checkNotNull(addressId);
                             signView2.showSignResult(orderType, targetId, "wechat", addressId);
                             return;
                         }
-                        h.q.c.j_2.m("mPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                         throw null;
                     }
                     return;
@@ -89,14 +91,14 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
                 int orderType = mine.orderType;
                 String targetId = mine.targetId;
                 String addressId = mine.addressId;
-                h.q.c.j_2.d(addressId);
+                Intrinsics.checkNotNull(addressId);
                 signView3.showSignResult(orderType, targetId, "alipay", addressId);
                 return;
             }
-            h.q.c.j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        h.q.c.j_2.m("rgPay");
+        Intrinsics.throwUninitializedPropertyAccessException("rgPay");
         throw null;
     }
 }

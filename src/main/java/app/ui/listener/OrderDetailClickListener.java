@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.ui.contract.OrderDetailPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
@@ -17,10 +18,10 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderDetailActivity this$0 = this.activity;
         OrderDetailActivity orderDetailActivity = OrderDetailActivity.EMPTY;
-        h.q.c.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OrderDetailPresenter presenter = this$0.presenter;
         if (presenter == null) {
-            h.q.c.j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         presenter.showOrderCancel(this$0.type, this$0.orderId);

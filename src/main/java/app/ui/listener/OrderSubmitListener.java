@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 import app.ui.contract.OrderStatusView;
 import app.util2.AppUtils;
 import app.util2.ToastHelper;
-import h.q.c.j_2;
-import h.v.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
 /**
@@ -22,13 +22,13 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
         String str;
         OrderDetailActivity this_ = activity;
         OrderDetailActivity companion = OrderDetailActivity.Companion;
-        j_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // When an address is required, a null addressId or one that fails the check shows a toast
         // and stops the submit.
         if (this_.haveAddress) {
             int i2 = 0;
             String addressId = this_.addressId;
-            if (addressId != null && !e_2.o(addressId)) {
+            if (addressId != null && !StringsKt.isBlank(addressId)) {
                 i2 = 1;
             }
             if (i2 != 0) {
@@ -53,10 +53,10 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
                 int i3 = this_.type;
                 String str3 = this_.orderSn;
                 str = this_.addressId;
-                j_2.d(str);
+                Intrinsics.checkNotNull(str);
                 orderStatusView.showOrderDetail(i3, str3, "balance", str);
             } else {
-                j_2.m("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
         }
@@ -98,15 +98,15 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
                     int i4 = this_.type;
                     String str5 = this_.orderSn;
                     str = this_.addressId;
-                    j_2.d(str);
+                    Intrinsics.checkNotNull(str);
                     orderStatusView2.showOrderDetail(i4, str5, str4, str);
                 } else {
-                    j_2.m("mPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                     throw null;
                 }
             }
             else {
-                j_2.m("rgPay");
+                Intrinsics.throwUninitializedPropertyAccessException("rgPay");
                 throw null;
             }
         }

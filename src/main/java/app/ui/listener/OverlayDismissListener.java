@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.util2.ExamInfoDialog;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.MainActivity;
 
 /**
@@ -19,7 +19,7 @@ public final /* synthetic */ class OverlayDismissListener implements View.OnClic
         RelativeLayout relativeLayout = this.overlay;
         MainActivity mainActivity = this.activity;
         String str = MainActivity.TAG;
-        j_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         relativeLayout.setVisibility(View.GONE);
         ExamInfoDialog infoDialog = new ExamInfoDialog(mainActivity);
         infoDialog.show();

@@ -7,7 +7,7 @@ import app.ui.adapter.VipPlanAdapter;
 import app.ui.contract.PayView;
 import app.util2.AppUtils;
 import app.util2.ToastHelper;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.entity.VipInfoPojo;
 import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
 
@@ -21,7 +21,7 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
     public final void onClick(View v) {
         VipActivity this_ = activity;
         int i = VipActivity.REQUEST_CODE;
-        j_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         RadioGroup radioGroup = this_.payRadioGroup;
         String str = this_.vipType;
         VipPlanAdapter vipPlanAdapter = this_.planAdapter;
@@ -54,7 +54,7 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
             if (valueOf != null && valueOf.intValue() == 2131231282) {
                 float balance = Float.parseFloat(this_.balance);
                 String price = plan.getPrice();
-                j_2.d(price);
+                Intrinsics.checkNotNull(price);
                 if (balance >= Float.parseFloat(price)) {
                     z = true;
                 }
@@ -71,13 +71,13 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
                 if (payView != null) {
                     payView.showPayDetail(str, str4, plan.getMonth(), plan.getPrice());
                 } else {
-                    j_2.m("mPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                     throw null;
                 }
             }
         }
         else {
-            j_2.m("planAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("planAdapter");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Map;
 
 import app.util2.PermissionRequester;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.ResumeActivity;
 
 /**
@@ -18,12 +18,12 @@ public final /* synthetic */ class PermissionRequestListener implements View.OnC
     public final void onClick(View view) {
         ResumeActivity resumeActivity = this.activity;
         int i = ResumeActivity.DEFAULT_TYPE;
-        j_2.f(resumeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(resumeActivity, "this$0");
         PermissionRequester permissionRequester = resumeActivity.permissionCheck;
         // An uninitialized permissionCheck or permissionMessages ends with a NullPointerException
         // from "throw null".
         if (permissionRequester == null) {
-            j_2.m("permissionCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCheck");
             throw null;
         }
         // requestCode is static and shared by every PermissionRequester, so it is set right before
@@ -33,7 +33,7 @@ public final /* synthetic */ class PermissionRequestListener implements View.OnC
         if (map != null) {
             permissionRequester.requestPermissions(map);
         } else {
-            j_2.m("permMap");
+            Intrinsics.throwUninitializedPropertyAccessException("permMap");
             throw null;
         }
     }

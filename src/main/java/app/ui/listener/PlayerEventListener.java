@@ -4,7 +4,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import app.util2.FullscreenController;
 import app.util2.PiliPlayerFloatHelper;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
 /**
@@ -31,12 +31,12 @@ public final class PlayerEventListener implements PiliPlayerFloatHelper.PlayerCo
             if (videoView != null) {
                 activity.saveProgress(recordId, videoView.getDuration());
             } else {
-                j_2.m("mVideoView");
+                Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                 throw null;
             }
         }
         else {
-            j_2.m("playerHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("playerHelper");
             throw null;
         }
     }
@@ -54,12 +54,12 @@ public final class PlayerEventListener implements PiliPlayerFloatHelper.PlayerCo
                 screenHelper.setFullscreen(playHelper.fullscreen);
                 return;
             } else {
-                j_2.m("playerHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playerHelper");
                 throw null;
             }
         }
         else {
-            j_2.m("screenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("screenHelper");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.widget.PopupWindow;
 
 import app.util2.AppUtils;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
 
 /**
@@ -16,7 +16,7 @@ public final /* synthetic */ class PopupDismissListener implements PopupWindow.O
     public final void onDismiss() {
         VipActivity vipActivity = this.activity;
         int i = VipActivity.REQUEST_CODE;
-        j_2.f(vipActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipActivity, "this$0");
         // Puts the window back to full opacity, 1.0f, whatever alpha was set while the popup was
         // open.
         AppUtils.setWindowAlpha(vipActivity, 1.0f);

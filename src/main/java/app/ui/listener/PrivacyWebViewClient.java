@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.util2.AppUtils;
-import h.q.c.j_2;
-import h.v.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import vip.zhikujiaoyu.edu.ui.activity.PrivacyActivity;
 
 /**
@@ -24,8 +24,8 @@ public final class PrivacyWebViewClient extends WebViewClient {
 
     public final boolean handleChatUrl(Uri uri) {
         String obj = String.valueOf(uri);
-        j_2.f(obj, "url");
-        boolean c = e_2.C(obj, "mqqwpa://im/chat", false, 2);
+        Intrinsics.checkNotNullParameter(obj, "url");
+        boolean c = StringsKt.startsWith(obj, "mqqwpa://im/chat", false);
         if (c) {
             AppUtils.openQq(this.activity, obj);
         }

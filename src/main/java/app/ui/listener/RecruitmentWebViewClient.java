@@ -3,6 +3,8 @@ package app.ui.listener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.RecruitmentDetailActivity;
 
@@ -15,8 +17,8 @@ public final class RecruitmentWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        h.q.c.j_2.f(webView, "view");
-        h.q.c.j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(webView, url);
         ((WebView) this.activity.findViewById(R.id.wb_describe)).requestLayout();
     }

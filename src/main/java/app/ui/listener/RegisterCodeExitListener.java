@@ -3,6 +3,8 @@ package app.ui.listener;
 import android.content.DialogInterface;
 import android.os.Handler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.RegisterCodeActivity;
 
 /**
@@ -19,7 +21,7 @@ public final class RegisterCodeExitListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         RegisterCodeActivity mine = activity;
         int code = RegisterCodeActivity.defaultCode;
-        h.q.c.j_2.f(mine, "this$0");
+        Intrinsics.checkNotNullParameter(mine, "this$0");
         Handler handler = mine.handler;
         Runnable runnable = mine.countdownTask;
         // countdownTask must be set before this dialog is confirmed. Otherwise the click ends at
@@ -29,7 +31,7 @@ public final class RegisterCodeExitListener implements DialogInterface.OnClickLi
             handler.removeCallbacks(runnable);
             mine.finish();
         } else {
-            h.q.c.j_2.m("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
     }

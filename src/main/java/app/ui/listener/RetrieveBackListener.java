@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.RetrieveActivity;
 
 /**
@@ -15,7 +15,7 @@ public final /* synthetic */ class RetrieveBackListener implements View.OnClickL
     public final void onClick(View view) {
         RetrieveActivity retrieveActivity = this.activity;
         int i = RetrieveActivity.defaultCode;
-        j_2.f(retrieveActivity, "this$0");
+        Intrinsics.checkNotNullParameter(retrieveActivity, "this$0");
         // Closes only this activity and returns to the previous screen.
         retrieveActivity.finish();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.RetrieveActivity;
 import vip.zhikujiaoyu.edu.ui.activity.RetrieveCodeActivity;
@@ -23,7 +24,7 @@ public final class RetrieveClickListener implements View.OnClickListener {
         EditText input = this.input;
         RetrieveActivity this$0 = this.activity;
         int i = RetrieveActivity.defaultCode;
-        h.q.c.j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String phone = input.getText().toString();
         if (AppUtils.isValidPhone(phone)) {
             Intent intent = new Intent(this$0, RetrieveCodeActivity.class);

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import androidx.paging.PagingDataAdapter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,17 +17,14 @@ public final class SearchSchoolClearAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        d.r.s0 adapter = this.activity.adaoter;
+        PagingDataAdapter adapter = this.activity.adaoter;
         // Throws if adaoter is not set yet.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adaoter");
             throw null;
         }
         // forward to the paging receiver, if one is attached
-        d.r.h1 receiver = adapter.e.c.b;
-        if (receiver != null) {
-            receiver.a();
-        }
+        adapter.retry();
         return Unit.INSTANCE;
     }
 

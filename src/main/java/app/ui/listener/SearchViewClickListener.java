@@ -19,6 +19,6 @@ public final class SearchViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((SearchView) activity.findViewById(R.id.search_view)).c();
+        ((SearchView) activity.findViewById(R.id.search_view)).onActionViewExpanded();
     }
 }

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.support.DialogOutline;
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 
 /**
@@ -22,39 +23,35 @@ public final /* synthetic */ class SettingConfirmListener implements View.OnClic
         SettingActivity this_ = activity;
         TextView textView = this.textView;
         SettingActivity companion = SettingActivity.Companion;
-        j_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
 
         SettingActivity settingActivity = this_;
 
-        j_2.f(settingActivity, "mContext");
-        d.b.a.g_2.a aVar = new d.b.a.g_2.a(settingActivity, 2131755009);
+        Intrinsics.checkNotNullParameter(settingActivity, "mContext");
+        AlertDialog.Builder aVar = new AlertDialog.Builder(settingActivity, 2131755009);
         String string = settingActivity.getString(2131689563);
-        aVar.a.f = string;
+        aVar.setMessage(string);
         String string2 = settingActivity.getString(2131689643);
         // The other button is handled by SettingDialogListener, a single shared instance.
         SettingDialogListener settingDialogListener = SettingDialogListener.INSTANCE;
-        AlertController.b bVar2 = aVar.a;
-        bVar2.i = string2;
-        bVar2.j = settingDialogListener;
+        aVar.setNegativeButton(string2, settingDialogListener);
         String string3 = settingActivity.getString(2131689663);
         // CacheClearListener gets the TextView so it can update what the screen shows once it
         // runs.
         CacheClearListener cacheClearListener = new CacheClearListener(this_, textView);
-        AlertController.b bVar3 = aVar.a;
-        bVar3.g = string3;
-        bVar3.h = cacheClearListener;
-        d.b.a.g_2 a2 = DialogOutline.create(aVar, "builder.create()");
+        aVar.setPositiveButton(string3, cacheClearListener);
+        AlertDialog a2 = DialogOutline.create(aVar, "builder.create()");
 
         // -2, -1 and -3 are the standard DialogInterface negative, positive and neutral button
         // constants; all three get the same color.
-        Button a3 = a2.c(-2);
-        int b = d.h.b.a.b(settingActivity, 2131034149);
+        Button a3 = a2.getButton(-2);
+        int b = ContextCompat.getColor(settingActivity, 2131034149);
         a3.setTextColor(b);
-        Button a4 = a2.c(-1);
-        int b2 = d.h.b.a.b(settingActivity, 2131034149);
+        Button a4 = a2.getButton(-1);
+        int b2 = ContextCompat.getColor(settingActivity, 2131034149);
         a4.setTextColor(b2);
-        Button a5 = a2.c(-3);
-        int b3 = d.h.b.a.b(settingActivity, 2131034149);
+        Button a5 = a2.getButton(-3);
+        int b3 = ContextCompat.getColor(settingActivity, 2131034149);
         a5.setTextColor(b3);
     }
 

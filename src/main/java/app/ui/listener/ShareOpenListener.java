@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 import vip.zhikujiaoyu.edu.ui.activity.ShareSDKActivity;
 
@@ -17,7 +17,7 @@ public final /* synthetic */ class ShareOpenListener implements View.OnClickList
     public final void onClick(View v) {
         SettingActivity this_ = activity;
         SettingActivity companion = SettingActivity.Companion;
-        j_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Uses plain startActivity, so no result comes back to SettingActivity.
         this_.startActivity(new Intent(this_, ShareSDKActivity.class));
     }

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vip.zhikujiaoyu.edu.ui.activity.RegisterActivity;
 import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
 
@@ -18,7 +20,7 @@ public final class StartPrivacyClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         StartActivity currentActivity = activity;
         int defaultValue = StartActivity.DEFAULT_VALUE;
-        h.q.c.j_2.f(currentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         // Registration opens only after privacy is accepted; until then the privacy dialog is
         // shown instead.
         if (currentActivity.isPrivacyAccepted()) {
@@ -30,7 +32,7 @@ public final class StartPrivacyClickListener2 implements View.OnClickListener {
         if (alertDialog != null) {
             alertDialog.show();
         } else {
-            h.q.c.j_2.m("privacyDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("privacyDialog");
             throw null;
         }
     }

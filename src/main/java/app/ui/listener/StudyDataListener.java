@@ -9,6 +9,8 @@ import java.util.Objects;
 
 import app.ui.adapter.StudyAdapter;
 import app.util2.PageCallback;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.StudyActivity;
 
 /**
@@ -24,24 +26,24 @@ public final class StudyDataListener implements PageCallback {
     @Override
     public void onLoaded(List dataList) {
         // Appends without clearing, so repeated calls add to the items already shown.
-        h.q.c.j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         StudyAdapter studyAdapter = activity.seriesAdapter;
         if (studyAdapter != null) {
-            h.q.c.j_2.f(dataList, "dataList");
+            Intrinsics.checkNotNullParameter(dataList, "dataList");
             studyAdapter.items.addAll(dataList);
-            studyAdapter.a_3.b();
+            studyAdapter.notifyDataSetChanged();
         } else {
-            h.q.c.j_2.m("studyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("studyAdapter");
             throw null;
         }
     }
 
     @Override
     public void onAppended(List dataList) {
-        h.q.c.j_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         StudyActivity mine = activity;
         Objects.requireNonNull(mine);
-        h.q.c.j_2.f(dataList, "courseList");
+        Intrinsics.checkNotNullParameter(dataList, "courseList");
         // An empty list shows the tips text and the empty layout and clears the adapter. A
         // non-empty one hides the layout and replaces the items.
         if (dataList.isEmpty()) {
@@ -49,34 +51,34 @@ public final class StudyDataListener implements PageCallback {
             // throw null.
             TextView textView = mine.tipsView;
             if (textView == null) {
-                h.q.c.j_2.m("tvTips");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTips");
                 throw null;
             }
             textView.setText(mine.getString(2131690199));
             RelativeLayout relativeLayout = mine.emptyLayout;
             if (relativeLayout == null) {
-                h.q.c.j_2.m("rlEmpty");
+                Intrinsics.throwUninitializedPropertyAccessException("rlEmpty");
                 throw null;
             }
             relativeLayout.setVisibility(View.VISIBLE);
             StudyAdapter studyAdapter = mine.seriesAdapter;
             if (studyAdapter != null) {
-                h.m.i_2 emptyList = h.m.i_2.a_3;
-                h.q.c.j_2.f(emptyList, "dataList");
+                EmptyList emptyList = EmptyList.INSTANCE;
+                Intrinsics.checkNotNullParameter(emptyList, "dataList");
                 // Clearing, then adding emptyList, then refreshing makes stale items disappear
                 // even when nothing new arrives.
                 studyAdapter.items.clear();
-                h.q.c.j_2.f(emptyList, "dataList");
+                Intrinsics.checkNotNullParameter(emptyList, "dataList");
                 studyAdapter.items.addAll(emptyList);
-                studyAdapter.a_3.b();
+                studyAdapter.notifyDataSetChanged();
             } else {
-                h.q.c.j_2.m("studyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("studyAdapter");
                 throw null;
             }
         } else {
             RelativeLayout emptyLayout = mine.emptyLayout;
             if (emptyLayout == null) {
-                h.q.c.j_2.m("rlEmpty");
+                Intrinsics.throwUninitializedPropertyAccessException("rlEmpty");
                 throw null;
             }
             // GONE rather than INVISIBLE, so the hidden empty layout takes no space next to the
@@ -84,13 +86,13 @@ public final class StudyDataListener implements PageCallback {
             emptyLayout.setVisibility(View.GONE);
             StudyAdapter studyAdapter = mine.seriesAdapter;
             if (studyAdapter != null) {
-                h.q.c.j_2.f(dataList, "dataList");
+                Intrinsics.checkNotNullParameter(dataList, "dataList");
                 studyAdapter.items.clear();
-                h.q.c.j_2.f(dataList, "dataList");
+                Intrinsics.checkNotNullParameter(dataList, "dataList");
                 studyAdapter.items.addAll(dataList);
-                studyAdapter.a_3.b();
+                studyAdapter.notifyDataSetChanged();
             } else {
-                h.q.c.j_2.m("studyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("studyAdapter");
                 throw null;
             }
         }
@@ -102,9 +104,9 @@ public final class StudyDataListener implements PageCallback {
         if (studyAdapter != null) {
             // Stores the footer code, then refreshes so the footer redraws with it.
             studyAdapter.footerFlag = code;
-            studyAdapter.a_3.b();
+            studyAdapter.notifyDataSetChanged();
         } else {
-            h.q.c.j_2.m("studyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("studyAdapter");
             throw null;
         }
     }

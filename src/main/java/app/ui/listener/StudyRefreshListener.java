@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.ui.contract.StudyCourseView;
 import app.util2.PagedListController;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.StudyActivity;
 
 public final class StudyRefreshListener implements PagedListController.LoadMoreCallback {
@@ -19,7 +20,7 @@ public final class StudyRefreshListener implements PagedListController.LoadMoreC
         if (studyCourseView != null) {
             studyCourseView.showEmptyStudy();
         } else {
-            h.q.c.j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

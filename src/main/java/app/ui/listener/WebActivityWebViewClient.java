@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity;
 
 /**
@@ -29,7 +30,7 @@ public final class WebActivityWebViewClient extends WebViewClient {
     public final boolean handleUrl(Uri uri) {
         String url = String.valueOf(uri);
         Intrinsics.checkNotNullParameter(url, "url");
-        boolean isQq = h.v.e_2.C(url, "mqqwpa://im/chat", false, 2);
+        boolean isQq = StringsKt.startsWith(url, "mqqwpa://im/chat", false);
         if (isQq) {
             AppUtils.openQq(this.activity, url);
         }

@@ -6,13 +6,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import app.util.DialogUtils;
+import com.pili.pldroid.player.PLOnCompletionListener;
 import vip.zhikujiaoyu.edu.R;
 
 /**
  * On callback a, notifies the retry listener if one is set, then shows a cancellable dialog with
  * one button that does nothing when tapped.
  */
-public final class ConfirmDialogCallback implements f.f.a.a.f_2 {
+public final class ConfirmDialogCallback implements PLOnCompletionListener {
     public final PiliPlayerFloatHelper activity;
 
     public ConfirmDialogCallback(PiliPlayerFloatHelper piliPlayerFloatHelper) {
@@ -20,7 +21,7 @@ public final class ConfirmDialogCallback implements f.f.a.a.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCompletion() {
         PiliPlayerFloatHelper piliPlayerFloatHelper = this.activity;
         PiliPlayerFloatHelper.PlayerControlListener playerControlListener = piliPlayerFloatHelper.controlListener;
         if (playerControlListener != null) {

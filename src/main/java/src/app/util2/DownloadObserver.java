@@ -3,6 +3,9 @@ package app.util2;
 import android.content.Context;
 import android.os.Build;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -14,7 +17,7 @@ import vip.zhikujiaoyu.edu.R;
  * Receives the outcome of writing the download. A true value means the file was written, and it
  * may then be copied to the public downloads folder.
  */
-public final class DownloadObserver implements g.a.f_2 {
+public final class DownloadObserver implements Observer {
 
     public final FileDownloader downloader;
     public final DownloadListener listener;
@@ -31,11 +34,11 @@ public final class DownloadObserver implements g.a.f_2 {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
     }
 
     @Override
-    public void e(g.a.j.b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Keeps the subscription on the downloader so it can be disposed later. onStart gets
         // totalBytes as held at that moment, which stays 0 until a body is wrapped.
         this.downloader.disposable = disposable;
@@ -46,7 +49,7 @@ public final class DownloadObserver implements g.a.f_2 {
     }
 
     @Override
-    public void g(Throwable th) {
+    public void onError(Throwable th) {
         // The failure message comes straight from the throwable and may be null.
         th.printStackTrace();
         DownloadListener downloadListener = this.listener;
@@ -56,7 +59,7 @@ public final class DownloadObserver implements g.a.f_2 {
     }
 
     @Override
-    public void h(Object obj) {
+    public void onNext(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             if (this.downloader.saveToGallery) {
                 FileDownloader fileDownloader = this.downloader;

@@ -2,6 +2,9 @@ package app.util2;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -10,6 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
+import okio.Okio;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -24,7 +28,7 @@ public final class FileDownloader {
 
     public final Context context;
 
-    public g.a.j.b disposable;
+    public Disposable disposable;
 
     public boolean saveToGallery;
 
@@ -38,7 +42,7 @@ public final class FileDownloader {
     public interface DownloadApi {
         @Streaming
         @GET
-        g.a.d_2<ResponseBody> downloadFile(@Url String str);
+        Observable<ResponseBody> downloadFile(@Url String str);
     }
 
     public interface DownloadListener {
@@ -97,7 +101,7 @@ public final class FileDownloader {
             // Wraps the source once and reuses it, so all reads go through a single counter.
             if (this.bufferedSource == null) {
                 BufferedSource source = this.responseBody.source();
-                this.bufferedSource = d.w.s.U(new ProgressSource(this, source));
+                this.bufferedSource = Okio.buffer(new ProgressSource(this, source));
             }
             return this.bufferedSource;
         }

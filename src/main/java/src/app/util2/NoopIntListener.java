@@ -1,12 +1,14 @@
 package app.util2;
 
+import com.pili.pldroid.player.PLOnBufferingUpdateListener;
+
 /**
  * Shared stateless instance whose callback does nothing, for places that require a listener.
  */
-public final class NoopIntListener implements f.f.a.a.e_2 {
+public final class NoopIntListener implements PLOnBufferingUpdateListener {
     public static final NoopIntListener INSTANCE = new NoopIntListener();
 
     @Override
-    public final void a(int i) {
+    public final void onBufferingUpdate(int i) {
     }
 }

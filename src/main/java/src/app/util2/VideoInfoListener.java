@@ -1,8 +1,9 @@
 package app.util2;
 
+import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-public final class VideoInfoListener implements f.f.a.a.i_2 {
+public final class VideoInfoListener implements PLOnInfoListener {
     public final VideoPlayerController activity;
 
     public VideoInfoListener(VideoPlayerController videoPlayerController) {
@@ -10,7 +11,7 @@ public final class VideoInfoListener implements f.f.a.a.i_2 {
     }
 
     @Override
-    public final void a(int i, int i2) {
+    public final void onInfo(int i, int i2) {
         VideoPlayerController videoPlayerController = this.activity;
         // Show the current bitrate and frame rate
         if (i == 20001 || i == 20002) {

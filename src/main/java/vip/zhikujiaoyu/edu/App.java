@@ -3,14 +3,17 @@ package vip.zhikujiaoyu.edu;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Build;
 
 import com.umeng.socialize.PlatformConfig;
 
-import d.w.s;
+import androidx.multidex.MultiDex;
+import androidx.preference.PreferenceManager;
 
-import h.e_2;
-import h.q.b.a;
-import h.q.c.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -28,10 +31,10 @@ public final class App extends Application {
         return instance;
     }
 
-    public final e_2 cacheHolder;
+    public final Lazy cacheHolder;
 
     public App() {
-        final class RepositoryInitializer extends k_2 implements a {
+        final class RepositoryInitializer extends Lambda implements Function0 {
 
             public RepositoryInitializer() {
                 super(0);
@@ -44,7 +47,7 @@ public final class App extends Application {
         }
         // The RegionRepository comes from RepositoryInitializer through cacheHolder, and getCache
         // reads it back with getValue.
-        cacheHolder = s.f1(new RepositoryInitializer());
+        cacheHolder = LazyKt.lazy(new RepositoryInitializer());
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
     }
 
@@ -60,7 +63,7 @@ public final class App extends Application {
         RegionRepository repo = getCache();
         String code = repo.cityName;
         if (code == null) {
-            code = d.s.a.a(repo.getStorage().context).getString("code01", null);
+            code = PreferenceManager.getDefaultSharedPreferences(repo.getStorage().context).getString("code01", null);
         }
         return code == null ? "" : code;
     }
@@ -69,7 +72,7 @@ public final class App extends Application {
         RegionRepository repo = getCache();
         String code = repo.provinceName;
         if (code == null) {
-            code = d.s.a.a(repo.getStorage().context).getString("code04", null);
+            code = PreferenceManager.getDefaultSharedPreferences(repo.getStorage().context).getString("code04", null);
         }
         return code == null ? "" : code;
     }
@@ -82,7 +85,7 @@ public final class App extends Application {
         RegionRepository repo = getCache();
         String code = repo.districtName;
         if (code == null) {
-            code = d.s.a.a(repo.getStorage().context).getString("code05", null);
+            code = PreferenceManager.getDefaultSharedPreferences(repo.getStorage().context).getString("code05", null);
         }
         return code;
     }
@@ -100,7 +103,7 @@ public final class App extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Install secondary dex files when the VM has no built-in multidex support
-        if (!d.q.a.b) {
+        if (Build.VERSION.SDK_INT < 21) {
             // A RuntimeException here leaves ai null, which silently skips dex installation.
             ApplicationInfo ai = null;
             try {
@@ -109,7 +112,7 @@ public final class App extends Application {
             }
             if (ai != null) {
                 try {
-                    d.q.a.c(this, new File(ai.sourceDir), new File(ai.dataDir), "secondary-dexes", "", true);
+                    MultiDex.install(this);
                 } catch (Exception e) {
                     // Any install failure is rethrown unchecked, keeping only the message, so
                     // startup stops.

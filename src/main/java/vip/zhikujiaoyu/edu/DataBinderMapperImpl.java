@@ -2,21 +2,21 @@ package vip.zhikujiaoyu.edu;
 
 import android.util.SparseIntArray;
 
-import d.k.a;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         new SparseIntArray(0);
     }
 
     @Override
-    public List<a> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Returns exactly one delegate mapper, so the list is sized for one entry.
-        ArrayList<a> result = new ArrayList<a>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 import com.umeng.message.lib.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 
@@ -27,8 +28,8 @@ public final class CustomMessageHandler extends UmengMessageHandler {
     // 自定义消息的回调
     @Override
     public void dealWithCustomMessage(Context context, UMessage msg) {
-        h.q.c.j_2.f(context, "context");
-        h.q.c.j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // The click report is queued on handler rather than sent inside this callback.
         handler.post(new MessageClickTask(app, msg));
@@ -37,8 +38,8 @@ public final class CustomMessageHandler extends UmengMessageHandler {
 
     @Override // 通知消息的回调方法
     public void dealWithNotificationMessage(Context context, UMessage msg) {
-        h.q.c.j_2.f(context, "context");
-        h.q.c.j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Nothing custom happens here; display is left entirely to the superclass.
         super.dealWithNotificationMessage(context, msg);
@@ -46,8 +47,8 @@ public final class CustomMessageHandler extends UmengMessageHandler {
 
     @Override // 自定义通知栏样式的回调方法
     public Notification getNotification(Context context, UMessage msg) {
-        h.q.c.j_2.f(context, "context");
-        h.q.c.j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Notification notification;
         // Only builder_id 1 gets the custom RemoteViews layout. Every other id falls back to the
         // superclass's default notification.
@@ -65,11 +66,11 @@ public final class CustomMessageHandler extends UmengMessageHandler {
                     .setAutoCancel(true);
 
             notification = builder.build();
-            h.q.c.j_2.e(notification, "{\n                      \u2026d()\n                    }");
+            Intrinsics.checkNotNullExpressionValue(notification, "{\n                      \u2026d()\n                    }");
         } else {
             //得到默认样式的Notification
             notification = super.getNotification(context, msg);
-            h.q.c.j_2.e(notification, "super.getNotification(context, msg)");
+            Intrinsics.checkNotNullExpressionValue(notification, "super.getNotification(context, msg)");
         }
         return notification;
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 
@@ -27,8 +28,8 @@ public final class MessageClickTask implements Runnable {
     public final void run() {
         Application application = app;
         UMessage msg = message;
-        h.q.c.j_2.f(application, "this$0");
-        h.q.c.j_2.f(msg, "$msg");
+        Intrinsics.checkNotNullParameter(application, "this$0");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
         UTrack.getInstance(application.getApplicationContext()).trackMsgClick(msg);
     }
 }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import vip.zhikujiaoyu.edu.App;
 import app.util2.ActivityTracker;
+import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.ActivityDetailActivity;
 import vip.zhikujiaoyu.edu.ui.activity.CertificationActivity;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
@@ -33,8 +34,8 @@ public final class NotificationClickHandler extends UmengNotificationClickHandle
 
     @Override // 自定义行为的回调处理
     public void dealWithCustomAction(Context context, UMessage msg) {
-        h.q.c.j_2.f(context, "context");
-        h.q.c.j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         String custom = msg.custom;
         try {

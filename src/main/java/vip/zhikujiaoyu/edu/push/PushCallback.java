@@ -1,6 +1,7 @@
 package vip.zhikujiaoyu.edu.push;
 
 import com.umeng.message.IUmengCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 
@@ -11,18 +12,18 @@ public final class PushCallback implements IUmengCallback {
 
     @Override
     public void onFailure(String s, String s1) {
-        h.q.c.j_2.f(s, "s");
-        h.q.c.j_2.f(s1, "s1");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s1, "s1");
 
         App companion = App.companion;
         String TAG = App.TAG;
-        h.q.c.j_2.e(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onSuccess() {
         App companion = App.companion;
         String TAG = App.TAG;
-        h.q.c.j_2.e(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 }

@@ -1,6 +1,7 @@
 package vip.zhikujiaoyu.edu.push;
 
 import com.umeng.message.IUmengRegisterCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
 
@@ -13,25 +14,25 @@ public final class PushRegisterCallback implements IUmengRegisterCallback {
     // 注册失败
     @Override
     public void onFailure(String s, String s1) {
-        h.q.c.j_2.f(s, "s");
-        h.q.c.j_2.f(s1, "s1");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s1, "s1");
 
         App companion = App.companion;
         String TAG = App.TAG;
-        h.q.c.j_2.e(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
         String msg = s + "====UmenPush fail: " + s1;
-        h.q.c.j_2.f(TAG, "tag");
-        h.q.c.j_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(TAG, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     // 注册成功
     @Override
     public void onSuccess(String deviceToken) {
-        h.q.c.j_2.f(deviceToken, "deviceToken");
+        Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
         App companion = App.companion;
         String TAG = App.TAG;
-        h.q.c.j_2.e(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
 
-        h.q.c.j_2.k("====deviceToken: ", deviceToken);
+        Intrinsics.stringPlus("====deviceToken: ", deviceToken);
     }
 }

@@ -2,11 +2,15 @@ package vip.zhikujiaoyu.edu.push;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.Gson;
 
-import d.w.s;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import h.q.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -21,7 +25,7 @@ import app.util2.PreferenceStore;
 public final class RegionRepository {
     public final Context context;
 
-    public final h.e_2 storage;
+    public final Lazy storage;
 
     public final PreferenceStore getStorage() {
         return (PreferenceStore)storage.getValue();
@@ -39,13 +43,13 @@ public final class RegionRepository {
     public final List<Province> getProvinces() {
         // While provinces is null, this re-reads and re-parses "code10" on every call without
         // storing the result. A missing key gives null.
-        return provinces ==  null ? (List) new Gson().fromJson(d.s.a.a(getStorage().context).getString("code10", (String)null), new ProvinceListType().getType()) : provinces;
+        return provinces ==  null ? (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(getStorage().context).getString("code10", (String)null), new ProvinceListType().getType()) : provinces;
     }
 
     public RegionRepository(Context context) {
         this.context = context;
         // Creates the preference store lazily on first use
-        final class StorageFactory extends k_2 implements h.q.b.a {
+        final class StorageFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return new PreferenceStore(RegionRepository.this.context);
@@ -55,6 +59,6 @@ public final class RegionRepository {
                 super(0);
             }
         }
-        storage = s.f1(new StorageFactory());
+        storage = LazyKt.lazy(new StorageFactory());
     }
 }

@@ -34,7 +34,7 @@ public final class AddressRecyclerView
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager != null) {
             AddressMenuInfo info = menuInfo;
-            layoutManager.R(originalView);
+            layoutManager.getPosition(originalView);
             Objects.requireNonNull(info);
         }
         return super.showContextMenuForChild(originalView);

@@ -28,14 +28,14 @@ public final class CycleViewPager extends ViewPager {
         }
         super.setAdapter(loopAdapter = new LoopPagerAdapter(adapter));
         // Page 1 is the first real item. Page 0 is the padding copy of the last item.
-        w(1, false);
+        setCurrentItem(1, false);
     }
 
     @Override
-    public void b(ViewPager.OnPageChangeListener listener) {
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         // Every listener passed in is wrapped, so the edge handling in PageChangeWrapper runs
         // after the caller's own callbacks.
-        super.b(new PageChangeWrapper(listener));
+        super.addOnPageChangeListener(new PageChangeWrapper(listener));
     }
 
     @Override
@@ -139,9 +139,9 @@ public final class CycleViewPager extends ViewPager {
                 LoopPagerAdapter adapter = pager.loopAdapter;
                 if (null != adapter) {
                     if (currentPage == adapter.getCount() - 1) {
-                        pager.w(1, false);
+                        pager.setCurrentItem(1, false);
                     } else if (currentPage == 0) {
-                        pager.w(adapter.getCount() - 2, false);
+                        pager.setCurrentItem(adapter.getCount() - 2, false);
                     }
                 }
             }

@@ -53,7 +53,7 @@ public final class ImageCycleView extends FrameLayout {
         cycleViewPager = (CycleViewPager) view;
         View view2 = findViewById(R.id.indicatorGroup);
         indicatorGroup = (LinearLayout) view2;
-        cycleViewPager.b(new PageChangeListener());
+        cycleViewPager.addOnPageChangeListener(new PageChangeListener());
         cycleViewPager.setOnTouchListener(new ImageCycleTouchListener(this));
         // Keeps two pages on each side alive, so the padding copies next to an edge stay built
         // while swiping.

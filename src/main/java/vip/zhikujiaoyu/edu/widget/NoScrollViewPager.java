@@ -23,9 +23,7 @@ public final class NoScrollViewPager
 
     @Override
     public void setCurrentItem(int item) {
-        v = false;
-        x(item, false, false,
-                0);
+        super.setCurrentItem(item, false);
     }
 
     @Override

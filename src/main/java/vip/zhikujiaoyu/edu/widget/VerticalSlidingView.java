@@ -16,9 +16,9 @@ import android.widget.ViewSwitcher;
 
 import app.widget.SlidingViewFactory;
 
-import f.c.a.b;
+import com.bumptech.glide.Glide;
 
-import h.l_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class VerticalSlidingView extends ViewSwitcher {
      * Fills the hidden child with the entry at currentIndex and shows it at once. On the first
      * setDataList no animations are set yet, so it appears without one.
      */
-    private l_2 getFirstView() {
+    private Unit getFirstView() {
         View view = getNextView();
         ImageView ivAd = view.findViewById(R.id.iv_ad);
         TextView tvName = view.findViewById(R.id.tv_name);
@@ -66,10 +66,10 @@ public final class VerticalSlidingView extends ViewSwitcher {
         // into the new list.
         AdPojo adInfo = adList.get(currentIndex);
         // 加载广告图片
-        b.d(getContext()).l(adInfo.getImage()).f(2131165392).o(30000).v(ivAd);
+        Glide.with(getContext()).load(adInfo.getImage()).placeholder(2131165392).timeout(30000).into(ivAd);
         tvName.setText(getResources().getString(2131689742, adInfo.getName(), adInfo.getPrice()));
         showNext();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     private void setNextView(int nextIndex) {
@@ -78,7 +78,7 @@ public final class VerticalSlidingView extends ViewSwitcher {
         TextView tvName = view.findViewById(R.id.tv_name);
         AdPojo adInfo = adList.get(nextIndex);
         // 加载广告图片
-        b.d(getContext()).l(adInfo.getImage()).f(2131165392).o(30000).v(ivAd);
+        Glide.with(getContext()).load(adInfo.getImage()).placeholder(2131165392).timeout(30000).into(ivAd);
         tvName.setText(getResources().getString(2131689742, adInfo.getName(), adInfo.getPrice()));
     }
 

@@ -13,6 +13,13 @@ import app.listener.DismissOrderDetailListener;
 import app.listener.FinishListener;
 import app.listener.OrderDetailNavigationListener;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,9 +30,9 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
  * Shows the payment result. The result arrives in the intent, which is passed to api together with
  * this activity as the callback.
  */
-public final class WXPayEntryActivity extends BaseActivity implements f.h.a.a.f.b {
+public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
-    public f.h.a.a.f.a api;
+    public IWXAPI api;
 
     public TextView tvTitle;
     public TextView tvTips;
@@ -85,9 +92,9 @@ public final class WXPayEntryActivity extends BaseActivity implements f.h.a.a.f.
         tvTips = findViewById(R.id.tv_tips);
         tvOther = findViewById(R.id.tv_other);
         tvClose = findViewById(R.id.tv_close);
-        f.h.a.a.f.d_2 wxApi = new f.h.a.a.f.d_2(this, "YOUR_WECHAT_APP_ID", false);
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         api = wxApi;
-        wxApi.a(getIntent(), this);
+        wxApi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -96,30 +103,30 @@ public final class WXPayEntryActivity extends BaseActivity implements f.h.a.a.f.
         // Replaces the stored intent so getIntent returns the latest one, then hands the new
         // intent to api.
         setIntent(intent);
-        ((f.h.a.a.f.d_2) api).a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
-    public void W0(f.h.a.a.b.a req) {
+    public void onReq(BaseReq req) {
         // 日志内容只拼接，不输出
-        String message = "付款onReq(BaseReq req)" + req.b();
+        String message = "付款onReq(BaseReq req)" + req.getType();
     }
 
     @Override
-    public void X0(f.h.a.a.b.b resp) {
-        resp.b();
-        // Only responses whose b() is 5 and that are of type f.h.a.a.e.b change the screen.
+    public void onResp(BaseResp resp) {
+        resp.getType();
+        // Only responses whose getType() is 5 and that are of type PayResp change the screen.
         // Anything else leaves the layout as inflated.
-        if (resp.b() == 5) {
-            if (resp instanceof f.h.a.a.e.b) {
+        if (resp.getType() == 5) {
+            if (resp instanceof PayResp) {
                 // extData is expected to be JSON with pay_type and pay_extra.
-                String extData = ((f.h.a.a.e.b) resp).d;
+                String extData = ((PayResp) resp).extData;
                 try {
                     JSONObject jsonObject = new JSONObject(extData);
                     int payType = jsonObject.optInt("pay_type", -1);
                     String payExtra = jsonObject.optString("pay_extra");
                     String msg;
-                    switch (resp.a) {
+                    switch (resp.errCode) {
                         case 0:
                             msg = getString(R.string.pay_result_success);
                             break;
@@ -135,7 +142,7 @@ public final class WXPayEntryActivity extends BaseActivity implements f.h.a.a.f.
                     }
                     // Only code 0 counts as success; -1, -2 and any other code are all shown as
                     // failure.
-                    boolean result = resp.a == 0;
+                    boolean result = resp.errCode == 0;
                     // A missing pay_type (-1) or any value other than 1, 2 or 3 leaves the views
                     // unchanged.
                     switch (payType) {

@@ -68,7 +68,7 @@ public final class ActivityActivity extends BaseActivity implements ActivityList
 
         ItemEdgeDecoration decoration = new ItemEdgeDecoration(false,
                 getResources().getDimensionPixelSize(2131099740));
-        recyclerView.g(decoration);
+        recyclerView.addItemDecoration(decoration);
         adapter = new ActivityAdapter();
         recyclerView.setAdapter(adapter);
 

@@ -12,11 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.umeng.socialize.UMShareAPI;
 
-import f.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.base.LoadingView;
 import app.edu.core.ui.contract.ActivityDetailView;
@@ -96,7 +98,7 @@ public final class ActivityDetailActivity extends BaseActivity implements Activi
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Full width, wrap-content height: the page grows to its content and the outer
         // NestedScrollView does the scrolling.
-        webView.setBackgroundColor(d.h.b.a.b(this, 2131034368));
+        webView.setBackgroundColor(ContextCompat.getColor(this, 2131034368));
         scrollView.addView(webView, params);
         WebSettings settings = webView.getSettings();
         // JavaScript runs in the loaded HTML, but file URLs may not reach other files or other
@@ -158,7 +160,7 @@ public final class ActivityDetailActivity extends BaseActivity implements Activi
     public void onActivityDetail(ActivityPojo.Activity pojo) {
         String cover = pojo.getImage();
         // load the cover image into the header
-        ((g_2) ((g_2) f.c.a.b.d(this).l(cover).f(2131165392)).o(30000)).v(ivCover);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(cover).placeholder(2131165392)).timeout(30000)).into(ivCover);
         tvTitle.setText(pojo.getName());
         tvTime.setText(getString(2131689517, pojo.getStartTime(), pojo.getEndTime(),
                 pojo.getLocation()));

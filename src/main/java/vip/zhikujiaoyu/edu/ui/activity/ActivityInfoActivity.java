@@ -97,7 +97,7 @@ public final class ActivityInfoActivity extends BaseActivity implements ReplyPre
         // replace the adapter's items and refresh the list
         itemAdapter.itemList.clear();
         itemAdapter.itemList.addAll(list);
-        itemAdapter.a_3.b();
+        itemAdapter.notifyDataSetChanged();
     }
 
     /**

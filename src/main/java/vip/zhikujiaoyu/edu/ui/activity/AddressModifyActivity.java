@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import h.v.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,9 +81,9 @@ public final class AddressModifyActivity extends BaseActivity implements OrderFo
         // 通过id判断是否为修改
         Intent intent = getIntent();
         addressId = intent.getStringExtra("id");
-        // Edit mode requires a non-null id for which e_2.o returns false. With no id extra, the
+        // Edit mode requires a non-null id for which StringsKt.isBlank returns false. With no id extra, the
         // activity adds a new address.
-        isEdit = !(addressId == null || e_2.o(addressId));
+        isEdit = !(addressId == null || StringsKt.isBlank(addressId));
         // 如果是修改收货信息
         if (isEdit) {
             consignee = intent.getStringExtra("consignee");

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.m.a.c0;
-import d.m.a.h0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,28 +218,28 @@ public final class CertificationActivity extends BaseActivity implements BindPre
         // 版块信息
         CertifyInfoPojo.Info formInfo = infoPojo.getInfo();
         // 初始化表单步骤
-        d.m.a.m privilegeFragment = new PrivilegeFragment();
-        d.m.a.m registerFragment = new RegisterFragment();
-        d.m.a.m certificationFormFragment = new CertifyFormFragment();
+        Fragment privilegeFragment = new PrivilegeFragment();
+        Fragment registerFragment = new RegisterFragment();
+        Fragment certificationFormFragment = new CertifyFormFragment();
 
         // 页面直接跳转到指定编号
         switch (step) {
             case 1: {
-                registerFragment.K1(new Bundle());
+                registerFragment.setArguments(new Bundle());
                 break;
             }
             case 2: {
                 // 填充交费认证信息
                 Bundle args = new Bundle();
                 args.putParcelable("info", formInfo);
-                certificationFormFragment.K1(args);
+                certificationFormFragment.setArguments(args);
                 break;
             }
             case 0:
             default: {
                 Bundle args = new Bundle();
                 args.putParcelableArrayList("privileges", privileges);
-                privilegeFragment.K1(args);
+                privilegeFragment.setArguments(args);
             }
         }
 
@@ -247,7 +248,7 @@ public final class CertificationActivity extends BaseActivity implements BindPre
         ((List) fragments).add(certificationFormFragment);
 
         // The adapter is set after the list is filled, so getCount returns 3 from the start.
-        vpCertify.setAdapter(new CertificationStepAdapter(I0()));
+        vpCertify.setAdapter(new CertificationStepAdapter(getSupportFragmentManager()));
         // 页面直接跳转到指定编号
         showStep(step);
     }
@@ -255,15 +256,15 @@ public final class CertificationActivity extends BaseActivity implements BindPre
     /**
      * Serves the pages from fragments and records the form page when the pager creates it.
      */
-    public final class CertificationStepAdapter extends h0 {
+    public final class CertificationStepAdapter extends FragmentPagerAdapter {
 
-        public CertificationStepAdapter(c0 fm) {
+        public CertificationStepAdapter(FragmentManager fm) {
             // 1: 只有当前页面进入 RESUMED 状态
             super(fm, 1);
         }
 
         @Override
-        public d.m.a.m a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -280,7 +281,7 @@ public final class CertificationActivity extends BaseActivity implements BindPre
         @Override
         public Object instantiateItem(final ViewGroup container, final int position) {
             // 下面方法返回创建的对象
-            final d.m.a.m fragment = (d.m.a.m) super.instantiateItem(container, position);
+            final Fragment fragment = (Fragment) super.instantiateItem(container, position);
 
             switch (position) {
                 case 0: {

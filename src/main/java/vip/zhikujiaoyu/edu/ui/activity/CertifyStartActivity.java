@@ -13,7 +13,7 @@ import app.ui.listener.CertifyRecordClickListener;
 import app.ui.listener.CertifyStartBackListener;
 import app.ui.listener.SignContractClickListener;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
@@ -30,7 +30,7 @@ public final class CertifyStartActivity extends BaseActivity {
      * need FLAG_ACTIVITY_NEW_TASK.
      */
     public static final void start(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, CertifyStartActivity.class));
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.LoadingView;
 import app.ui.contract.InvoicePresenter;
@@ -31,7 +31,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Invoic
 
     @Override
     public void setPresenter(InvoiceView t) {
-        j_2.f(t, "presenter");
+        Intrinsics.checkNotNullParameter(t, "presenter");
         this.presenter = t;
     }
 

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.AmountTextWatcher;
 import app.ui.listener.ChargeCloseListener;
@@ -66,14 +66,14 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
      */
     @Override
     public void onPayResult(PayResultPojo pojo) {
-        Intrinsics.f(pojo, "pojo");
+        Intrinsics.checkNotNullParameter(pojo, "pojo");
         String payInfo = pojo.getPayInfo();
         // Without payInfo nothing can be launched, so the result is dropped silently.
         if (payInfo == null) return;
         // 拉起支付界面
         RadioGroup radioGroup = this.rgPay;
         if (radioGroup == null) {
-            Intrinsics.m("rgPay");
+            Intrinsics.throwUninitializedPropertyAccessException("rgPay");
         }
         // Only two ids start a payment: this numeric id goes to PayLauncher and the WeChat button
         // goes to WeChatPayHelper. Any other checked id, including -1 when nothing is checked,
@@ -95,7 +95,7 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
 
     @Override
     public void setPresenter(Object object) {
-        Intrinsics.f(object, "presenter");
+        Intrinsics.checkNotNullParameter(object, "presenter");
         this.presenter = (VideoPlayView)object;
     }
 
@@ -110,8 +110,8 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Result code 2 tells the caller the top-up succeeded. Finishing here means the
                 // screen never stays open after a successful payment.
                 ChargeActivity.this.setResult(2);
@@ -131,20 +131,20 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         tvFinish.setVisibility(4);
         ivClose.setOnClickListener(new ChargeCloseListener(this));
         View view = this.findViewById(R.id.tv_balance);
-        Intrinsics.e(view, "findViewById(R.id.tv_balance)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_balance)");
         this.tvBalance = (TextView)view;
         view = this.findViewById(R.id.et_charge);
-        Intrinsics.e(view, "findViewById(R.id.et_charge)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_charge)");
         this.etCharge = (EditText)view;
         view = this.findViewById(R.id.tv_detail);
-        Intrinsics.e(view, "findViewById(R.id.tv_detail)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_detail)");
         this.tvDetail = (TextView)view;
         view = this.findViewById(R.id.tv_charge_user_protocol);
-        Intrinsics.e(view, "findViewById(R.id.tv_charge_user_protocol)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_charge_user_protocol)");
         this.tvUserProtocol = (TextView)view;
         view.setOnClickListener(new ChargePrivacyClickListener(this));
         view = this.findViewById(R.id.rg_pay);
-        Intrinsics.e(view, "findViewById(R.id.rg_pay)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rg_pay)");
         this.rgPay = (RadioGroup)view;
         // The QQ option is removed from view and WeChat is checked by default. A fresh screen
         // therefore starts on a channel that onPayResult handles.
@@ -154,31 +154,31 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         rbPayQq.setVisibility(8);
         ((RadioButton)this.findViewById(R.id.rb_pay_wechat)).setChecked(true);
         view = this.findViewById(R.id.tv_total);
-        Intrinsics.e(view, "findViewById(R.id.tv_total)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_total)");
         this.tvTotal = (TextView)view;
         view = this.findViewById(R.id.bt_pay);
-        Intrinsics.e(view, "findViewById(R.id.bt_pay)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.bt_pay)");
         this.btPay = (Button)view;
         AmountTextWatcher watcher = new AmountTextWatcher(this);
         EditText editText = this.etCharge;
         if (editText == null) {
-            Intrinsics.m("etCharge");
+            Intrinsics.throwUninitializedPropertyAccessException("etCharge");
         }
         editText.addTextChangedListener(watcher);
         TextView textView = this.tvBalance;
         if (textView == null) {
-            Intrinsics.m("tvBalance");
+            Intrinsics.throwUninitializedPropertyAccessException("tvBalance");
         }
         // A missing balance extra shows an empty label instead of the text "null".
         textView.setText(this.balance == null ? "" : this.balance);
         textView = this.tvDetail;
         if (textView == null) {
-            Intrinsics.m("tvDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDetail");
         }
         textView.setOnClickListener(new ChargeRecordClickListener(this));
         textView = this.btPay;
         if (textView == null) {
-            Intrinsics.m("btPay");
+            Intrinsics.throwUninitializedPropertyAccessException("btPay");
         }
         textView.setOnClickListener(new ChargeConfirmListener2(this));
     }
@@ -190,7 +190,7 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         // reached that assignment.
         BroadcastReceiver receiver = this.payReceiver;
         if (receiver == null) {
-            Intrinsics.m("payReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("payReceiver");
         }
         AppUtils.unregisterReceiverQuietly(this, receiver);
     }

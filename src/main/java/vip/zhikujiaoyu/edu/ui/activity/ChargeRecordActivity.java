@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.ChargeRecordAdapter;
 import app.base.LoadingView;
@@ -41,7 +41,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
 
     @Override
     public void setPresenter(ChargeRecordView t) {
-        j_2.f(t, "presenter");
+        Intrinsics.checkNotNullParameter(t, "presenter");
         this.presenter = t;
     }
 
@@ -59,22 +59,22 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         textView.setText(getString(R.string.charge_record_title));
         imageView.setOnClickListener(new ChargeRecordFinishListener(this));
         View findViewById = findViewById(R.id.rl_empty);
-        j_2.e(findViewById, "findViewById(R.id.rl_empty)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.rl_empty)");
         this.rlEmpty = (RelativeLayout) findViewById;
         View findViewById2 = findViewById(R.id.tv_tips);
-        j_2.e(findViewById2, "findViewById(R.id.tv_tips)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_tips)");
         this.tvTips = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.sr_record);
-        j_2.e(findViewById3, "findViewById(R.id.sr_record)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.sr_record)");
         this.srRecord = (SwipeRefreshLayout) findViewById3;
         View findViewById4 = findViewById(R.id.rv_record);
-        j_2.e(findViewById4, "findViewById(R.id.rv_record)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.rv_record)");
         this.rvRecord = (RecyclerView) findViewById4;
         // Span count 1, orientation 1 (vertical), not reversed: a plain single-column list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
         RecyclerView recyclerView = this.rvRecord;
         if (recyclerView == null) {
-            j_2.m("rvRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("rvRecord");
             throw null;
         }
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -82,7 +82,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         this.adapter = chargeRecordAdapter;
         RecyclerView recyclerView2 = this.rvRecord;
         if (recyclerView2 == null) {
-            j_2.m("rvRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("rvRecord");
             throw null;
         }
         recyclerView2.setAdapter(chargeRecordAdapter);
@@ -91,25 +91,25 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         PagedListController pagedListController = new PagedListController(new ChargeRecordDataListener(this));
         SwipeRefreshLayout swipeRefreshLayout = this.srRecord;
         if (swipeRefreshLayout == null) {
-            j_2.m("srRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("srRecord");
             throw null;
         }
         pagedListController.bindRefresh(swipeRefreshLayout, new ChargeRecordRefreshListener(this));
         RecyclerView recyclerView3 = this.rvRecord;
         if (recyclerView3 == null) {
-            j_2.m("rvRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("rvRecord");
             throw null;
         }
         pagedListController.attachLoadMore(recyclerView3, new ChargeRecordLoadMoreListener(this));
         ChargeRecordView chargeRecordView = this.presenter;
         if (chargeRecordView == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         chargeRecordView.showChargeRecords(pagedListController);
         SwipeRefreshLayout swipeRefreshLayout2 = this.srRecord;
         if (swipeRefreshLayout2 == null) {
-            j_2.m("srRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("srRecord");
             throw null;
         }
         // No pull gesture started this load, so the spinner is turned on by hand. It stays visible
@@ -119,7 +119,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         if (chargeRecordView2 != null) {
             chargeRecordView2.showEmptyCharge();
         } else {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

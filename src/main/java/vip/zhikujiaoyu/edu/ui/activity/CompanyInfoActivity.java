@@ -10,13 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.m.a.c0;
-import d.m.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import f.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import h.m.e_2;
-import h.q.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -74,28 +75,28 @@ public final class CompanyInfoActivity extends BaseActivity {
         TextView textView = (TextView) findViewById(R.id.tv_name);
         String str = this.name;
         if (str == null) {
-            j_2.m("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         textView.setText(str);
         TextView textView2 = (TextView) findViewById(R.id.tv_address);
         String str2 = this.address;
         if (str2 == null) {
-            j_2.m("address");
+            Intrinsics.throwUninitializedPropertyAccessException("address");
             throw null;
         }
         textView2.setText(str2);
         String str3 = this.image;
         if (str3 == null) {
-            j_2.m("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         ImageView logoView = (ImageView) findViewById(R.id.iv_logo);
-        j_2.e(logoView, "iv_logo");
-        j_2.f(this, "context");
-        j_2.f(logoView, "image");
+        Intrinsics.checkNotNullExpressionValue(logoView, "iv_logo");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(logoView, "image");
         // Load the logo with rounded corners and a placeholder, 30 s timeout
-        ((g_2) ((g_2) ((g_2) f.c.a.b.d(this).l(str3).f(2131165330)).p(new RoundedCornersTransform(this, (int) 6.0F), true)).o(30000)).v(logoView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(str3).placeholder(2131165330)).transform(new RoundedCornersTransform(this, (int) 6.0F))).timeout(30000)).into(logoView);
         // There are two titles for two fragments. The tab loop below indexes this array by tab
         // position, so both must keep the same length and order.
         String[] titles = new String[2];
@@ -103,16 +104,16 @@ public final class CompanyInfoActivity extends BaseActivity {
         titles[0] = string2;
         String string3 = getString(R.string.company_info_position);
         titles[1] = string3;
-        m[] fragments = new m[2];
+        Fragment[] fragments = new Fragment[2];
         String str4 = this.id;
         if (str4 != null) {
             CompanyInfoFragment companyInfoFragment = new CompanyInfoFragment();
-            j_2.f(str4, "id");
+            Intrinsics.checkNotNullParameter(str4, "id");
             // The id travels in a Bundle under the key "id". The positions fragment also gets name
             // and image under their own keys.
             Bundle bundle = new Bundle();
             bundle.putString("id", str4);
-            companyInfoFragment.K1(bundle);
+            companyInfoFragment.setArguments(bundle);
             fragments[0] = companyInfoFragment;
             String str5 = this.id;
             if (str5 != null) {
@@ -121,18 +122,18 @@ public final class CompanyInfoActivity extends BaseActivity {
                     String str7 = this.image;
                     if (str7 != null) {
                         PositionListFragment positionListFragment = new PositionListFragment();
-                        j_2.f(str5, "id");
-                        j_2.f(str6, "name");
-                        j_2.f(str7, "image");
+                        Intrinsics.checkNotNullParameter(str5, "id");
+                        Intrinsics.checkNotNullParameter(str6, "name");
+                        Intrinsics.checkNotNullParameter(str7, "image");
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("id", str5);
                         bundle2.putString("name", str6);
                         bundle2.putString("image", str7);
-                        positionListFragment.K1(bundle2);
+                        positionListFragment.setArguments(bundle2);
                         fragments[1] = positionListFragment;
-                        ArrayList fragmentList = e_2.b(fragments);
+                        ArrayList fragmentList = CollectionsKt.arrayListOf(fragments);
                         ViewPager viewPager = (ViewPager) findViewById(R.id.vp_content);
-                        c0 fragmentManager = I0();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
                         // The list is in tab order: details first, positions second.
                         viewPager.setAdapter(new HomePagerAdapter(fragmentList, fragmentManager));
                         ((ViewPager) findViewById(R.id.vp_content)).setOffscreenPageLimit(1);
@@ -147,11 +148,11 @@ public final class CompanyInfoActivity extends BaseActivity {
                             int next = index + 1;
                             // A missing tab ends the loop early, and tabs after it keep their
                             // default look.
-                            TabLayout.g_2 tab = ((TabLayout) findViewById(R.id.tl_content)).i(index);
+                            TabLayout.Tab tab = ((TabLayout) findViewById(R.id.tl_content)).getTabAt(index);
                             if (tab == null) {
                                 return;
                             }
-                            tab.b(titles[index]);
+                            tab.setText(titles[index]);
                             // Each tab gets its own view from layout_tab with the same title. It
                             // also copies the TabLayout's text color list, so selected and
                             // unselected tabs still differ.
@@ -159,8 +160,7 @@ public final class CompanyInfoActivity extends BaseActivity {
                             TextView textView3 = (TextView) inflate.findViewById(2131231544);
                             textView3.setText(titles[index]);
                             textView3.setTextColor(((TabLayout) findViewById(R.id.tl_content)).getTabTextColors());
-                            tab.e = inflate;
-                            tab.c();
+                            tab.setCustomView(inflate);
                             if (next < tabCount) {
                                 index = next;
                             } else {
@@ -168,19 +168,19 @@ public final class CompanyInfoActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        j_2.m("image");
+                        Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                 } else {
-                    j_2.m("name");
+                    Intrinsics.throwUninitializedPropertyAccessException("name");
                     throw null;
                 }
             } else {
-                j_2.m("id");
+                Intrinsics.throwUninitializedPropertyAccessException("id");
                 throw null;
             }
         } else {
-            j_2.m("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import app.ui.listener.ContactCopyQqListener;
 import app.ui.listener.ContactDialListener;
 import app.ui.listener.ContactWechatCopyListener;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ public final class ContactActivity extends BaseActivity {
     public static final ContactActivity DEFAULT_CODE = null;
 
     public static final void start(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, ContactActivity.class));
     }
 

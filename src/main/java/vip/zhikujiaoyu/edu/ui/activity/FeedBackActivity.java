@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h.q.c.j_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +55,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
 
     @Override
     public void setPresenter(RegisterView t) {
-        j_2.f(t, "presenter");
+        Intrinsics.checkNotNullParameter(t, "presenter");
         this.presenter = t;
     }
 
@@ -76,7 +78,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                     String content = editText3.getText().toString();
                     RegisterView registerView = this.presenter;
                     if (registerView == null) {
-                        j_2.m("mPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                         throw null;
                     }
                     if (result == null) {
@@ -85,13 +87,13 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                     registerView.showRegisterForm(qq, phone, content, result);
                     return;
                 }
-                j_2.m("etContent");
+                Intrinsics.throwUninitializedPropertyAccessException("etContent");
                 throw null;
             }
-            j_2.m("etPhone");
+            Intrinsics.throwUninitializedPropertyAccessException("etPhone");
             throw null;
         }
-        j_2.m("etQQ");
+        Intrinsics.throwUninitializedPropertyAccessException("etQQ");
         throw null;
     }
 
@@ -109,14 +111,14 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                 }
             });
         } else {
-            j_2.m("imagePick");
+            Intrinsics.throwUninitializedPropertyAccessException("imagePick");
             throw null;
         }
     }
 
     public final class PermissionCallback implements PermissionHelper.PermissionCallback {
         public PermissionCallback() {
-            j_2.f(FeedBackActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FeedBackActivity.this, "this$0");
         }
 
         @Override
@@ -133,7 +135,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                 if (imagePicker != null) {
                     imagePicker.pickImage();
                 } else {
-                    j_2.m("imagePick");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagePick");
                     throw null;
                 }
             } else if (requestCode == 12) {
@@ -145,7 +147,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                     if (registerView != null) {
                         registerView.showRegisterError(str);
                     } else {
-                        j_2.m("mPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                         throw null;
                     }
                 }
@@ -164,10 +166,10 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
         this.imagePick = new ImagePicker(this);
         Map<String, String> map = this.permissionMessages;
         String string2 = getString(R.string.permission_read_external_storage);
-        j_2.e(string2, "getString(R.string.permi\u2026on_read_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.permi\u2026on_read_external_storage)");
         map.put("android.permission.READ_EXTERNAL_STORAGE", string2);
         String string3 = getString(R.string.permission_write_external_storage);
-        j_2.e(string3, "getString(R.string.permi\u2026n_write_external_storage)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.permi\u2026n_write_external_storage)");
         map.put("android.permission.WRITE_EXTERNAL_STORAGE", string3);
         // This is created after the message map is filled and the picker exists, since the
         // callback uses the picker.
@@ -176,39 +178,39 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
         TextView textView = (TextView) findViewById(R.id.tv_title);
         TextView textView2 = (TextView) findViewById(R.id.tv_subtitle);
         // The primary color marks the subtitle as tappable; it is the submit control wired below.
-        textView2.setTextColor(d.h.b.a.b(this, R.color.colorPrimary));
+        textView2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         textView2.setText(getString(R.string.feedback_bottom));
         textView.setText(getString(R.string.feedback_title));
         imageView.setOnClickListener(new FeedbackCloseListener(this));
         View findViewById = findViewById(R.id.et_qq);
-        j_2.e(findViewById, "findViewById(R.id.et_qq)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_qq)");
         this.etQq = (EditText) findViewById;
         View findViewById2 = findViewById(R.id.et_phone);
-        j_2.e(findViewById2, "findViewById(R.id.et_phone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.et_phone)");
         this.etPhone = (EditText) findViewById2;
         View findViewById3 = findViewById(R.id.et_content);
-        j_2.e(findViewById3, "findViewById(R.id.et_content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.et_content)");
         this.etContent = (EditText) findViewById3;
         View findViewById4 = findViewById(R.id.iv_photo);
-        j_2.e(findViewById4, "findViewById(R.id.iv_photo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_photo)");
         this.ivPhoto = (ImageView) findViewById4;
         View findViewById5 = findViewById(R.id.tv_tips);
-        j_2.e(findViewById5, "findViewById(R.id.tv_tips)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.tv_tips)");
         this.tvTips = (TextView) findViewById5;
         ImageView imageView2 = this.ivPhoto;
         if (imageView2 != null) {
             imageView2.setOnClickListener(new FeedbackImagePickListener(this));
             textView2.setOnClickListener(new FeedbackSubmitListener(this));
         } else {
-            j_2.m("ivPhoto");
+            Intrinsics.throwUninitializedPropertyAccessException("ivPhoto");
             throw null;
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        j_2.f(permissions, "permissions");
-        j_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // super runs first, then the helper gets the same arrays. Without this forwarding the
         // PermissionCallback methods would not be reached from here.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -216,7 +218,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
         if (permissionHelper != null) {
             permissionHelper.handleActivityResult(requestCode, permissions, grantResults);
         } else {
-            j_2.m("permissionCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCheck");
             throw null;
         }
     }

@@ -12,10 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.Gson;
 
-import h.m.EmptyList;
-import h.q.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,7 +61,7 @@ public final class Filter1Activity extends BaseActivity {
         // The pre-draw listener on the decor view is registered for that first frame.
         this.postponeEnterTransition();
         View decorView = this.getWindow().getDecorView();
-        Intrinsics.e(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.getViewTreeObserver().addOnPreDrawListener(new Filter1PreDrawListener(decorView, this));
         this.initToolbar(2131427623);
         ImageView ivClose = (ImageView)this.findViewById(R.id.iv_close);
@@ -70,8 +73,8 @@ public final class Filter1Activity extends BaseActivity {
         BroadcastReceiver finishReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Filter1Activity.this.finish();
             }
         };
@@ -88,7 +91,7 @@ public final class Filter1Activity extends BaseActivity {
         List items = cache.level1Items;
         if (items == null) {
             // 内存中没有时从本地缓存的 JSON 中解析
-            items = (List) new Gson().fromJson(d.s.a.a(cache.getStore().context).getString("code09", null), new ItemListTypeA().getType());
+            items = (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(cache.getStore().context).getString("code09", null), new ItemListTypeA().getType());
         }
         // A missing key gives a null string, and Gson returns null for it. The screen then shows
         // no rows instead of crashing.
@@ -101,9 +104,8 @@ public final class Filter1Activity extends BaseActivity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, itemHeight);
             params.topMargin = itemMargin;
             textView.setLayoutParams(params);
-            Object lock = d.h.b.a.a_3;
             textView.setBackground(this.getDrawable(R.drawable.solid_white_stroke_r4_c_blue));
-            textView.setTextColor(d.h.b.a.b(this, R.color.colorBlue));
+            textView.setTextColor(ContextCompat.getColor(this, R.color.colorBlue));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             textView.setGravity(17);
             textView.setTransitionName("transition_name1");
@@ -122,7 +124,7 @@ public final class Filter1Activity extends BaseActivity {
         super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.receiver;
         if (broadcastReceiver == null) {
-            Intrinsics.m("broadcastReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastReceiver");
         }
 
         // Matches registerFinishReceiver in onCreate.

@@ -14,10 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.Gson;
 
-import h.m.EmptyList;
-import h.q.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +46,7 @@ public final class Filter2Activity extends BaseActivity {
     public void onBackPressed() {
         // finishAfterTransition plays the return transition (bottom to top) before closing,
         // instead of a plain finish.
-        g.a();
+        BackPressHelper.onBackPressed();
         this.finishAfterTransition();
     }
 
@@ -65,7 +68,7 @@ public final class Filter2Activity extends BaseActivity {
         // view pre-draw listener is registered for that.
         this.postponeEnterTransition();
         View decorView = this.getWindow().getDecorView();
-        Intrinsics.e(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.getViewTreeObserver().addOnPreDrawListener(new Filter2PreDrawListener(decorView, this));
         this.initToolbar(2131427623);
         ImageView ivClose = (ImageView)this.findViewById(R.id.iv_close);
@@ -77,8 +80,8 @@ public final class Filter2Activity extends BaseActivity {
         BroadcastReceiver finishReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Filter2Activity.this.finish();
             }
         };
@@ -101,7 +104,7 @@ public final class Filter2Activity extends BaseActivity {
         List items = cache.level2Items;
         if (items == null) {
             // 内存中没有时从本地缓存的 JSON 中解析
-            items = (List) new Gson().fromJson(d.s.a.a(cache.getStore().context).getString("code08", null), new ItemListTypeB().getType());
+            items = (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(cache.getStore().context).getString("code08", null), new ItemListTypeB().getType());
         }
         // A missing or unparsable entry yields no rows rather than a crash.
         List list = items == null ? EmptyList.INSTANCE : items;
@@ -117,9 +120,8 @@ public final class Filter2Activity extends BaseActivity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
             params.topMargin = itemMargin;
             textView.setLayoutParams(params);
-            Object lock = d.h.b.a.a_3;
             textView.setBackground(getDrawable(R.drawable.solid_white_stroke_r4_c_blue));
-            textView.setTextColor(d.h.b.a.b(this, R.color.colorBlue));
+            textView.setTextColor(ContextCompat.getColor(this, R.color.colorBlue));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             textView.setGravity(Gravity.CENTER);
             textView.setTransitionName("transition_name2");
@@ -128,7 +130,7 @@ public final class Filter2Activity extends BaseActivity {
             // Every row shares the single listener instance assigned above.
             View.OnClickListener clickListener = this.listener;
             if (clickListener == null) {
-                Intrinsics.m("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
             }
             textView.setOnClickListener(clickListener);
             container.addView((View) textView);
@@ -141,7 +143,7 @@ public final class Filter2Activity extends BaseActivity {
         super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.receiver;
         if (broadcastReceiver == null) {
-            Intrinsics.m("broadcastReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastReceiver");
         }
 
         // Matches registerFinishReceiver in onCreate.

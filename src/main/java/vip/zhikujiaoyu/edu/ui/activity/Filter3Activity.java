@@ -13,10 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+
 import com.google.gson.Gson;
 
-import h.m.EmptyList;
-import h.q.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +46,7 @@ public final class Filter3Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        BackPressHelper.onBackPressed();
         this.finishAfterTransition();
     }
 
@@ -66,7 +69,7 @@ public final class Filter3Activity extends BaseActivity {
         // view pre-draw listener is registered for that.
         this.postponeEnterTransition();
         View decorView = this.getWindow().getDecorView();
-        Intrinsics.e(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.getViewTreeObserver().addOnPreDrawListener(new Filter3PreDrawListener(decorView, this));
         this.initToolbar(2131427623);
         ImageView ivClose = (ImageView)this.findViewById(R.id.iv_close);
@@ -78,8 +81,8 @@ public final class Filter3Activity extends BaseActivity {
         BroadcastReceiver finishReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Filter3Activity.this.finish();
             }
         };
@@ -106,7 +109,7 @@ public final class Filter3Activity extends BaseActivity {
             DataCache cache = App.getInstance().getCache();
             items = cache.level3SpecialItems;
             if (items == null) {
-                items = (List) new Gson().fromJson(d.s.a.a(cache.getStore().context).getString("code11", null), new ItemListTypeC().getType());
+                items = (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(cache.getStore().context).getString("code11", null), new ItemListTypeC().getType());
             }
             // A missing stored string parses to null, which becomes an empty list here so size()
             // below is safe.
@@ -119,7 +122,7 @@ public final class Filter3Activity extends BaseActivity {
             DataCache cache = App.getInstance().getCache();
             items = cache.level3Items;
             if (items == null) {
-                items = (List) new Gson().fromJson(d.s.a.a(cache.getStore().context).getString("code07", null), new ItemListTypeD().getType());
+                items = (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(cache.getStore().context).getString("code07", null), new ItemListTypeD().getType());
             }
             if (items == null) {
                 items = EmptyList.INSTANCE;
@@ -153,7 +156,7 @@ public final class Filter3Activity extends BaseActivity {
         super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.receiver;
         if (broadcastReceiver == null) {
-            Intrinsics.m("broadcastReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastReceiver");
         }
 
         AppUtils.unregisterReceiver(this, broadcastReceiver);
@@ -195,9 +198,8 @@ public final class Filter3Activity extends BaseActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
         params.weight = 1.0F;
         textView.setLayoutParams(params);
-        Object lock = d.h.b.a.a_3;
         textView.setBackground(this.getDrawable(R.drawable.solid_white_stroke_r4_c_blue));
-        textView.setTextColor(d.h.b.a.b(this, R.color.colorBlue));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.colorBlue));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
         textView.setGravity(17);
         textView.setTransitionName("transition_name3");

@@ -29,7 +29,7 @@ public final class Filter5Activity extends BaseActivity implements ProfileView {
     public void onBackPressed() {
         // finishAfterTransition plays the return transition before closing, where a plain finish
         // would skip it.
-        g.a();
+        BackPressHelper.onBackPressed();
         finishAfterTransition();
     }
 

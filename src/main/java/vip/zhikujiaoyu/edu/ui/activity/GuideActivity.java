@@ -53,7 +53,7 @@ public final class GuideActivity extends BaseActivity {
         ViewPager viewPager = findViewById(R.id.vp_guide);
         guideAdapter = new ViewPagerAdapter();
         viewPager.setAdapter(guideAdapter);
-        viewPager.b(new GuidePageListener(this));
+        viewPager.addOnPageChangeListener(new GuidePageListener(this));
 
         // 加载资源，引导页图片资源
         resList = new int[]{

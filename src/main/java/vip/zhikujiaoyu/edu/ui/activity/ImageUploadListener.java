@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ImageCompressor;
 
@@ -33,11 +33,11 @@ public final class ImageUploadListener implements ImageCompressor.OnCompressedLi
             if (textView != null) {
                 textView.setVisibility(4);
             } else {
-                j_2.m("tvTips");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTips");
                 throw null;
             }
         } else {
-            j_2.m("ivPhoto");
+            Intrinsics.throwUninitializedPropertyAccessException("ivPhoto");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import f.c.a.b
+import com.bumptech.glide.Glide
 
 import app.ui.listener.BirthdayPickListener
 import app.ui.listener.InfoAvatarPermissionListener
@@ -116,8 +116,8 @@ class InfoActivity : BaseActivity(), AddressEditPresenter {
         tvUserId.text = app.code01
 
 
-        b.d(this).l(avatar).f(R.drawable.icon_defalut_ava)
-                .p(CircleCrop(this), true).o(30000).v(ivAvatar)
+        Glide.with(this).load(avatar).placeholder(R.drawable.icon_defalut_ava)
+                .transform(CircleCrop(this)).timeout(30000).into(ivAvatar)
         tvNickname.text = pojo.nickname
         // The index depends on the list order in onCreate: index 1 holds id "2" and index 0 holds
         // id "1". Any other gender value, including 0, selects index 0.
@@ -150,11 +150,11 @@ class InfoActivity : BaseActivity(), AddressEditPresenter {
                     val context = this@InfoActivity
                     val compressor = ImageCompressor(context, object : ImageCompressor.OnCompressedListener {
                         override fun onCompressed(compressedPath: String?) {
-                            b.d(context).l(uri)
-                                .f(2131165387)
-                                .p(CircleCrop(context), true)
-                                .o(30000)
-                                .v(ivAvatar)
+                            Glide.with(context).load(uri)
+                                .placeholder(2131165387)
+                                .transform(CircleCrop(context))
+                                .timeout(30000)
+                                .into(ivAvatar)
                             // The path is stored only once compression reports back, so a save
                             // before that still sends no image. The view above shows the
                             // uncompressed uri.

@@ -345,7 +345,7 @@ class LearnActivity : BaseActivity(), ILearnView {
             // Clearing the path means the next showPopup sees no previous URL and does not save
             // this record a second time.
             playerHelper.videoPath = null
-            playerHelper.mVideoView.k()
+            playerHelper.mVideoView.stopPlayback()
             playerHelper.mHandler.removeCallbacksAndMessages(null)
             playing = false
         }

@@ -105,7 +105,7 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 		signUrl = String.valueOf(getIntent().getStringExtra("signUrl"));
 		leaveApplyId = String.valueOf(getIntent().getStringExtra("leaveApplyId"));
 
-		Map<String, String> map = MapsKt.s(new Pair<>("android.permission.CAMERA", getString(R.string.permission_camera)),
+		Map<String, String> map = MapsKt.mapOf(new Pair<>("android.permission.CAMERA", getString(R.string.permission_camera)),
 				new Pair<>("android.permission.RECORD_AUDIO", getString(R.string.permission_record_audio)),
 				new Pair<>("android.permission.READ_EXTERNAL_STORAGE", getString(R.string.permission_read_external_storage)),
 				new Pair<>("android.permission.WRITE_EXTERNAL_STORAGE", getString(R.string.permission_write_external_storage)),
@@ -320,7 +320,7 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 	public final class SharePermissionCallback implements PermissionHelper.PermissionCallback {
 		@Override
 		public void onPermissionDenied(int requestCode) {
-			Map params = MapsKt.u(new Pair<>("resign_apply_id", leaveApplyId));
+			Map params = MapsKt.mutableMapOf(new Pair<>("resign_apply_id", leaveApplyId));
 			mPresenter.downloadContract(params);
 		}
 

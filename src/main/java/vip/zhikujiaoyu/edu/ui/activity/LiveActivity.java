@@ -15,17 +15,17 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pili.pldroid.player.AVOptions;
+import com.pili.pldroid.player.widget.PLBaseVideoView;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
-
-import d.m.a.h0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,16 +136,16 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     }
     boolean b = helper.isLive;
     int seekToSec = helper.startPosition;
-    f.f.a.a.a aVOptions = new f.f.a.a.a();
-    aVOptions.a.put("timeout", 20000);
-    aVOptions.a.put("live-streaming", b ? 1 : 0);
-    aVOptions.a.put("mediacodec", 0);
+    AVOptions aVOptions = new AVOptions();
+    aVOptions.setInteger("timeout", 20000);
+    aVOptions.setInteger("live-streaming", b ? 1 : 0);
+    aVOptions.setInteger("mediacodec", 0);
     // Player logging is only enabled in debuggable builds.
-    aVOptions.a.put("log-level", helper.debuggable ? 5 : 0);
+    aVOptions.setInteger("log-level", helper.debuggable ? 5 : 0);
     if (!b) {
       // The start position is only sent for replays, converted from seconds to milliseconds, so 95
       // becomes 95000. Live streams always start at the live edge.
-      aVOptions.a.put("start-position", seekToSec * 1000);
+      aVOptions.setInteger("start-position", seekToSec * 1000);
     }
     PLVideoTextureView pLVideoTextureView = helper.videoView;
     pLVideoTextureView.setAVOptions(aVOptions);
@@ -202,8 +202,8 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
       }
     }
     FontController helper3 = this.playerHelper;
-    f.f.a.a.q.a baseVideoView = helper3.videoView;
-    baseVideoView.k();
+    PLBaseVideoView baseVideoView = helper3.videoView;
+    baseVideoView.stopPlayback();
     FontController helper4 = this.playerHelper;
     Handler handler = helper4.handler;
     // Passing null removes every pending callback and message, so no queued update runs after
@@ -259,14 +259,13 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
       view.setVisibility(View.INVISIBLE);
       AlertDialog.Builder aVar = new AlertDialog.Builder(this, 2131755009);
       String string = getString(2131689687);
-      aVar.P.d = string;
+      aVar.setTitle(string);
       String string2 = getString(2131689893);
-      aVar.P.f = string2;
+      aVar.setMessage(string2);
       String string3 = getString(2131689663);
       LiveDialogNoopListener noopListener = LiveDialogNoopListener.instance;
-      AlertController.AlertParams bVar = aVar.P;
-      bVar.g = string3;
-      bVar.h = noopListener;
+      AlertDialog.Builder bVar = aVar;
+      bVar.setPositiveButton(string3, noopListener);
       AlertDialog dialog = aVar.create();
       dialog.show();
       // Button colours are set after show(), because AlertDialog.getButton returns null until the
@@ -449,11 +448,11 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     Fragment docFragment = new DocFragment();
     Bundle bundle = new Bundle();
     bundle.putString("live_id", this.liveId);
-    sendTextFragment.K1(bundle);
+    sendTextFragment.setArguments(bundle);
     Bundle bundle2 = new Bundle();
     ArrayList<LessonPojo> lessons = pojo.getLessons();
     bundle2.putParcelableArrayList("lesson_info", lessons);
-    lessonListFragment.K1(bundle2);
+    lessonListFragment.setArguments(bundle2);
     Bundle bundle3 = new Bundle();
     ArrayList<DocPojo> arrayList2 = new ArrayList<>();
     String docName = pojo.getDocName();
@@ -464,7 +463,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
       }
     }
     bundle3.putParcelableArrayList("doc_info", arrayList2);
-    docFragment.K1(bundle3);
+    docFragment.setArguments(bundle3);
     arrayList.add(sendTextFragment);
     arrayList.add(lessonListFragment);
     // Fragments are added in tab order: chat, lessons, documents.
@@ -487,7 +486,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
           return;
         }
         String[] strArr = this.tabTitles;
-        tab.b(strArr[i]);
+        tab.setText(strArr[i]);
         if (next >= tabCount) {
           break;
         }
@@ -503,7 +502,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     updateWaitTime(pojo);
   }
 
-  public final class LivePagerAdapter extends h0 {
+  public final class LivePagerAdapter extends FragmentPagerAdapter {
 
     public List<? extends LoadingFragment> fragments = new ArrayList<>();
 
@@ -512,7 +511,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
       return fragments.get(i);
     }
 

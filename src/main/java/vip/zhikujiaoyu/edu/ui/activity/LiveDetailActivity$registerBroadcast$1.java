@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.contract.ShareView;
 
@@ -17,8 +17,8 @@ public final class LiveDetailActivity$registerBroadcast$1 extends BroadcastRecei
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        j_2.f(context, "context");
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (!intent.getBooleanExtra("is_jump", false)) {
             LiveDetailActivity activity = this.this$0;
             ShareView presenter = activity.mPresenter;

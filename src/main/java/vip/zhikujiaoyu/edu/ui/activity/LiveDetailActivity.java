@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.socialize.UMShareAPI;
 
-import h.m.i_2;
-import h.q.c.j_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +70,8 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
     public ShareHelper shareDialog;
     public PermissionHelper permissionCheck;
     public String liveInfo;
-    public List<AdPojo> adList = i_2.a_3;
-    public TabLayout.d_2 tabSelectedListener;
+    public List<AdPojo> adList = EmptyList.INSTANCE;
+    public TabLayout.OnTabSelectedListener tabSelectedListener;
     public TextView tvTitle;
     public TextView tvDuration;
     public TextView tvBuy;
@@ -85,7 +85,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
     @Override
     public void bindPresenter(Object presenter) {
         ShareView view = (ShareView) presenter;
-        j_2.f(view, "presenter");
+        Intrinsics.checkNotNullParameter(view, "presenter");
         mPresenter = view;
     }
 
@@ -133,28 +133,28 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
         imageView.setOnClickListener(new LiveDetailCloseListener(this));
         imageView2.setOnClickListener(new LiveDetailPermissionListener(this));
         View view = findViewById(R.id.tv_title);
-        j_2.e(view, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_title)");
         tvTitle = (TextView)view;
         view = findViewById(R.id.tv_duration);
-        j_2.e(view, "findViewById(R.id.tv_duration)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_duration)");
         tvDuration = (TextView)view;
         view = findViewById(R.id.tv_price_discount);
-        j_2.e(view, "findViewById(R.id.tv_price_discount)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price_discount)");
         tvPriceDiscount = (TextView)view;
         view = findViewById(R.id.tv_price);
-        j_2.e(view, "findViewById(R.id.tv_price)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price)");
         tvPrice = (TextView)view;
         view = findViewById(R.id.rl_ad);
-        j_2.e(view, "findViewById(R.id.rl_ad)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_ad)");
         rlAd = (RelativeLayout)view;
         view = findViewById(R.id.vsv_ad);
-        j_2.e(view, "findViewById(R.id.vsv_ad)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.vsv_ad)");
         vsvAd = (VerticalSlidingView)view;
         view = findViewById(R.id.tab_content);
-        j_2.e(view, "findViewById(R.id.tab_content)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tab_content)");
         tabContent = (TabLayout)view;
         view = findViewById(R.id.tab_content);
-        j_2.e(view, "findViewById(R.id.tab_content)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tab_content)");
         tabContent = (TabLayout)view;
         RecyclerView recyclerView = findViewById(R.id.rv_course);
         layoutManager = new LinearLayoutManager(1, false);
@@ -169,9 +169,9 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
             int i = 0;
             do {
                 int index = i++;
-                TabLayout.g_2 tab = tabContent.i(index);
+                TabLayout.Tab tab = tabContent.getTabAt(index);
                 if (tab != null) {
-                    tab.b(vodTabs[index]);
+                    tab.setText(vodTabs[index]);
                     // Each tab gets a custom view, and the TabLayout's own text colours are copied
                     // to it so the selected and unselected colours still apply.
                     view = LayoutInflater.from((Context)this)
@@ -180,8 +180,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
                     tabText.setText(vodTabs[index]);
                     TabLayout tabLayout = tabContent;
                     tabText.setTextColor(tabLayout.getTabTextColors());
-                    tab.e = view;
-                    tab.c();
+                    tab.setCustomView(view);
                 }
             } while (i < tabCount);
         }
@@ -189,15 +188,15 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
         // Kept in a field so selectTabSilently can remove and re-add this exact instance.
         tabSelectedListener = new LiveDetailTabListener(this);
         TabLayout tabLayout_1 = tabContent;
-        TabLayout.d_2 listener = tabSelectedListener;
-        tabLayout_1.b(listener);
+        TabLayout.OnTabSelectedListener listener = tabSelectedListener;
+        tabLayout_1.addOnTabSelectedListener(listener);
 
-        recyclerView.h(new LiveDetailScrollListener(this));
+        recyclerView.addOnScrollListener(new LiveDetailScrollListener(this));
         view = findViewById(R.id.rl_bar);
-        j_2.e(view, "findViewById(R.id.rl_bar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_bar)");
         rlBar = (RelativeLayout)view;
         view = findViewById(R.id.tv_buy);
-        j_2.e(view, "findViewById(R.id.tv_buy)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_buy)");
         tvBuy = (TextView)view;
         ((RelativeLayout)findViewById(R.id.rl_contact)).setOnClickListener(new LiveDetailContactListener(this));
         // The result arrives in onShareDetail. The pay-success receiver repeats this call with the
@@ -217,7 +216,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
 
         BroadcastReceiver receiver = payReceiver;
         if (receiver == null) {
-            j_2.m("payReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("payReceiver");
             throw null;
         } else {
             Context context = this;
@@ -231,7 +230,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
      */
     @Override
     public void onShareDetail(LiveDetailPojo infoPojo) {
-        j_2.f(infoPojo, "infoPojo");
+        Intrinsics.checkNotNullParameter(infoPojo, "infoPojo");
         tvTitle.setText(infoPojo.getTitle());
         tvDuration.setText(getString(2131689861, infoPojo.getStartTime(), infoPojo.getEndTime()));
         tvPriceDiscount.setText(infoPojo.getPrice());
@@ -283,12 +282,12 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
         // The items must be rebuilt after both lists are assigned, or the adapter would show the
         // previous data.
         adapter.items = adapter.buildItems();
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
         List<AdPojo> adList = infoPojo.getAdList();
         // Falls back to the same value the field starts with, so the isEmpty check below never
         // sees null.
         if (adList == null) {
-            adList = i_2.a_3;
+            adList = EmptyList.INSTANCE;
         }
 
         this.adList = adList;
@@ -313,35 +312,35 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
      * Throws if called before onCreate has created layoutManager.
      */
     public static final void scrollToPosition(LiveDetailActivity activity, int position) {
-        RecyclerView.w smoothScroller = (RecyclerView.w)(new FallbackView(activity));
-        smoothScroller.a = position;
-        RecyclerView.m m = activity.layoutManager;
+        RecyclerView.SmoothScroller smoothScroller = (RecyclerView.SmoothScroller)(new FallbackView(activity));
+        smoothScroller.setTargetPosition(position);
+        RecyclerView.LayoutManager m = activity.layoutManager;
         if (m != null) {
-            m.X0(smoothScroller);
+            m.startSmoothScroll(smoothScroller);
         } else {
-            j_2.m("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
     }
 
     // Selects the tab without the tab listener being notified.
     public static final void selectTabSilently(LiveDetailActivity activity, int index) {
-        TabLayout.g_2 target = activity.tabContent.i(index);
+        TabLayout.Tab target = activity.tabContent.getTabAt(index);
         TabLayout tabLayout = activity.tabContent;
-        TabLayout.d_2 listener = activity.tabSelectedListener;
+        TabLayout.OnTabSelectedListener listener = activity.tabSelectedListener;
         // Throws when the listener has not been created yet, i.e. before onCreate.
         if (listener != null) {
-            tabLayout.G.remove(listener);
+            tabLayout.removeOnTabSelectedListener(listener);
             if (target != null) {
-                target.a();
+                target.select();
             }
 
             tabLayout = activity.tabContent;
             listener = activity.tabSelectedListener;
             // The listener is re-added even when the index has no tab, so it is always restored.
-            tabLayout.b(listener);
+            tabLayout.addOnTabSelectedListener(listener);
         } else {
-            j_2.m("tabSelectedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("tabSelectedListener");
             throw null;
         }
     }
@@ -359,8 +358,8 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
     public void onRequestPermissionsResult(int requestCode,
             String[] permissions,
             int[] grantResults) {
-        j_2.f(permissions, "permissions");
-        j_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionHelper permissionHelper = permissionCheck;
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -399,7 +398,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
      * through as is.
      */
     public static final void launch(Context context, String info) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, LiveDetailActivity.class);
         intent.putExtra("info", info);
         context.startActivity(intent);

@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
     @Override
     public void bindPresenter(Object presenter) {
         LoginView view = (LoginView) presenter;
-        j_2.f(view, "presenter");
+        Intrinsics.checkNotNullParameter(view, "presenter");
         loginPresenter = view;
     }
 
@@ -97,7 +97,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
         mPushAgent.setNotificationClickHandler(new NotificationClickHandler((Context)app));
         mPushAgent.register(new PushRegisterCallback());
         Context context = app.getApplicationContext();
-        j_2.e(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // The device is registered first and then disabled when the user's push setting is off.
         if (!AppUtils.isPushInfo(context)) {
             mPushAgent.disable(new PushCallback());
@@ -124,17 +124,17 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
         textView.setText(charSequence);
         TextView textView3 = findViewById(R.id.tv_retrieve);
         View view = findViewById(R.id.et_account);
-        j_2.e(view, "findViewById(R.id.et_account)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_account)");
         etAccount = (EditText) view;
         view = findViewById(R.id.et_password);
-        j_2.e(view, "findViewById(R.id.et_password)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_password)");
         etPassword = (EditText) view;
         Button button = findViewById(R.id.btn_login);
         textView3.setOnClickListener(new LoginRetrieveListener(this));
         button.setOnClickListener(new LoginClickListener(this));
         LoginView presenter = loginPresenter;
         if (presenter == null) {
-            j_2.m("loginPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("loginPresenter");
             throw null;
         } else {
             // Only the account is refilled from the stored value; the password field always starts
@@ -142,13 +142,13 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
             if (presenter.isRememberChecked()) {
                 EditText editText_1 = etAccount;
                 if (editText_1 == null) {
-                    j_2.m("etAccount");
+                    Intrinsics.throwUninitializedPropertyAccessException("etAccount");
                     throw null;
                 }
 
                 App app = this.app;
                 if (app == null) {
-                    j_2.m("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
 
@@ -158,20 +158,20 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
             permissionCheck = new PermissionHelper(this, new LoginPermissionCallback());
             Map<String, String> map = new HashMap<>();
             String str = this.getString(2131690086);
-            j_2.e(str, "getString(R.string.permi…on_read_external_storage)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.permi…on_read_external_storage)");
             map.put("android.permission.READ_EXTERNAL_STORAGE", str);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        j_2.f(permissions, "permissions");
-        j_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionHelper permissionHelper = permissionCheck;
         // permissionCheck is created in onCreate, so a null here means onCreate did not finish.
         if (permissionHelper == null) {
-            j_2.m("permissionCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCheck");
             throw null;
         } else {
             permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);

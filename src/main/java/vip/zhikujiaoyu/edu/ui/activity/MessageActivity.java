@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.MessageRefreshListener;
 import app.ui.listener.MessageCallbackListener;
@@ -56,17 +56,17 @@ public final class MessageActivity extends BaseActivity implements MessageListPr
         ivBack.setOnClickListener(new ActivityFinishListener2(this));
 
         View view = findViewById(R.id.sr_message);
-        j_2.e(view, "findViewById(R.id.sr_message)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.sr_message)");
         srMessage = (SwipeRefreshLayout)view;
         view = findViewById(R.id.rv_message);
-        j_2.e(view, "findViewById(R.id.rv_message)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rv_message)");
         rvMessage = (RecyclerView)view;
         // A span count of 1 in vertical orientation, not reversed, makes the grid behave as a
         // plain list.
         GridLayoutManager layoutManager = new GridLayoutManager((Context)this, 1, 1, false);
         RecyclerView recyclerView = rvMessage;
         if (recyclerView == null) {
-            j_2.m("rvMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
             throw null;
         }
 
@@ -74,7 +74,7 @@ public final class MessageActivity extends BaseActivity implements MessageListPr
         MessageAdapter recyclerViewAdapter = messageAdapter = new MessageAdapter();
         recyclerView = rvMessage;
         if (recyclerView == null) {
-            j_2.m("rvMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
             throw null;
         }
 
@@ -85,21 +85,21 @@ public final class MessageActivity extends BaseActivity implements MessageListPr
         // Binds controller with two views.
         SwipeRefreshLayout swipeRefreshLayout = srMessage;
         if (swipeRefreshLayout == null) {
-            j_2.m("srMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("srMessage");
             throw null;
         }
 
         controller.bindRefresh(swipeRefreshLayout, new MessageRefreshListener(this));
         recyclerView = rvMessage;
         if (recyclerView == null) {
-            j_2.m("rvMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
             throw null;
         }
 
         controller.attachLoadMore(recyclerView, new MessageCallbackListener(this));
         MessageListView presenter = mPresenter;
         if (presenter == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class MessageActivity extends BaseActivity implements MessageListPr
         swipeRefreshLayout.setRefreshing(true);
         presenter = mPresenter;
         if (presenter == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
 
@@ -129,7 +129,7 @@ public final class MessageActivity extends BaseActivity implements MessageListPr
 
     @Override
     public void bindPresenter(Object presenter) {
-        j_2.f(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         mPresenter = (MessageListView)presenter;
     }
 

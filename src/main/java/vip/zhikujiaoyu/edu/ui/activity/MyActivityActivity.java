@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.MyActivityAdapter;
 import app.base.LoadingView;
@@ -42,7 +42,7 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         // Anything that is not a MyActivityView fails the cast with ClassCastException. This is
         // the only place in the class that assigns the presenter field.
         MyActivityView myActivityView = (MyActivityView) o;
-        j_2.f(myActivityView, "presenter");
+        Intrinsics.checkNotNullParameter(myActivityView, "presenter");
         this.presenter = myActivityView;
     }
 
@@ -72,31 +72,31 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         textView2.setText(getString(2131689816));
         imageView.setOnClickListener(new MyActivityFinishListener(this));
         View findViewById = findViewById(R.id.sr_activity);
-        j_2.e(findViewById, "findViewById(R.id.sr_activity)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.sr_activity)");
         this.refreshLayout = (SwipeRefreshLayout) findViewById;
         View findViewById2 = findViewById(R.id.rv_activity);
-        j_2.e(findViewById2, "findViewById(R.id.rv_activity)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rv_activity)");
         recyclerView = (RecyclerView) findViewById2;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         // This local shadows the field. Each reload and null check reads the field, and assigning
         // the local never changes the field.
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("rvActivity");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("rvActivity");
             throw null;
         }
         // The item spacing comes from a dimension resource, converted to whole pixels.
-        recyclerView.g(new ItemEdgeDecoration(false, getResources().getDimensionPixelSize(2131099740)));
+        recyclerView.addItemDecoration(new ItemEdgeDecoration(false, getResources().getDimensionPixelSize(2131099740)));
         adapter = new MyActivityAdapter();
         recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("rvActivity");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -105,13 +105,13 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         PagedListController pagedListController = new PagedListController(new MyActivityDataListener(this));
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout == null) {
-            j_2.m("srSpecial");
+            Intrinsics.throwUninitializedPropertyAccessException("srSpecial");
             throw null;
         }
         pagedListController.bindRefresh(swipeRefreshLayout, new MyActivityRetryListener(this));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            j_2.m("rvActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("rvActivity");
             throw null;
         }
         pagedListController.attachLoadMore(recyclerView2, new MyActivityLoadListener(this));
@@ -119,13 +119,13 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         // therefore be constructed before this point.
         MyActivityView myActivityView = this.presenter;
         if (myActivityView == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         myActivityView.showMyActivities(pagedListController);
         SwipeRefreshLayout swipeRefreshLayout2 = this.refreshLayout;
         if (swipeRefreshLayout2 == null) {
-            j_2.m("srSpecial");
+            Intrinsics.throwUninitializedPropertyAccessException("srSpecial");
             throw null;
         }
         // The spinner is switched on here so it shows before the presenter's first call below, not
@@ -135,7 +135,7 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         if (myActivityView2 != null) {
             myActivityView2.showEmptyActivities();
         } else {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.CourseAdapter3;
 import app.base.LoadingView;
@@ -41,7 +41,7 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         // A non-MyCourseListView fails this cast with ClassCastException. No other line in the
         // class assigns the presenter field.
         MyCourseListView myCourseListView = (MyCourseListView) o;
-        j_2.f(myCourseListView, "presenter");
+        Intrinsics.checkNotNullParameter(myCourseListView, "presenter");
         this.presenter = myCourseListView;
     }
 
@@ -70,10 +70,10 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         imageView.setOnClickListener(new MyCourseCloseListener(this));
         textView.setText(getString(2131689952));
         View findViewById = findViewById(R.id.srl_course);
-        j_2.e(findViewById, "findViewById(R.id.srl_course)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.srl_course)");
         this.refreshLayout = (SwipeRefreshLayout) findViewById;
         View findViewById2 = findViewById(R.id.rv_course);
-        j_2.e(findViewById2, "findViewById(R.id.rv_course)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rv_course)");
         recyclerView = (RecyclerView) findViewById2;
         // One span, vertical orientation, not reversed: items are laid out as a single-column
         // list.
@@ -82,14 +82,14 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         // from.
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvCourse");
+            Intrinsics.throwUninitializedPropertyAccessException("rvCourse");
             throw null;
         }
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new CourseAdapter3();
         recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvCourse");
+            Intrinsics.throwUninitializedPropertyAccessException("rvCourse");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -98,13 +98,13 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         PagedListController pagedListController = new PagedListController(new MyCourseDataListener(this));
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout == null) {
-            j_2.m("srlCourse");
+            Intrinsics.throwUninitializedPropertyAccessException("srlCourse");
             throw null;
         }
         pagedListController.bindRefresh(swipeRefreshLayout, new MyCourseRefreshCallback(this));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            j_2.m("rvCourse");
+            Intrinsics.throwUninitializedPropertyAccessException("rvCourse");
             throw null;
         }
         pagedListController.attachLoadMore(recyclerView2, new MyCourseRetryCallback(this));
@@ -112,13 +112,13 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         // presenter must be created earlier.
         MyCourseListView myCourseListView = this.presenter;
         if (myCourseListView == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         myCourseListView.showCourses(pagedListController);
         SwipeRefreshLayout swipeRefreshLayout2 = this.refreshLayout;
         if (swipeRefreshLayout2 == null) {
-            j_2.m("srlCourse");
+            Intrinsics.throwUninitializedPropertyAccessException("srlCourse");
             throw null;
         }
         // The spinner is shown by hand before the presenter's initial call, without waiting for a
@@ -128,7 +128,7 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         if (myCourseListView2 != null) {
             myCourseListView2.showEmptyCourses();
         } else {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

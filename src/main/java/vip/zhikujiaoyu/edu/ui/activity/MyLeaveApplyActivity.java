@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.LeaveApplyAdapter;
 import app.base.LoadingView;
@@ -41,7 +41,7 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         // Passing anything other than a LeaveApplyView throws ClassCastException. This is the sole
         // assignment of the presenter field.
         LeaveApplyView leaveApplyView = (LeaveApplyView) o;
-        j_2.f(leaveApplyView, "presenter");
+        Intrinsics.checkNotNullParameter(leaveApplyView, "presenter");
         this.presenter = leaveApplyView;
     }
 
@@ -70,10 +70,10 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         imageView.setOnClickListener(new MyLeaveCloseListener(this));
         textView.setText(getString(2131689957));
         View findViewById = findViewById(R.id.srl_leave_apply);
-        j_2.e(findViewById, "findViewById(R.id.srl_leave_apply)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.srl_leave_apply)");
         this.refreshLayout = (SwipeRefreshLayout) findViewById;
         View findViewById2 = findViewById(R.id.rv_leave_apply);
-        j_2.e(findViewById2, "findViewById(R.id.rv_leave_apply)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rv_leave_apply)");
         recyclerView = (RecyclerView) findViewById2;
         // A span count of 1 with vertical, non-reversed orientation gives a single-column list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
@@ -81,14 +81,14 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         // back to it.
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvLeaveApply");
+            Intrinsics.throwUninitializedPropertyAccessException("rvLeaveApply");
             throw null;
         }
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new LeaveApplyAdapter();
         recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvLeaveApply");
+            Intrinsics.throwUninitializedPropertyAccessException("rvLeaveApply");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -96,13 +96,13 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         PagedListController pagedListController = new PagedListController(new LeaveApplyDataListener(this));
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout == null) {
-            j_2.m("srlLeaveApply");
+            Intrinsics.throwUninitializedPropertyAccessException("srlLeaveApply");
             throw null;
         }
         pagedListController.bindRefresh(swipeRefreshLayout, new LeaveApplyListener(this));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            j_2.m("rvLeaveApply");
+            Intrinsics.throwUninitializedPropertyAccessException("rvLeaveApply");
             throw null;
         }
         pagedListController.attachLoadMore(recyclerView2, new LeaveApplyCallback(this));
@@ -110,13 +110,13 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         // has to be constructed first.
         LeaveApplyView leaveApplyView = this.presenter;
         if (leaveApplyView == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         leaveApplyView.showLeaveApplies(pagedListController);
         SwipeRefreshLayout swipeRefreshLayout2 = this.refreshLayout;
         if (swipeRefreshLayout2 == null) {
-            j_2.m("srlLeaveApply");
+            Intrinsics.throwUninitializedPropertyAccessException("srlLeaveApply");
             throw null;
         }
         // The refresh spinner is turned on before the presenter's initial call, so it shows during
@@ -126,7 +126,7 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         if (leaveApplyView2 != null) {
             leaveApplyView2.showEmptyLeaveApplies();
         } else {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d.m.a.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.fragment.LiveFragment;
 import app.ui.listener.MyLiveCloseListener;
@@ -30,9 +31,9 @@ public final class MyLiveActivity extends BaseActivity {
         // straight from a string resource id.
         textView2.setText(2131689887);
         imageView.setOnClickListener(new MyLiveCloseListener(this));
-        c0 supportFragmentManager = I0();
-        d.m.a.a transaction = new d.m.a.a(supportFragmentManager);
-        transaction.d(R.id.container, new LiveFragment(), null, 1);
-        transaction.h(false);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.container, new LiveFragment());
+        transaction.commit();
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.RecruitmentAdapter;
 import app.base.LoadingView;
@@ -40,7 +40,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         // A non-MyRecruitmentView fails the cast with ClassCastException. No other line in the
         // class assigns the presenter field.
         MyRecruitmentView myRecruitmentView = (MyRecruitmentView) o;
-        j_2.f(myRecruitmentView, "presenter");
+        Intrinsics.checkNotNullParameter(myRecruitmentView, "presenter");
         this.presenter = myRecruitmentView;
     }
 
@@ -72,28 +72,28 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         // fields. Every lookup must use R.id.rv_position or R.id.sr_position.
         adapter = new RecruitmentAdapter();
         ((RecyclerView) findViewById(R.id.rv_position)).setLayoutManager(new LinearLayoutManager(1, false));
-        ((RecyclerView) findViewById(R.id.rv_position)).g(new ItemEdgeDecoration(true, getResources().getDimensionPixelSize(2131099740)));
+        ((RecyclerView) findViewById(R.id.rv_position)).addItemDecoration(new ItemEdgeDecoration(true, getResources().getDimensionPixelSize(2131099740)));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_position);
         RecruitmentAdapter recruitmentAdapter = adapter;
         // adapter was assigned a few lines up, so this branch is not taken during onCreate.
         if (recruitmentAdapter == null) {
-            j_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(recruitmentAdapter);
         // Refresh and load-more are both bound before the controller is handed to the presenter.
         PagedListController pagedListController = new PagedListController(new MyRecruitmentDataListener(this));
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.sr_position);
-        j_2.e(swipeRefreshLayout, "sr_position");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "sr_position");
         pagedListController.bindRefresh(swipeRefreshLayout, new RecruitmentRefreshListener(this));
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rv_position);
-        j_2.e(recyclerView2, "rv_position");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv_position");
         pagedListController.attachLoadMore(recyclerView2, new MyRecruitmentRefreshListener(this));
         // A null presenter ends onCreate here with an exception. The list presenter above has to
         // be created first.
         MyRecruitmentView myRecruitmentView = this.presenter;
         if (myRecruitmentView == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         myRecruitmentView.showRecruitments(pagedListController);
@@ -103,7 +103,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         if (myRecruitmentView2 != null) {
             myRecruitmentView2.showEmptyRecruitments();
         } else {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.SignRecordAdapter;
 import app.base.LoadingView;
@@ -41,7 +41,7 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         // Anything other than a MySignRecordView fails this cast with ClassCastException. This is
         // the only assignment of the presenter field.
         MySignRecordView mySignRecordView = (MySignRecordView) o;
-        j_2.f(mySignRecordView, "presenter");
+        Intrinsics.checkNotNullParameter(mySignRecordView, "presenter");
         this.presenter = mySignRecordView;
     }
 
@@ -70,10 +70,10 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         imageView.setOnClickListener(new MySignRecordBackListener(this));
         textView.setText(getString(2131690208));
         View findViewById = findViewById(R.id.srl_sign_record);
-        j_2.e(findViewById, "findViewById(R.id.srl_sign_record)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.srl_sign_record)");
         this.refreshLayout = (SwipeRefreshLayout) findViewById;
         View findViewById2 = findViewById(R.id.rv_sign_record);
-        j_2.e(findViewById2, "findViewById(R.id.rv_sign_record)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rv_sign_record)");
         recyclerView = (RecyclerView) findViewById2;
         // One span, vertical, not reversed: the grid behaves as a single-column list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
@@ -81,14 +81,14 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         // it.
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvSignRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("rvSignRecord");
             throw null;
         }
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new SignRecordAdapter();
         recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            j_2.m("rvSignRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("rvSignRecord");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -97,13 +97,13 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         PagedListController pagedListController = new PagedListController(new SignRecordDataListener(this));
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout == null) {
-            j_2.m("srlSignRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("srlSignRecord");
             throw null;
         }
         pagedListController.bindRefresh(swipeRefreshLayout, new SignRecordRefreshHandler(this));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            j_2.m("rvSignRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("rvSignRecord");
             throw null;
         }
         pagedListController.attachLoadMore(recyclerView2, new SignRecordRefreshObserver(this));
@@ -111,13 +111,13 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         // above must be constructed before this read.
         MySignRecordView mySignRecordView = this.presenter;
         if (mySignRecordView == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         mySignRecordView.showSignRecords(pagedListController);
         SwipeRefreshLayout swipeRefreshLayout2 = this.refreshLayout;
         if (swipeRefreshLayout2 == null) {
-            j_2.m("srlSignRecord");
+            Intrinsics.throwUninitializedPropertyAccessException("srlSignRecord");
             throw null;
         }
         // The spinner is turned on by hand so it shows before the presenter's first call below,
@@ -127,7 +127,7 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         if (mySignRecordView2 != null) {
             mySignRecordView2.showEmptySignRecords();
         } else {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

@@ -58,27 +58,27 @@ public final class OrderActivity extends BaseActivity {
 		// The type codes 1, 2 and 4 must stay in the same order as the title array, since tab
 		// index picks both.
 		arguments0.putInt("type", 1);//未学习
-		adapterList.get(0).K1(arguments0);
+		adapterList.get(0).setArguments(arguments0);
 
 		Bundle arguments1 = new Bundle();
 		arguments1.putInt("type", 2);//学习中
-		adapterList.get(1).K1(arguments1);
+		adapterList.get(1).setArguments(arguments1);
 
 		Bundle arguments2 = new Bundle();
 		arguments2.putInt("type", 4);//已学完
-		adapterList.get(2).K1(arguments2);
+		adapterList.get(2).setArguments(arguments2);
 
 		//内容适配器
-		vpContent.setAdapter(new FragmentListAdapter(adapterList, I0()));
+		vpContent.setAdapter(new FragmentListAdapter(adapterList, getSupportFragmentManager()));
 		// A limit of 3 keeps all three order lists alive while switching tabs.
 		vpContent.setOffscreenPageLimit(3);
 		tlContent.setupWithViewPager(vpContent);
 
 		//标题内容
 		for (int index = 0, count = tlContent.getTabCount(); index < count; index++) {
-			TabLayout.g_2 tab = tlContent.i(index);
+			TabLayout.Tab tab = tlContent.getTabAt(index);
 			if (tab == null) break;
-			tab.b(title[index]);
+			tab.setText(title[index]);
 
 			// The view is inflated without a parent because the tab that will hold it is not
 			// attached yet.
@@ -88,8 +88,7 @@ public final class OrderActivity extends BaseActivity {
 			// Reuses the TabLayout's color state list so the custom text still changes color
 			// between selected and unselected.
 			tvTitle0.setTextColor(tlContent.getTabTextColors());
-			tab.e = customView;
-			tab.c();
+			tab.setCustomView(customView);
 		}
 	}
 }

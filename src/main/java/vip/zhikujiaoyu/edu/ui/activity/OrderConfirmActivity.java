@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import h.q.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
     @Override
     public void setPresenter(Object presenter) {
         SignPresenter signPresenter = (SignPresenter)presenter;
-        j_2.f(signPresenter, "presenter");
+        Intrinsics.checkNotNullParameter(signPresenter, "presenter");
         this.mPresenter = signPresenter;
     }
 
@@ -108,13 +108,13 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
             phone = data == null ? null : data.getStringExtra("phone");
             String address = data == null ? null : data.getStringExtra("address");
             TextView textView = this.tvConsignee;
-            if (textView == null) j_2.m("tvConsignee");
+            if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvConsignee");
             textView.setText((CharSequence)consignee);
             textView = this.tvPhone;
-            if (textView == null) j_2.m("tvPhone");
+            if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvPhone");
             textView.setText((CharSequence)phone);
             textView = this.tvAddress;
-            if (textView == null) j_2.m("tvAddress");
+            if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvAddress");
             textView.setText((CharSequence)address);
         }
 
@@ -154,59 +154,59 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
         // 设定 Address Block
         // 获取引用
         view = this.findViewById(2131231296);
-        j_2.e(view, "findViewById(R.id.rl_address)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_address)");
         this.rlAddress = (RelativeLayout)view;
         view = this.findViewById(2131231628);
-        j_2.e(view, "findViewById(R.id.tv_consignee)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_consignee)");
         this.tvConsignee = (TextView)view;
         view = this.findViewById(2131231712);
-        j_2.e(view, "findViewById(R.id.tv_phone)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_phone)");
         this.tvPhone = (TextView)view;
         view = this.findViewById(2131231609);
-        j_2.e(view, "findViewById(R.id.tv_address)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_address)");
         this.tvAddress = (TextView)view;
 
         // 设定card Block
         view = this.findViewById(2131231704);
-        j_2.e(view, "findViewById(R.id.tv_order_name)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_order_name)");
         this.tvOrderName = (TextView)view;
         view = this.findViewById(2131231713);
-        j_2.e(view, "findViewById(R.id.tv_price)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price)");
         this.tvPrice = (TextView)view;
         view = this.findViewById(2131231315);
-        j_2.e(view, "findViewById(R.id.rl_coupon)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_coupon)");
         this.rlCoupon = (RelativeLayout)view;
 
         view = this.findViewById(2131231639);
-        j_2.e(view, "findViewById(R.id.tv_coupon_amount)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_coupon_amount)");
         this.tvCouponAmount = (TextView)view;
         view = this.findViewById(2131231638);
-        j_2.e(view, "findViewById(R.id.tv_coupon)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_coupon)");
         this.tvCoupon = (TextView)view;
 
         // 设定支付方式Block
         view = this.findViewById(2131231709);
-        j_2.e(view, "findViewById(R.id.tv_pay_method)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_pay_method)");
         this.tvPayMethod = (TextView)view;
         view = this.findViewById(2131231347);
-        j_2.e(view, "findViewById(R.id.rl_pay_type)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_pay_type)");
         this.rlPayType = (RelativeLayout)view;
         // 处理支付单选按钮
         view = this.findViewById(2131231288);
-        j_2.e(view, "findViewById(R.id.rg_pay)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rg_pay)");
         this.rgPay = (RadioGroup)view;
 
         view = this.findViewById(2131231345);
-        j_2.e(view, "findViewById(R.id.rl_pay_coin)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_pay_coin)");
         this.rlPayCoin = (RelativeLayout)view;
         view = this.findViewById(2131231646);
-        j_2.e(view, "findViewById(R.id.tv_des_coin)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_des_coin)");
         this.tvDesCoin = (TextView)view;
         view = this.findViewById(2131231282);
-        j_2.e(view, "findViewById(R.id.rb_coin)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rb_coin)");
         this.rbCoin = (RadioButton)view;
         view = this.findViewById(2131231281);
-        j_2.e(view, "findViewById(R.id.rb_alipay)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rb_alipay)");
         this.rbAlipay = (RadioButton)view;
 
         // rbWechat is only kept as a local. onPayResult tells the buttons apart by id through
@@ -216,26 +216,26 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
 
         // 设定结算Block
         view = this.findViewById(2131231612);
-        j_2.e(view, "findViewById(R.id.tv_amount)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_amount)");
         this.tvAmount = (TextView)view;
         view = this.findViewById(2131230824);
-        j_2.e(view, "findViewById(R.id.bt_order_pay)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.bt_order_pay)");
         this.btOrderPay = (Button)view;
         view = this.findViewById(2131231652);
-        j_2.e(view, "findViewById(R.id.tv_discount)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_discount)");
         this.tvDiscount = (TextView)view;
         RelativeLayout rlAddress = this.rlAddress;
-        if (rlAddress == null) j_2.m("rlAddress");
+        if (rlAddress == null) Intrinsics.throwUninitializedPropertyAccessException("rlAddress");
         rlAddress.setOnClickListener(new AddressPickListener(this));
 
         view = this.findViewById(2131231623);
-        j_2.e(view, "findViewById(R.id.tv_charge_user_protocol)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_charge_user_protocol)");
         this.tvChargeUserProtocol = (TextView)view;
         tvChargeUserProtocol.setOnClickListener(new MembershipAgreementClickListener(this));
 
         // Runs last, after every view that onPreOrder and onPayResult write to has been bound.
         SignPresenter presenter = this.mPresenter;
-        if (presenter == null) j_2.m("mPresenter");
+        if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         presenter.showSignStatus(this.orderType, this.targetId);
 
     }
@@ -254,7 +254,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
     @Override
     public void onPreOrder(PreOrderPojo pojo) {
         OrderConfirmActivity activity = this;
-        j_2.f(pojo,"pojo");
+        Intrinsics.checkNotNullParameter(pojo,"pojo");
         PreOrderPojo.CourseInfo courseInfo = pojo.getCourseInfo();
 
         if (courseInfo == null) return;
@@ -273,12 +273,12 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
             // comes from the parsed amount compared with 0.0F.
             switch (activity.orderType) {
                 default:
-                    activity.isFree = j_2.a(amount==null ? null : Float.parseFloat(amount), 0.0F);
+                    activity.isFree = Intrinsics.areEqual(amount==null ? null : Float.parseFloat(amount), 0.0F);
                     activity.needAddress = courseInfo.isBook() == 1;
                     needPayFlag = true;
                     break;
                 case 2:
-                    activity.isFree = j_2.a(amount==null ? null : Float.parseFloat(amount), 0.0F);
+                    activity.isFree = Intrinsics.areEqual(amount==null ? null : Float.parseFloat(amount), 0.0F);
                     activity.needAddress = false;
                     needPayFlag = true;
                     break;
@@ -317,7 +317,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
 
             if (activity.needAddress) {
                 RelativeLayout addressLayout = activity.rlAddress;
-                if (addressLayout == null) j_2.m("rlAddress");
+                if (addressLayout == null) Intrinsics.throwUninitializedPropertyAccessException("rlAddress");
                 addressLayout.setVisibility(0);
 
                 boolean consigneeFlag;
@@ -344,17 +344,17 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
                     // later pick in onActivityResult overrides it.
                     activity.addressId = newAddressId;
                     textView = activity.tvConsignee;
-                    if (textView == null) j_2.m("tvConsignee");
+                    if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvConsignee");
 
                     PreOrderPojo.DefaultAddress defaultAddress1 = pojo.getDefaultAddress();
                     textView.setText((CharSequence)(defaultAddress1==null ? null : defaultAddress1.getConsignee()));
                     textView = activity.tvPhone;
-                    if (textView == null) j_2.m("tvPhone");
+                    if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvPhone");
 
                     PreOrderPojo.DefaultAddress defaultAddress2 = pojo.getDefaultAddress();
                     textView.setText((CharSequence)(defaultAddress2==null ? null : defaultAddress2.getPhone()));
                     textView = activity.tvAddress;
-                    if (textView == null) j_2.m("tvAddress");
+                    if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvAddress");
 
                     PreOrderPojo.DefaultAddress defaultAddress3  = pojo.getDefaultAddress();
                     textView.setText((CharSequence)(defaultAddress3 ==null ? null : defaultAddress3.getAddressDetail()));
@@ -364,14 +364,14 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
                     // consignee and address rows.
                     text = activity.getResources().getString(2131690025);
                     textView = activity.tvConsignee;
-                    if (textView == null) j_2.m("tvConsignee");
+                    if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvConsignee");
                     textView.setText((CharSequence)text);
                     text = activity.getResources().getString(2131690020);
                     textView = activity.tvPhone;
-                    if (textView == null) j_2.m("tvPhone");
+                    if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvPhone");
                     textView.setText((CharSequence)"");
                     textView = activity.tvAddress;
-                    if (textView == null) j_2.m("tvAddress");
+                    if (textView == null) Intrinsics.throwUninitializedPropertyAccessException("tvAddress");
                     textView.setText((CharSequence)text);
                 }
             } else {
@@ -394,29 +394,29 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
                 String couponHintText = activity.getResources().getString(2131690028, couponList.size());
                 activity.tvCoupon.setText((CharSequence)couponText);
                 RelativeLayout couponLayout = activity.rlCoupon;
-                if (couponLayout == null) j_2.m("rlCoupon");
+                if (couponLayout == null) Intrinsics.throwUninitializedPropertyAccessException("rlCoupon");
                 couponLayout.setOnClickListener(new CouponPopupClickListener(activity, couponList));
                 activity.tvCouponAmount.setText((CharSequence)couponHintText);
             }
 
             TextView infoView = activity.tvOrderName;
-            if (infoView == null) j_2.m("tvOrderName");
+            if (infoView == null) Intrinsics.throwUninitializedPropertyAccessException("tvOrderName");
             PreOrderPojo.CourseInfo courseInfo1 = pojo.getCourseInfo();
             infoView.setText((CharSequence)(courseInfo1 ==null ? null : courseInfo1.getCourseName()));
             // 价格
             infoView = activity.tvPrice;
-            if (infoView == null) j_2.m("tvPrice");
+            if (infoView == null) Intrinsics.throwUninitializedPropertyAccessException("tvPrice");
             PreOrderPojo.CourseInfo courseInfo2 = pojo.getCourseInfo();
             infoView.setText((CharSequence)(courseInfo2 == null ? null : courseInfo2.getPriceDiscount()));
 
             infoView = activity.tvAmount;
-            if (infoView == null) j_2.m("tvAmount");
+            if (infoView == null) Intrinsics.throwUninitializedPropertyAccessException("tvAmount");
             // The total shows the raw amount string, not the discount price shown in tvPrice.
             infoView.setText((CharSequence)amount);
 
             // 这个button比较重要
             infoView = activity.btOrderPay;
-            if (infoView == null) j_2.m("btOderPay");
+            if (infoView == null) Intrinsics.throwUninitializedPropertyAccessException("btOderPay");
             infoView.setOnClickListener(new OrderConfirmPayListener(activity));
 
             PreOrderPojo.Discount discount = pojo.getDiscount();
@@ -426,7 +426,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
             if (discount !=null && discount.getName() != null && discount.getDiscount() !=null) {
                 activity.tvDiscount.setVisibility(0);
                 infoView = activity.tvDiscount;
-                if (infoView == null) j_2.m("tvDiscount");
+                if (infoView == null) Intrinsics.throwUninitializedPropertyAccessException("tvDiscount");
 
                 discountHint = activity.getResources().getString(2131690070, new Object[]{discount.getName(), discount.getDiscount()});
 
@@ -445,7 +445,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
      */
     @Override
     public void onPayResult(PayResultPojo pojo) {
-        j_2.f(pojo,"pojo");
+        Intrinsics.checkNotNullParameter(pojo,"pojo");
         PayResultPojo.OrderInfo payOrderInfo = pojo.getOrderInfo();
         if (payOrderInfo==null) return ;
         String payInfo = pojo.getPayInfo();
@@ -502,7 +502,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
      * The "type" and "id" keys here are the ones onCreate reads, so the names must stay in step.
      */
     public static final void start(Context context, int type, String id) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, OrderConfirmActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("id", id);
@@ -513,8 +513,8 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
     public final class FinishReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            j_2.f(context, "context");
-            j_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
            OrderConfirmActivity.this.finish();
         }
     }

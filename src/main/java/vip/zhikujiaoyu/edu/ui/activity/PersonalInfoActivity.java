@@ -60,7 +60,7 @@ public final class PersonalInfoActivity extends BaseActivity implements Dashboar
 		rvPersonalInfo = findViewById(R.id.rv_personal_info);
 		LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
 		rvPersonalInfo.setLayoutManager(manager);
-		rvPersonalInfo.g(new ItemEdgeDecoration(false, getResources().getDimensionPixelSize(R.dimen.dp_16)));
+		rvPersonalInfo.addItemDecoration(new ItemEdgeDecoration(false, getResources().getDimensionPixelSize(R.dimen.dp_16)));
 
 		// mPresenter is set by the PersonalInfoPresenter constructor above, so that constructor
 		// must run first.

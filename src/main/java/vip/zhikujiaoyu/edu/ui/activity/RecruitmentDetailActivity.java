@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import h.m.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +101,8 @@ public final class RecruitmentDetailActivity extends BaseActivity implements Rec
 
         String logoUrl = company == null ? null : company.getImage();
         ImageView logoView = findViewById(R.id.iv_company);
-        ((g_2) ((g_2) ((g_2) f.c.a.b.d(this).l(logoUrl).f(2131165330))
-                .p(new RoundedCornersTransform(this, 6), true)).o(30000)).v(logoView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(logoUrl).placeholder(2131165330))
+                .transform(new RoundedCornersTransform(this, 6))).timeout(30000)).into(logoView);
 
         WebView webView = findViewById(R.id.wb_describe);
         String describe = pojo.getDescribe();
@@ -132,7 +133,7 @@ public final class RecruitmentDetailActivity extends BaseActivity implements Rec
         // example, city "A" and education "B" give three items: A, |, B.
         ArrayList<LineWrapLayout.Item> items = new ArrayList<>();
         LineWrapLayout.Item first = new LineWrapLayout.Item();
-        first.text = (String) e_2.k(list);
+        first.text = (String) CollectionsKt.first(list);
         items.add(first);
 
         for (String s : list.subList(1, list.size())) {

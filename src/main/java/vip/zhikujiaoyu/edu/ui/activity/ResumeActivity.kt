@@ -27,7 +27,7 @@ import app.util2.ImageCompressor
 import app.util2.ImagePicker
 import app.client.core.util.PermissionHelper
 import app.util2.ToastHelper
-import f.c.a.b
+import com.bumptech.glide.Glide
 import vip.zhikujiaoyu.edu.R
 import vip.zhikujiaoyu.edu.entity.Item
 import vip.zhikujiaoyu.edu.entity.Major
@@ -212,7 +212,7 @@ class ResumeActivity : BaseActivity(), ResumeEditView {
         // The stored URL is what a later submit checks. A newly picked image only changes
         // photoPath.
         photoUrl = resume.photo
-        b.d(this).l(resume.photo).f(R.drawable.placeholder_avatar).p(CircleCrop(this), true).o(30000).v(findViewById<ImageView>(R.id.iv_avatar))
+        Glide.with(this).load(resume.photo).placeholder(R.drawable.placeholder_avatar).transform(CircleCrop(this)).timeout(30000).into(findViewById<ImageView>(R.id.iv_avatar))
         findViewById<EditText>(R.id.tv_name).setText(resume.name)//姓名
         findViewById<EditText>(R.id.tv_age).setText(resume.age)//年龄
         findViewById<EditText>(R.id.tv_phone).setText(resume.mobile)//手机号
@@ -309,7 +309,7 @@ class ResumeActivity : BaseActivity(), ResumeEditView {
                      * 压缩结束
                      */
                     override fun onCompressed(compressionPath: String) {
-                        b.d(this@ResumeActivity).l(compressionPath).f(R.drawable.placeholder_avatar_preview).p(CircleCrop(this@ResumeActivity), true).o(30000).v(findViewById<ImageView>(R.id.iv_avatar))//预览
+                        Glide.with(this@ResumeActivity).load(compressionPath).placeholder(R.drawable.placeholder_avatar_preview).transform(CircleCrop(this@ResumeActivity)).timeout(30000).into(findViewById<ImageView>(R.id.iv_avatar))//预览
                         // photoPath is set only once compression finishes. Until then it keeps the
                         // previous path, or null.
                         photoPath = compressionPath

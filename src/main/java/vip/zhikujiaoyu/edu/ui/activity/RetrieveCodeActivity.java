@@ -1,6 +1,5 @@
 package vip.zhikujiaoyu.edu.ui.activity;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import d.b.a.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.base.LoadingView;
 import app.presenter.RetrieveCodePresenter;
@@ -99,26 +97,24 @@ public final class RetrieveCodeActivity extends BaseActivity implements ArticleP
      * screen, but with this screen's own listeners.
      */
     public final void showExitDialog() {
-        g_2.a builder = new g_2.a(this, 2131755009);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131755009);
         String title = getString(2131690223);
-        builder.a.d = title;
+        builder.setTitle(title);
         String message = getString(2131690138);
-        builder.a.f = message;
+        builder.setMessage(message);
         String positiveText = getString(2131690139);
         RetrieveCodeDialogListener positiveListener = RetrieveCodeDialogListener.INSTANCE;
-        AlertController.b positiveParams = builder.a;
-        positiveParams.g = positiveText;
-        positiveParams.h = positiveListener;
+        AlertDialog.Builder positiveParams = builder;
+        positiveParams.setPositiveButton(positiveText, positiveListener);
         String negativeText = getString(2131690136);
         RetrieveCodeCancelListener negativeListener = new RetrieveCodeCancelListener(this);
-        AlertController.b negativeParams = builder.a;
-        negativeParams.i = negativeText;
-        negativeParams.j = negativeListener;
+        AlertDialog.Builder negativeParams = builder;
+        negativeParams.setNegativeButton(negativeText, negativeListener);
 
-        g_2 dialog = AppUtils.buildAndShowDialog(builder, "builder.create()");
-        dialog.c(AlertDialog.BUTTON_NEGATIVE).setTextColor(d.h.b.a.b(this, 2131034149));
-        dialog.c(AlertDialog.BUTTON_POSITIVE).setTextColor(d.h.b.a.b(this, 2131034149));
-        dialog.c(AlertDialog.BUTTON_NEUTRAL).setTextColor(d.h.b.a.b(this, 2131034149));
+        AlertDialog dialog = AppUtils.buildAndShowDialog(builder, "builder.create()");
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, 2131034149));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, 2131034149));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(this, 2131034149));
     }
 
     /**

@@ -16,9 +16,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.c.a.g_2;
+import androidx.core.content.ContextCompat;
 
-import h.q.c.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.TextbookCloseListener;
 import app.ui.listener.TextbookContactListener;
@@ -68,18 +71,18 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public void onTextbookDetail(TextbookPojo pojo) {
-        j_2.f(pojo, "pojo");
+        Intrinsics.checkNotNullParameter(pojo, "pojo");
         String imageLarge = pojo.getImageLarge();
 
         ImageView ivResultImage = this.ivTextbook;
         if (ivResultImage == null) {
-            j_2.m("ivTextbook");
+            Intrinsics.throwUninitializedPropertyAccessException("ivTextbook");
             throw null;
         }
 
-        j_2.f(this, "context");
-        j_2.f(ivResultImage, "image");
-        ((g_2) ((g_2) f.c.a.b.d(this).l(imageLarge).f(2131165392)).o(30000)).v(ivResultImage);
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(ivResultImage, "image");
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageLarge).placeholder(2131165392)).timeout(30000)).into(ivResultImage);
 
         tvTitle.setText(pojo.getTitle());
 
@@ -92,11 +95,11 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         tvPriceDiscount.setText((CharSequence)this.getString(2131689678, pojo.getPriceDiscount()));
         WebView webView = this.webView;
         if (webView == null) {
-            j_2.m("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         WebSettings settings = webView.getSettings();
-        j_2.e(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         // JavaScript is on for the description HTML. Pages loaded from file URLs may not reach
         // other origins or other files.
@@ -117,7 +120,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         webView.loadDataWithBaseURL(baseUrl, description, "text/html", "utf-8", (String)null);
         TextView textView = this.tvBuy;
         if (textView == null) {
-            j_2.m("tvBuy");
+            Intrinsics.throwUninitializedPropertyAccessException("tvBuy");
             throw null;
         }
 
@@ -127,7 +130,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
     @Override
     public void setPresenter(Object presenter) {
         TextbookPresenter textbookPresenter = (TextbookPresenter)presenter;
-        j_2.f(textbookPresenter, "presenter");
+        Intrinsics.checkNotNullParameter(textbookPresenter, "presenter");
         this.mPresenter = textbookPresenter;
     }
 
@@ -142,16 +145,16 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
 
         imageView.setOnClickListener(new TextbookCloseListener(this));
         view = this.findViewById(2131231065);
-        j_2.e(view, "findViewById(R.id.iv_textbook)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_textbook)");
         this.ivTextbook = (ImageView) view;
         view = this.findViewById(2131231799);
-        j_2.e(view, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_title)");
         this.tvTitle = (TextView) view;
         view = this.findViewById(2131231698);
-        j_2.e(view, "findViewById(R.id.tv_num)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_num)");
         this.tvNum = (TextView) view;
         view = this.findViewById(2131231713);
-        j_2.e(view, "findViewById(R.id.tv_price)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price)");
         // 原价加删除线
         this.tvPrice = (TextView) view;
 
@@ -160,14 +163,14 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
 
 
         view = this.findViewById(2131231714);
-        j_2.e(view, "findViewById(R.id.tv_price_discount)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price_discount)");
         this.tvPriceDiscount = (TextView) view;
 
 
         RelativeLayout contactLayout  = (RelativeLayout) this.findViewById(2131231311);
 
         view = this.findViewById(2131231619);
-        j_2.e(view, "findViewById(R.id.tv_buy)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_buy)");
         this.tvBuy = (TextView) view;
 
         contactLayout.setOnClickListener(new TextbookContactListener(this));
@@ -177,7 +180,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         // The WebView is built in code rather than taken from the layout. onDestroy tears it down.
         WebView contentView = new WebView((Context) this);
-        contentView.setBackgroundColor(d.h.b.a.b(this, 2131034368));
+        contentView.setBackgroundColor(ContextCompat.getColor(this, 2131034368));
         contentView.setVerticalFadingEdgeEnabled(false);
         contentView.setHorizontalScrollBarEnabled(false);
         this.webView = contentView;
@@ -187,8 +190,8 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         this.receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                j_2.f(context, "context");
-                j_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ToastHelper.INSTANCE.showResource(2131690202);
 
             }
@@ -199,7 +202,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
 
         TextbookPresenter mPresenter = this.mPresenter;
         if (mPresenter == null) {
-            j_2.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // textbookId is null when the "id" extra is missing, and it is passed on as is.
@@ -211,7 +214,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
     public void onDestroy() {
         WebView webView = this.webView;
         if (webView == null) {
-            j_2.m("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // The WebView is detached from its parent and stopped before destroy, and nothing may

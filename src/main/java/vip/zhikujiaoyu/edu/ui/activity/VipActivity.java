@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -170,7 +172,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         RecyclerView rv_feature = (RecyclerView) findViewById(R.id.rv_feature);
         // Two rows laid out horizontally.
         rv_feature.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false));
-        rv_feature.g(new ItemBackgroundDecoration());
+        rv_feature.addItemDecoration(new ItemBackgroundDecoration());
         featureAdapter = new FeatureAdapter(featureItemListener);
         rv_feature.setAdapter(featureAdapter);
 
@@ -178,14 +180,14 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         RecyclerView rvDiscountCourse = (RecyclerView) findViewById(R.id.rv_discount_course);
         rvDiscountCourse.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         discountAdapter = new VipCourseAdapter(1);
-        rvDiscountCourse.g(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.grid_4)));
+        rvDiscountCourse.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.grid_4)));
         rvDiscountCourse.setAdapter(discountAdapter);
 
         tvFreeDes = findViewById(R.id.tv_free_des);
         RecyclerView rvCourse = (RecyclerView) findViewById(R.id.rv_course);
         rvCourse.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         courseAdapter = new VipCourseAdapter(0);
-        rvCourse.g(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.grid_4)));
+        rvCourse.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.grid_4)));
         rvCourse.setAdapter(courseAdapter);
 
         btBuy = findViewById(R.id.bt_buy);
@@ -244,7 +246,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
             tvVipName.setText(info.getName());
             tvLabel.setText(R.string.vip_exp);
             String avatar = pojo.getAvatar();
-            f.c.a.b.d(this).l(avatar).f(R.drawable.img_default_avatar).p(new CircleTransform(this), true).o(30000).v(ivAvatar);
+            Glide.with(this).load(avatar).placeholder(R.drawable.img_default_avatar).transform(new CircleTransform(this)).timeout(30000).into(ivAvatar);
             tvNick.setText(pojo.getNickname());
             tvExp.setText(getString(R.string.vip_exp_desc, info.getExpireDate()));
             tvSerialNum.setText(getString(R.string.vip_serial_num_desc, pojo.getVipNO()));
@@ -291,7 +293,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         // The first feature is shown in the header, the rest go to the grid.
         if (!featureList.isEmpty()) {
             selectedFeature = featureList.get(0);
-            f.c.a.b.d(this).l(selectedFeature == null ? null : selectedFeature.getPicture()).f(R.drawable.img_default_picture).o(30000).v(ivSelPicture);
+            Glide.with(this).load(selectedFeature == null ? null : selectedFeature.getPicture()).placeholder(R.drawable.img_default_picture).timeout(30000).into(ivSelPicture);
             tvSelTitle.setText(selectedFeature == null ? null : selectedFeature.getTitle());
             tvSelDes.setText(selectedFeature == null ? null : selectedFeature.getDes());
             // Removed only after the header is filled. Grid index 0 is then the second feature of
@@ -335,8 +337,8 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
 
             // sel is the same object the adapter holds, so one notify redraws the swapped cell.
             tvSelTitle.setText(selectedFeature == null ? null : selectedFeature.getTitle());
-            f.c.a.b.d(VipActivity.this).l(selectedFeature == null ? null : selectedFeature.getPicture())
-                    .f(R.drawable.img_default_picture).o(30000).v(ivSelPicture);
+            Glide.with(VipActivity.this).load(selectedFeature == null ? null : selectedFeature.getPicture())
+                    .placeholder(R.drawable.img_default_picture).timeout(30000).into(ivSelPicture);
             tvSelDes.setText(selectedFeature == null ? null : selectedFeature.getDes());
             featureAdapter.notifyDataSetChanged();
         }

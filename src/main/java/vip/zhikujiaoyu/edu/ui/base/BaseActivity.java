@@ -15,6 +15,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.WeakReference;
 
 import app.base.LoadingView;
@@ -23,14 +26,15 @@ import app.widget.LoadingDialog;
 import vip.zhikujiaoyu.edu.App;
 
 /**
- * Base screen. It owns one reusable loading dialog and two g.a.j.a fields tied to start/stop and
- * create/destroy. It also has a receiver that finishes the activity on the package's exit action.
+ * Base screen. It owns one reusable loading dialog and two CompositeDisposable fields tied to
+ * start/stop and create/destroy. It also has a receiver that finishes the activity on the
+ * package's exit action.
  */
 public class BaseActivity extends AppCompatActivity implements LoadingView {
 
   public LoadingDialog loadingDialog;
-  public g.a.j.a startDisposables;
-  public g.a.j.a destroyDisposables;
+  public CompositeDisposable startDisposables;
+  public CompositeDisposable destroyDisposables;
   public App appInstance;
   public ExitReceiver exitReceiver;
   public LeakyHandler leakyHandler;
@@ -58,15 +62,15 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
   }
 
   @Override
-  public boolean addDisposable(g.a.j.b disposable) {
-    g.a.j.a disposables = this.destroyDisposables;
+  public boolean addDisposable(Disposable disposable) {
+    CompositeDisposable disposables = this.destroyDisposables;
     // destroyDisposables is null before onCreate and after onDestroy, so a call outside that
     // window throws.
     if (disposables == null) {
       throw new IllegalStateException(
           "addRxDestroy should be called between onCreate and onDestroy");
     }
-    disposables.d(disposable);
+    disposables.add(disposable);
     return true;
   }
 
@@ -128,7 +132,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
     if (destroyDisposables != null) {
       throw new IllegalStateException("onCreate called multiple times");
     }
-    destroyDisposables = new g.a.j.a();
+    destroyDisposables = new CompositeDisposable();
     appInstance = App.getInstance();
     exitReceiver = new ExitReceiver();
     IntentFilter intentFilter = new IntentFilter();
@@ -157,17 +161,17 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
     if (startDisposables != null) {
       throw new IllegalStateException("onStart called multiple times");
     }
-    startDisposables = new g.a.j.a();
+    startDisposables = new CompositeDisposable();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    g.a.j.a disposables = startDisposables;
+    CompositeDisposable disposables = startDisposables;
     if (disposables == null) {
       throw new IllegalStateException("onStop called multiple times or onStart not called");
     }
-    disposables.a();
+    disposables.dispose();
     // Reset to null so the next onStart can create a new one.
     startDisposables = null;
   }
@@ -185,11 +189,11 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
     }
     // A null token removes every pending callback and message.
     leakyHandler.removeCallbacksAndMessages(null);
-    g.a.j.a disposable = destroyDisposables;
+    CompositeDisposable disposable = destroyDisposables;
     if (disposable == null) {
       throw new IllegalStateException("onDestroy called multiple times or onCreate not called");
     }
-    disposable.a();
+    disposable.dispose();
     destroyDisposables = null;
   }
 
@@ -212,6 +216,6 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
     actionBar.setCustomView(
         LayoutInflater.from(actionBar.getThemedContext()).inflate(customLayoutId, null),
         new ActionBar.LayoutParams(-1, -1));
-    actionBar.n(true);
+    actionBar.setDisplayShowCustomEnabled(true);
   }
 }

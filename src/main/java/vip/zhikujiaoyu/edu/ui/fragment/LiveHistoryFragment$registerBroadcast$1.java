@@ -18,8 +18,8 @@ public final class LiveHistoryFragment$registerBroadcast$1 extends BroadcastRece
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         LiveHistoryView presenter = fragment.presenter;
         // Every broadcast received calls showHistoryEmpty, whatever the intent carries; no extras
         // are read.
@@ -28,7 +28,7 @@ public final class LiveHistoryFragment$registerBroadcast$1 extends BroadcastRece
         } else {
             // A null presenter never returns normally from here, so the receiver must only be
             // registered once the fragment has set it.
-            Intrinsics.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

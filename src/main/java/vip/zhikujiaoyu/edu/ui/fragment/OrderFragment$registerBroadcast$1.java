@@ -18,8 +18,8 @@ public final class OrderFragment$registerBroadcast$1 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Broadcasts with is_jump set to true are ignored; a missing extra counts as false, so
         // plain broadcasts show the empty orders.
         if (!intent.getBooleanExtra("is_jump", false)) {
@@ -28,7 +28,7 @@ public final class OrderFragment$registerBroadcast$1 extends BroadcastReceiver {
                 presenter.showEmptyOrders();
             } else {
                 // Never returns normally, so register only after the presenter is set.
-                Intrinsics.m("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
         }
