@@ -3,7 +3,7 @@ package app.listener;
 import android.app.Activity;
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 import vip.zhikujiaoyu.edu.wxapi.WXPayEntryActivity;

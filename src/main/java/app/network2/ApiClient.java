@@ -2,6 +2,9 @@ package app.network2;
 
 import android.annotation.SuppressLint;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,6 +39,19 @@ public final class ApiClient {
     public static final Lazy<ApiService> apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
 
     public static final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
+
+    /** The one ApiService, for presenters and screens (the caller is not used). */
+    public static ApiService getApiService(Object caller) {
+        return apiService.getValue();
+    }
+
+    public static ApiService getService(Object caller) {
+        return apiService.getValue();
+    }
+
+    public static <T> Observable<T> wrapObservable(Observable<T> observable) {
+        return RxJavaPlugins.onAssembly(observable);
+    }
 
     //拦截器
     public static final class RequestInterceptor implements Interceptor {

@@ -17,7 +17,7 @@ import java.net.UnknownHostException;
 import java.text.ParseException;
 
 import app.base.LoadingView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import org.json.JSONException;
 

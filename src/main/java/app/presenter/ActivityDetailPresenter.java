@@ -7,7 +7,7 @@ import app.base.LoadingView;
 import app.network2.BaseObserver;
 import app.ui.contract.MessageView;
 
-import common.api.ApiClient;
+import app.network2.ApiClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.VideoPlayPresenter;
 import app.ui.contract.VideoPlayView;

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.PositionFilterPresenter;
 import app.ui.contract.PositionFilterView;

@@ -9,11 +9,11 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.RegisterPresenter;
 import app.ui.contract.RegisterView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 
 import okhttp3.MediaType;

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import vip.zhikujiaoyu.edu.api.ApiClient;
+import app.network2.ApiClient;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.ui.activity.Filter5Activity;
 

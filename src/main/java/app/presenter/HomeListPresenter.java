@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import vip.zhikujiaoyu.edu.App;
-import vip.zhikujiaoyu.edu.api.ApiClient;
+import app.network2.ApiClient;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.HomePojo;
 import vip.zhikujiaoyu.edu.entity.PositionPojo;

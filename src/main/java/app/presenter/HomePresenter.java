@@ -11,7 +11,7 @@ import app.base.LoadingView;
 import app.ui.contract.HomeView;
 import app.ui.fragment.HomeFragment;
 import app.network2.BaseObserver;
-import common.ext.ApiClient;
+import app.network2.ApiClient;
 import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.App;

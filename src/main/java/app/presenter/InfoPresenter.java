@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.R;
-import vip.zhikujiaoyu.edu.api.ApiClient;
+import app.network2.ApiClient;
 import vip.zhikujiaoyu.edu.api.ApiService;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.MeInfoPojo;

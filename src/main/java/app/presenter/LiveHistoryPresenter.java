@@ -13,7 +13,7 @@ import app.ui.contract.LiveHistoryView;
 import app.ui.fragment.LiveFragment;
 import app.network2.BaseObserver;
 import app.util2.PagedListController;
-import common.ext.ApiClient;
+import app.network2.ApiClient;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;

@@ -13,7 +13,7 @@ import app.base.LoadingView;
 import app.ui.contract.LiveRoomPresenter;
 import app.ui.contract.LiveRoomView;
 import app.network2.BaseObserver;
-import common.ext.ApiClient;
+import app.network2.ApiClient;
 import app.util.AppUtils;
 
 import kotlin.text.StringsKt;

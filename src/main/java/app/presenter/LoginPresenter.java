@@ -23,7 +23,7 @@ import app.UserCache;
 import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.LoginView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.api.ApiService;
 import vip.zhikujiaoyu.edu.entity.BasicDataPojo;

@@ -17,7 +17,7 @@ import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.VersionPresenter;
 import app.ui.contract.VersionView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.VersionInfoPojo;
 import vip.zhikujiaoyu.edu.ui.activity.MainActivity;

@@ -8,7 +8,7 @@ import app.network2.BaseObserver;
 import app.ui.contract.MyCourseListView;
 import app.util2.PagedListController;
 
-import common.api.ApiClient;
+import app.network2.ApiClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

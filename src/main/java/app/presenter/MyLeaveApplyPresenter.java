@@ -10,7 +10,7 @@ import app.ui.contract.LeaveApplyPresenter;
 import app.ui.contract.LeaveApplyView;
 import app.util2.PagedListController;
 
-import common.api.ApiClient;
+import app.network2.ApiClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.DashboardPresenter;
 import app.ui.contract.DashboardView;

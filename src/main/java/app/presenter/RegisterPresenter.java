@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.network2.BaseObserver;
 import app.ui.contract.ExamInfoPresenter;
 import app.ui.contract.ExamInfoView;

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.network2.BaseObserver;
 import app.ui.contract.EditPresenter;
 import app.ui.contract.EditView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vip.zhikujiaoyu.edu.api.ApiClient;
+import app.network2.ApiClient;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.UserInfoPojo;
 import vip.zhikujiaoyu.edu.ui.activity.RegisterCodeActivity;

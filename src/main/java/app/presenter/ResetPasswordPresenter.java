@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import vip.zhikujiaoyu.edu.api.ApiClient;
+import app.network2.ApiClient;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.ui.activity.ResetPasswordActivity;
 

@@ -8,7 +8,7 @@ import app.network2.BaseObserver;
 import app.ui.contract.SchoolView;
 import app.ui.fragment.CourseFragment;
 
-import common.api.ApiClient;
+import app.network2.ApiClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

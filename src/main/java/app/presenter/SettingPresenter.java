@@ -14,7 +14,7 @@ import app.network2.BaseObserver;
 import app.base.LoadingView;
 import app.ui.contract.TaskPresenter;
 import app.ui.contract.TaskView;
-import app.main.core.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

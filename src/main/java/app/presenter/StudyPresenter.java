@@ -12,7 +12,7 @@ import app.base.LoadingView;
 import app.ui.contract.StudyCourseView;
 import app.network2.BaseObserver;
 import app.util2.PagedListController;
-import common.ext.ApiClient;
+import app.network2.ApiClient;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;

@@ -1,5 +1,6 @@
 package app.util2
 
+import app.util.AppUtils
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint

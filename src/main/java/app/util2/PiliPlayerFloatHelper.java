@@ -1,5 +1,6 @@
 package app.util2;
 
+import app.util.AppUtils;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Handler;

@@ -7,7 +7,7 @@ import vip.zhikujiaoyu.edu.ui.activity.CertificationActivity
 class CertifyCodeListener(private val owner: RegisterFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val mobile = owner.phoneEdit.text.toString()
-        if (!app.util2.AppUtils.isValidPhone(mobile)) {
+        if (!app.util.AppUtils.isValidPhone(mobile)) {
             return
         }
         owner.secondsLeft = 60

@@ -17,7 +17,7 @@ class CertifySubmitListener(private val owner: RegisterFragment) : View.OnClickL
             return
         }
         // 检测身份证号和手机号
-        if (!app.util2.AppUtils.isValidPhone(mobile) || !app.util2.AppUtils.isValidIdCard(idCard)) {
+        if (!app.util.AppUtils.isValidPhone(mobile) || !app.util.AppUtils.isValidIdCard(idCard)) {
             return
         }
         val params = mapOf(

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import java.util.Calendar;
 
 import app.base.LoadingFragment;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.entity.ContractFormPojo;
 import vip.zhikujiaoyu.edu.entity.Item;
 import kotlin.collections.CollectionsKt;

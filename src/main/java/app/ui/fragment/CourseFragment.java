@@ -27,7 +27,7 @@ import app.base.LoadingView;
 import app.ui.contract.ISchoolPresenter;
 import app.ui.contract.SchoolView;
 import app.ui.presenter.SchoolPresenter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.ExamInfoDialog;
 import app.util2.ImageLoader;
 import app.widget.ItemEdgeDecoration;

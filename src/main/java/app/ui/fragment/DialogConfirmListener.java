@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 推送开启确认询问提示框  点击确定按钮事件

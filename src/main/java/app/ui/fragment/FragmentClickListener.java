@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.view.View;
 
 import app.base.LoadingFragment;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

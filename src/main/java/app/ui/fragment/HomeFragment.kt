@@ -21,7 +21,7 @@ import app.base.LoadingView
 import app.ui.contract.HomePresenter
 import app.ui.contract.HomeView
 import app.ui.presenter.HomePresenterImpl
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.ExamInfoDialog
 import app.util2.ImageLoader
 import app.util2.ToastHelper

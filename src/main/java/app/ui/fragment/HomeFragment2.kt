@@ -17,7 +17,7 @@ import app.presenter.NewsPresenter
 import app.ui.adapter.NewsAdapter
 import app.ui.contract.NewsListPresenter
 import app.ui.contract.NewsListView
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.ExamInfoDialog
 import app.util2.PagedListController
 import app.widget.ItemEdgeDecoration

@@ -19,7 +19,7 @@ import app.ui.adapter.LiveHistoryAdapter;
 import app.ui.contract.LiveHistoryPresenter;
 import app.ui.contract.LiveHistoryView;
 import app.ui.presenter.LiveHistoryPresenterImpl;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.PagedListController;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.fragment.LiveHistoryFragment$registerBroadcast$1;

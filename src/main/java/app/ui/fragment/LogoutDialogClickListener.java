@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Confirm button of the push prompt.

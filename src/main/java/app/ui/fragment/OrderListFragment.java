@@ -16,7 +16,7 @@ import app.base.LoadingView;
 import app.ui.adapter.OrderAdapter;
 import app.ui.contract.OrderListPresenter;
 import app.ui.contract.OrderListView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.PagedListController;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import vip.zhikujiaoyu.edu.entity.AdPojo;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -54,7 +54,7 @@ public final class LecturerViewHolder extends RecyclerView.ViewHolder {
       // The indent is given as 24dp so it keeps its physical size on any screen density. The span
       // below covers the whole text with flag 18 (SPAN_INCLUSIVE_INCLUSIVE), and wrapped lines get
       // no margin.
-      int margin = app.util2.AppUtils.dpToPx(appContext, 24.0F);
+      int margin = app.util.AppUtils.dpToPx(appContext, 24.0F);
       // indent the first line of the description
       spannable.setSpan(new LeadingMarginSpan.Standard(margin, 0), 0, spannable.length(), 18);
       textView = this.desView;

@@ -3,7 +3,7 @@ package app.ui.list;
 import android.content.Context;
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.entity.OrderPojo;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import vip.zhikujiaoyu.edu.entity.CourseInfoPojo;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

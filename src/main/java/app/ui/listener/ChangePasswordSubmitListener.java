@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ui.contract.InvoiceView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.ChangePasswordActivity;

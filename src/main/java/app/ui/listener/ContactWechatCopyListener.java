@@ -5,7 +5,7 @@ import android.view.View;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Copy wechat number on click.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.ui.adapter.CouponAdapter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
 /**

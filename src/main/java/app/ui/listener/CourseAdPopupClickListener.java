@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.AdAdapter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.FullscreenController;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 

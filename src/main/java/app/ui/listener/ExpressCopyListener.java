@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.OrderDetailPojo;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;

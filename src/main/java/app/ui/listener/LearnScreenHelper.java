@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import java.util.Objects;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.FullscreenController;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;

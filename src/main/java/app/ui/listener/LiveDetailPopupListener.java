@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.AdAdapter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;

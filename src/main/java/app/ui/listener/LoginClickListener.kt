@@ -3,7 +3,7 @@ package app.ui.listener
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.ToastHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern

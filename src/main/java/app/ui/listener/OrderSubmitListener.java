@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import app.ui.contract.OrderStatusView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

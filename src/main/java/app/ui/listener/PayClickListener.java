@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import app.ui.adapter.VipPlanAdapter;
 import app.ui.contract.PayView;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.entity.VipInfoPojo;

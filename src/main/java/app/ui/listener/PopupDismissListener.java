@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.widget.PopupWindow;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
 

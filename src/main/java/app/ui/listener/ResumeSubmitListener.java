@@ -6,7 +6,7 @@ import android.widget.EditText;
 import java.util.Map;
 
 import app.common.widget.text.EditTextChecks;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.PermissionRequester;
 import app.util2.ToastHelper;
 import vip.zhikujiaoyu.edu.R;

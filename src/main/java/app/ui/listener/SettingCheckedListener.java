@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.ToastHelper
 import vip.zhikujiaoyu.edu.R
 import vip.zhikujiaoyu.edu.entity.Item

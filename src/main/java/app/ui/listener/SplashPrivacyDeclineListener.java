@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.ui.activity.SplashActivity;
 
 public final class SplashPrivacyDeclineListener implements DialogInterface.OnClickListener {

@@ -1,5 +1,6 @@
 package app.util2;
 
+import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.view.View;
 

@@ -19,7 +19,7 @@ import java.io.File;
 
 import vip.zhikujiaoyu.edu.push.RegionRepository;
 import app.util2.ActivityTracker;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.FlagHolder;
 
 public final class App extends Application {

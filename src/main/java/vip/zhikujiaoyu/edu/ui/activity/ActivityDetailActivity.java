@@ -28,7 +28,7 @@ import app.ui.listener.ActivityDetailPermissionListener;
 import app.ui.listener.ActivityDetailSignUpListener;
 import app.ui.listener.ActivitySignUpListener;
 import app.edu.core.ui.presenter.ActivityDetailPresenter;
-import app.edu.core.util.PermissionHelper;
+import app.util2.PermissionHelper;
 import app.util2.ShareHelper;
 import app.util2.ToastHelper;
 

@@ -15,7 +15,7 @@ import app.ui.contract.InvoiceView;
 import app.ui.listener.ChangePasswordCloseListener;
 import app.ui.listener.ChangePasswordSubmitListener;
 import app.presenter.ChangePasswordPresenter;
-import app.core.main.util.AppUtils;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 
 import vip.zhikujiaoyu.edu.R;

@@ -24,7 +24,7 @@ import app.base.LoadingView;
 import app.ui.contract.VideoPlayPresenter;
 import app.ui.contract.VideoPlayView;
 import app.presenter.ChargePresenter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.PayLauncher;
 import app.util2.WeChatPayHelper;
 

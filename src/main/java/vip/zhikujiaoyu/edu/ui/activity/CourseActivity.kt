@@ -52,7 +52,7 @@ import app.ui.listener.CourseScreenHelper
 import app.ui.listener.CourseScrollListener
 import app.ui.listener.CourseTabListener
 import app.presenter.CoursePresenter
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.FullscreenController
 import app.util2.PermissionRequester
 import app.util2.PiliPlayerFloatHelper

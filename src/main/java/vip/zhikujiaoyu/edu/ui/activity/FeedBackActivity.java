@@ -26,7 +26,7 @@ import app.ui.listener.FeedbackSubmitListener;
 import app.presenter.FeedbackPresenter;
 import app.util2.ImageCompressor;
 import app.util2.ImagePicker;
-import app.core.main.util.PermissionHelper;
+import app.util2.PermissionHelper;
 import app.util2.ToastHelper;
 
 import vip.zhikujiaoyu.edu.R;

@@ -27,7 +27,7 @@ import vip.zhikujiaoyu.edu.push.ItemListTypeA;
 import app.ui.listener.Filter1ClickListener;
 import app.ui.listener.Filter1FinishListener;
 import app.ui.listener.Filter1PreDrawListener;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.R;

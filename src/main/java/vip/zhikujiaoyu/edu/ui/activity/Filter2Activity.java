@@ -29,7 +29,7 @@ import vip.zhikujiaoyu.edu.push.ItemListTypeB;
 import app.ui.listener.Filter2ClickListener;
 import app.ui.listener.Filter2CloseListener;
 import app.ui.listener.Filter2PreDrawListener;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.R;

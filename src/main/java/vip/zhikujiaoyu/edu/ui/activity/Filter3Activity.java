@@ -29,7 +29,7 @@ import vip.zhikujiaoyu.edu.push.ItemListTypeD;
 import app.ui.listener.Filter3CloseListener;
 import app.ui.listener.Filter3PreDrawListener;
 import app.ui.listener.TransitionClickListener;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.R;

@@ -23,7 +23,7 @@ import app.ui.listener.Filter4ClickListener;
 import app.ui.listener.Filter4FinishListener;
 import app.ui.listener.Filter4PreDrawListener;
 import app.ui.listener.ProvinceSelectListener;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.R;

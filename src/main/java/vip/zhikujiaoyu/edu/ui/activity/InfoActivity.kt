@@ -24,7 +24,7 @@ import app.base.LoadingView
 import app.ui.contract.AddressEditPresenter
 import app.ui.contract.AddressEditView
 import app.presenter.InfoPresenter
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.CircleCrop
 import app.util2.ImageCompressor
 import app.util2.ImagePicker

@@ -39,8 +39,8 @@ import app.ui.listener.LearnSelectListener
 import app.ui.listener.PlayerEventListener
 import app.main.core.ui.listener.PopupCloseClickListener
 import app.presenter.LearnPresenter
-import app.util2.AppUtils
-import app.main.core.util.PermissionHelper
+import app.util.AppUtils
+import app.util2.PermissionHelper
 import app.main.core.util.PlayerHelper
 import app.main.core.util.ScreenHelper
 

@@ -43,7 +43,7 @@ import app.ui.listener.LeaveProofCloseListener;
 import app.ui.listener.LeaveProofPermissionListener;
 import app.presenter.LeaveProofPresenter;
 import app.util2.ActivityResultDispatcher;
-import app.edu.main.util.PermissionHelper;
+import app.util2.PermissionHelper;
 import app.util2.ShareHelper;
 import app.util2.ToastHelper;
 

@@ -48,8 +48,8 @@ import app.ui.fragment.DocFragment;
 import app.ui.fragment.LessonListFragment;
 import app.ui.fragment.SendTextFragment;
 import app.presenter.LivePresenter;
-import lib.app.core.util.AppUtils;
-import lib.app.core.util.FontController;
+import app.util.AppUtils;
+import app.util2.FontController;
 import app.util2.ToastHelper;
 
 import vip.zhikujiaoyu.edu.R;

@@ -30,8 +30,8 @@ import app.ui.listener.LoginClickListener;
 import app.ui.listener.LoginCloseListener;
 import app.ui.listener.LoginRetrieveListener;
 import app.edu.core.ui.presenter.LoginPresenterImpl;
-import app.edu.core.util.AppUtils;
-import app.edu.core.util.PermissionHelper;
+import app.util.AppUtils;
+import app.util2.PermissionHelper;
 import app.util2.ToastHelper;
 
 import vip.zhikujiaoyu.edu.App;

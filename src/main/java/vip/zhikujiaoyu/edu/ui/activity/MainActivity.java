@@ -41,7 +41,7 @@ import app.ui.fragment.PlaceholderFragment;
 import app.ui.listener.MainClickListener;
 import app.ui.listener.MainPageChangeListener;
 import app.ui.listener.OverlayDismissListener;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.util2.ExamInfoDialog;
 import app.util2.ToastHelper;
 

@@ -27,7 +27,7 @@ import app.ui.contract.NewsDetailView;
 import app.edu.core.ui.contract.NewsDetailPresenter;
 import app.util2.ShareHelper;
 import app.util2.ToastHelper;
-import app.edu.core.util.PermissionHelper;
+import app.util2.PermissionHelper;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.NewsPojo;

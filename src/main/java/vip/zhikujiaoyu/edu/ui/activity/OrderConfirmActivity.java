@@ -26,7 +26,7 @@ import app.base.LoadingView;
 import app.ui.contract.SignPresenter;
 import app.ui.contract.SignView;
 import app.presenter.OrderConfirmPresenter;
-import app.edu.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util2.PayLauncher;
 import app.util2.ToastHelper;
 import app.util2.WeChatPayHelper;

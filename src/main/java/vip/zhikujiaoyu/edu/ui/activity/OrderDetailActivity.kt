@@ -29,7 +29,7 @@ import app.ui.listener.OrderLiveDetailListener
 import app.ui.listener.OrderSubmitListener
 import app.ui.listener.OrderToTextbookListener
 import app.ui.presenter.OrderDetailPresenterImpl
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.util2.ImageLoader
 import app.util2.PayLauncher
 import app.util2.ToastHelper

@@ -25,7 +25,7 @@ import app.client.core.ui.presenter.ResumePresenter
 import app.util2.CircleCrop
 import app.util2.ImageCompressor
 import app.util2.ImagePicker
-import app.client.core.util.PermissionHelper
+import app.util2.PermissionHelper
 import app.util2.ToastHelper
 import com.bumptech.glide.Glide
 import vip.zhikujiaoyu.edu.R

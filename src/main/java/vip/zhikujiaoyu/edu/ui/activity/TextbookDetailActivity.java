@@ -30,7 +30,7 @@ import app.base.LoadingView;
 import app.ui.contract.TextbookPresenter;
 import app.ui.contract.TextbookView;
 import app.presenter.TextbookDetailPresenter;
-import app.edu.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 
 import vip.zhikujiaoyu.edu.entity.TextbookPojo;

@@ -33,7 +33,7 @@ import app.ui.listener.VipCloseListener;
 import app.ui.listener.VipPopupListener;
 import app.ui.listener.VipPrivacyClickListener;
 import app.presenter.VipPresenter;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import app.lib.core.util.CircleTransform;
 import app.util2.PayLauncher;
 import app.util2.ToastHelper;
