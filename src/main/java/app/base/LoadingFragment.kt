@@ -22,8 +22,8 @@ import vip.zhikujiaoyu.edu.R
  */
 open class LoadingFragment : LazyFragment(), LoadingView {
 
-    private lateinit var leakyHandler: LeakyHandler
-    private lateinit var mContext: Context
+    internal lateinit var leakyHandler: LeakyHandler
+    protected lateinit var mContext: Context
 
     // Disposables to dispose when the fragment is stopped/destroyed.
     private var startDisposables: CompositeDisposable? = null

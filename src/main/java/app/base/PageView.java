@@ -12,7 +12,7 @@ public interface PageView<T> {
     /**
      * Receives the page's data. T is fixed by the implementing page.
      */
-    void setData2(T data);
+    void setPresenter(T data);
 
     LoadingView getLoadingView();
 }

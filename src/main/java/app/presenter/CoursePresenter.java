@@ -25,7 +25,7 @@ public final class CoursePresenter implements CourseDetailView{
      */
     public CoursePresenter(CourseDetailPresenter mView) {
         this.view = mView;
-        ((CourseActivity) view).bindPresenter(this);
+        ((CourseActivity) view).setPresenter(this);
 
     }
 

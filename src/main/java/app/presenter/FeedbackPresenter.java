@@ -64,7 +64,7 @@ public final class  FeedbackPresenter implements RegisterView {
                                  @Override
                                  public void onResult(boolean ok, Object data) {
                                      if (ok) {
-                                         view.onFeedbackSubmitted();
+                                         view.onSubmitSuccess();
                                      }
                                  }
                            });

@@ -40,7 +40,7 @@ public final class HomeListPresenter implements PositionView {
 
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());

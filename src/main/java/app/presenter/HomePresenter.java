@@ -21,13 +21,13 @@ import vip.zhikujiaoyu.edu.entity.LeaveApplyPojo;
 
 public final class HomePresenter implements HomeView {
 
-    public final app.client.core.mvp.contract.HomePresenter view;
+    public final app.ui.contract.HomePresenter view;
 
     /**
      * Registers itself with the view. The cast means mView must be a HomeFragment, or a
      * ClassCastException is thrown.
      */
-    public HomePresenter(app.client.core.mvp.contract.HomePresenter mView) {
+    public HomePresenter(app.ui.contract.HomePresenter mView) {
         this.view = mView;
         ((HomeFragment) mView).setPresenter(this);
     }

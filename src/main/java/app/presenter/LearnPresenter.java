@@ -51,7 +51,7 @@ public final class LearnPresenter implements QrCodeView {
     }
 
     @Override
-    public void updateLearnTime(String ocId, String learnedTime) {
+    public void saveLearnProgress(String ocId, String learnedTime) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // This request uses the "oc_id" key, while loadLearnInfo uses "order_id".
         AppUtils.putAppParams(params, "user_id", "token", "oc_id", ocId);

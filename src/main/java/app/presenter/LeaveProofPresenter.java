@@ -30,7 +30,7 @@ public final class LeaveProofPresenter implements ContractView {
     public LeaveProofPresenter(ContractPresenter mView) {
         Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
-        ((LeaveProofActivity) mView).bindPresenter(this);
+        ((LeaveProofActivity) mView).setPresenter(this);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class LiveDetailPresenter implements ShareView {
     public LiveDetailPresenter(SharePresenter mView) {
         Intrinsics.checkNotNullParameter(mView, "mView");
         this.view = mView;
-        ((LiveDetailActivity) mView).bindPresenter(this);
+        ((LiveDetailActivity) mView).setPresenter(this);
     }
 
     @Override
-    public void showShareUrl(String liveId) {
+    public void loadDetail(String liveId) {
         // Returns without a request when liveId is null or fails the StringsKt.isBlank check; the view
         // then gets no callback at all.
         if (liveId == null || StringsKt.isBlank(liveId)) {

@@ -25,14 +25,14 @@ import vip.zhikujiaoyu.edu.entity.LiveHistoryPojo.Sub;
  */
 public final class LiveHistoryPresenter implements LiveHistoryView {
 
-    public final app.client.core.mvp.contract.LiveHistoryPresenter view;
+    public final app.ui.contract.LiveHistoryPresenter view;
     public PagedListController<Sub> pageHelper;
 
     /**
      * Registers itself with the view. The cast means mView must be a LiveFragment, or a
      * ClassCastException is thrown.
      */
-    public LiveHistoryPresenter(app.client.core.mvp.contract.LiveHistoryPresenter mView) {
+    public LiveHistoryPresenter(app.ui.contract.LiveHistoryPresenter mView) {
         this.view = mView;
         ((LiveFragment) mView).setPresenter(this);
     }

@@ -40,7 +40,7 @@ public final class LoginPresenter implements LoginView {
 
     public LoginPresenter(@NonNull app.ui.contract.LoginPresenter view) {
         this.view = view;
-        ((LoginActivity) view).bindPresenter(this);
+        ((LoginActivity) view).setPresenter(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class MessagePresenter implements MessageListView {
 
     public MessagePresenter(@NonNull MessageListPresenter view) {
         this.view = view;
-        ((MessageActivity) view).bindPresenter(this);
+        ((MessageActivity) view).setPresenter(this);
     }
 
     @Override

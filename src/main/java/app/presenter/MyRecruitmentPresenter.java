@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.network2.ApiClient;
 import app.network2.BaseObserver;
-import app.ui.contract.MyRecruitmentScreen;
 import app.ui.contract.MyRecruitmentView;
 import app.util2.PagedListController;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,11 +21,11 @@ import vip.zhikujiaoyu.edu.ui.activity.MyRecruitmentActivity;
  */
 public final class MyRecruitmentPresenter implements MyRecruitmentView {
 
-    public final MyRecruitmentScreen view;
+    public final app.ui.contract.MyRecruitmentPresenter view;
 
     public PagedListController<MyRecruitmentPojo.Record> moreHelper;
 
-    public MyRecruitmentPresenter(@NonNull MyRecruitmentScreen view) {
+    public MyRecruitmentPresenter(@NonNull app.ui.contract.MyRecruitmentPresenter view) {
         this.view = view;
         ((MyRecruitmentActivity) view).setPresenter(this);
     }
@@ -51,9 +50,9 @@ public final class MyRecruitmentPresenter implements MyRecruitmentView {
         if (loadMore) {
             loginParam.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            loginParam.put("pagenum", String.valueOf(moreHelper.startPage));
+            loginParam.put("pagenum", String.valueOf(moreHelper.pageSize));
         }
-        loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
+        loginParam.put("pagesize", String.valueOf(moreHelper.threshold));
 
         ApiClient.getApiService(this)
                  .getMyRecruitment(loginParam)

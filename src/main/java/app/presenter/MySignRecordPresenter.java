@@ -50,9 +50,9 @@ public final class MySignRecordPresenter implements MySignRecordView {
         if (loadMore) {
             loginParam.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            loginParam.put("pagenum", String.valueOf(moreHelper.startPage));
+            loginParam.put("pagenum", String.valueOf(moreHelper.pageSize));
         }
-        loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
+        loginParam.put("pagesize", String.valueOf(moreHelper.threshold));
 
         ApiClient.getApiService(this)
                  .getMySignRecord(loginParam)

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.network2.ApiClient;
 import app.network2.BaseObserver;
-import app.ui.contract.NewsDetailScreen;
 import app.ui.contract.NewsDetailView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -19,13 +18,13 @@ import vip.zhikujiaoyu.edu.ui.activity.NewsDetailActivity;
  */
 public final class NewsDetailPresenter implements NewsDetailView {
 
-    public final NewsDetailScreen view;
+    public final app.ui.contract.NewsDetailPresenter view;
 
 
     /**
      * The view must be a NewsDetailActivity, or the cast throws ClassCastException.
      */
-    public NewsDetailPresenter(@NonNull NewsDetailScreen view) {
+    public NewsDetailPresenter(@NonNull app.ui.contract.NewsDetailPresenter view) {
         this.view = view;
         ((NewsDetailActivity) view).setPresenter(this);
     }

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import app.base.LoadingView;
-import app.core.main.mvp.contract.OrderDetailScreen;
 import app.network2.ApiClient;
 import app.ui.contract.OrderStatusView;
 import app.network2.BaseObserver;
@@ -25,9 +24,9 @@ import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
 public final class OrderDetailPresenter implements OrderStatusView {
 
-    public final OrderDetailScreen view;
+    public final app.ui.contract.OrderDetailPresenter view;
 
-    public OrderDetailPresenter(OrderDetailScreen mView) {
+    public OrderDetailPresenter(app.ui.contract.OrderDetailPresenter mView) {
         this.view = mView;
         ((OrderDetailActivity) mView).setPresenter(this);
     }

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.LoadingView;
-import app.core.main.mvp.contract.OrderListScreen;
 import app.network2.ApiClient;
 import app.ui.contract.OrderListView;
 import app.ui.fragment.OrderListFragment;
@@ -24,13 +23,13 @@ import vip.zhikujiaoyu.edu.entity.OrderPojo;
 
 public final class OrderListPresenter implements OrderListView {
 
-    public final OrderListScreen view;
+    public final app.ui.contract.OrderListPresenter view;
 
     public final int type;
 
     public PagedListController<OrderPojo.Order> moreHelper;
 
-    public OrderListPresenter(OrderListScreen mView, int type) {
+    public OrderListPresenter(app.ui.contract.OrderListPresenter mView, int type) {
         this.view = mView;
         this.type = type;
 

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import app.network2.BaseObserver;
 import app.ui.contract.ResumeEditView;
-import app.ui.contract.ResumeView;
 import app.util2.ToastHelper;
 
 import io.reactivex.Observable;
@@ -31,9 +30,9 @@ import vip.zhikujiaoyu.edu.entity.ResumeInfo;
 import vip.zhikujiaoyu.edu.ui.activity.ResumeActivity;
 
 public final class ResumePresenter implements ResumeEditView {
-    public final ResumeView view;
+    public final app.ui.contract.ResumePresenter view;
 
-    public ResumePresenter(@NotNull ResumeView mView) {
+    public ResumePresenter(@NotNull app.ui.contract.ResumePresenter mView) {
         view = mView;
         ((ResumeActivity) mView).setPresenter(this);
     }
@@ -45,7 +44,7 @@ public final class ResumePresenter implements ResumeEditView {
         map6.put("token", App.getInstance().getToken());
 
         // combines the basic data and the resume details into one result
-        Observable observable = Observable.zip(api().getResumeBasic(map6), api().getResumeInfo(map6), ResumePresenterKt.INSTANCE);
+        Observable observable = Observable.zip(api().getResumeBasic(map6), api().getResumeInfo(map6), ResumeMerger.INSTANCE);
 
         Scheduler ioScheduler = Schedulers.io();
         Observable pagedList = observable.subscribeOn(ioScheduler).unsubscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());

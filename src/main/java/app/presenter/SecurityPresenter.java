@@ -10,7 +10,6 @@ import java.util.List;
 import app.base.LoadingView;
 import app.network2.ApiClient;
 import app.network2.BaseObserver;
-import app.ui.contract.ISecurityView;
 import app.ui.contract.SecurityView;
 import app.util2.PagedListController;
 import vip.zhikujiaoyu.edu.App;
@@ -24,36 +23,36 @@ public final class SecurityPresenter implements SecurityView {
      * check.
      */
     public PagedListController<SecurityPojo.Security> moreHelper;
-    public final ISecurityView view;
+    public final app.ui.contract.SecurityPresenter view;
 
     /**
      * The constructor casts the view to SecurityActivity, so any other ISecurityView fails here.
      */
-    public SecurityPresenter(ISecurityView mView) {
+    public SecurityPresenter(app.ui.contract.SecurityPresenter mView) {
         this.view = mView;
         ((SecurityActivity) this.view).setPresenter(this);
     }
 
     @Override
-    public void setMoreHelper(PagedListController<SecurityPojo.Security> helper) {
+    public void showSecurity(PagedListController<SecurityPojo.Security> helper) {
         this.moreHelper = helper;
     }
 
     @Override
-    public void loadSecurityPage() {
+    public void showEmptySecurity() {
         HashMap<String, String> params = new HashMap<>();
         PagedListController<SecurityPojo.Security> it = this.moreHelper;
         // Captured once, so the reply is handled in the same mode even if the helper's flag
         // changes while the request runs.
-        boolean loadMore = it.loadMore;
+        boolean loadMore = it.loading;
         if (loadMore) {
             // Asks for the page after the last one loaded, e.g. page 3 requests "4". A refresh
             // starts again from firstPage.
             params.put("pagenum", String.valueOf(it.page + 1));
         } else {
-            params.put("pagenum", String.valueOf(it.firstPage));
+            params.put("pagenum", String.valueOf(it.pageSize));
         }
-        params.put("pagesize", String.valueOf(this.moreHelper.pageSize));
+        params.put("pagesize", String.valueOf(this.moreHelper.threshold));
         params.put("user_id", App.getInstance().getUserId());
         params.put("token", App.getInstance().getToken());
         Observable<BaseEntity<SecurityPojo>> request = ApiClient.getApiService(this).getSecurity(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

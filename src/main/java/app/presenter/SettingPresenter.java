@@ -69,7 +69,7 @@ public final class SettingPresenter implements TaskView {
                     if (lTarget > lClient) {
                         SettingPresenter.this.view.onSubmit(versionName);
                     } else {
-                        SettingPresenter.this.view.onStart();
+                        SettingPresenter.this.view.onLatestVersion();
                     }
                 }
             }

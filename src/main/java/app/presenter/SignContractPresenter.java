@@ -44,7 +44,7 @@ public final class SignContractPresenter implements ContractFormView {
     }
 
     @Override
-    public void commitSignCode(String signCode) {
+    public void showSubmitError(String signCode) {
         Intrinsics.checkNotNullParameter(signCode, "signCode");
         Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
@@ -71,7 +71,7 @@ public final class SignContractPresenter implements ContractFormView {
     }
 
     @Override
-    public void saveContractForm(ContractFormPojo formPojo) {
+    public void showContractForm(ContractFormPojo formPojo) {
         Intrinsics.checkNotNullParameter(formPojo, "formPojo");
         // Serialises the whole form so it can later be read back from the same preferences file.
         String jsonUserCache = new Gson().toJson(formPojo);
@@ -89,7 +89,7 @@ public final class SignContractPresenter implements ContractFormView {
     }
 
     @Override
-    public void hasEntryDate() {
+    public void showSubmitSuccess() {
         Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
@@ -112,7 +112,7 @@ public final class SignContractPresenter implements ContractFormView {
     }
 
     @Override
-    public void checkContractStatus() {
+    public void hideLoading() {
         Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
@@ -143,13 +143,13 @@ public final class SignContractPresenter implements ContractFormView {
                     signUrl = "";
                     resignStatus = 0;
                 }
-                SignContractPresenter.this.view.onReviewResult(contractStatus, signUrl, resignStatus);
+                SignContractPresenter.this.view.onCheckResult(contractStatus, signUrl, resignStatus);
             }
         });
     }
 
     @Override
-    public void modifyValidateForm(Map<String, String> paramMap) {
+    public void showFieldErrors(Map<String, String> paramMap) {
         Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         App placeholder = App.placeholder;
         paramMap.put("user_id", App.getInstance().getCode01());
@@ -183,7 +183,7 @@ public final class SignContractPresenter implements ContractFormView {
     }
 
     @Override
-    public void commitSignVal() {
+    public void showContractEmpty() {
         Pair[] pairs = new Pair[2];
         App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();

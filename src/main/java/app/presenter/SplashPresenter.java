@@ -38,7 +38,7 @@ public final class SplashPresenter implements PolicyView {
     }
 
     @Override
-    public void loadBasicData() {
+    public void loadData() {
         Observable<BaseEntity<BasicDataPojo>> basicData = ApiClient.getApiService(this).getBasicData();
         Scheduler c2 = Schedulers.io();
         Observable basicObservable = basicData.subscribeOn(c2);

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.network2.ApiClient;
 import app.network2.BaseObserver;
-import app.ui.contract.WageScreen;
 import app.ui.contract.WageView;
 import app.util2.PagedListController;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +21,7 @@ import vip.zhikujiaoyu.edu.ui.activity.WageActivity;
  */
 public final class WagePresenter implements WageView {
 
-    public final WageScreen view;
+    public final app.ui.contract.WagePresenter view;
 
     public PagedListController<WagePojo.Wage> moreHelper;
 
@@ -30,7 +29,7 @@ public final class WagePresenter implements WageView {
      * The view must be a WageActivity. Any other WageScreen makes the cast throw
      * ClassCastException.
      */
-    public WagePresenter(@NonNull WageScreen view) {
+    public WagePresenter(@NonNull app.ui.contract.WagePresenter view) {
         this.view = view;
         ((WageActivity) view).setPresenter(this);
     }
@@ -51,9 +50,9 @@ public final class WagePresenter implements WageView {
         if (loadMore) {
             map.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            map.put("pagenum", String.valueOf(moreHelper.startPage));
+            map.put("pagenum", String.valueOf(moreHelper.pageSize));
         }
-        map.put("pagesize", String.valueOf(moreHelper.pageSize));
+        map.put("pagesize", String.valueOf(moreHelper.threshold));
 
         App placeholder = App.instance;
         map.put("user_id", App.getInstance().getUserId());

@@ -1,7 +1,11 @@
 package app.util;
 
+import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +27,7 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,11 +36,14 @@ import kotlin.text.StringsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import app.util2.AppUtilsKt;
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
@@ -50,7 +59,7 @@ public class AppUtils {
         mContext.startActivity(intent);
     }
 
-    public static void addPairToList(View view, String transitionName, String TAG, ArrayList<Pair<View, String>> mParams) {
+    public static void addPairToList(View view, String transitionName, String TAG, List<Pair<View, String>> mParams) {
         Pair<View, String> control = new Pair<>(view, transitionName);
         Intrinsics.checkNotNullExpressionValue(control, TAG);
         mParams.add(control);
@@ -286,5 +295,203 @@ public class AppUtils {
     public static void setTextFromResource(Context context, int resId, TextView buttonSubmit) {
         String string = context.getResources().getString(resId);
         buttonSubmit.setText(string);
+    }
+
+    // The members below are the Java face of the Kotlin functions in app/util2/AppUtils.kt.
+
+    public static void logout() {
+        AppUtilsKt.logout();
+    }
+
+    public static void exitApp(Activity activity) {
+        AppUtilsKt.exitApp(activity);
+    }
+
+    public static boolean isDebuggable(Context context) {
+        return AppUtilsKt.isDebuggable(context);
+    }
+
+    public static boolean isNetworkConnected() {
+        return AppUtilsKt.isNetworkConnected();
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return AppUtilsKt.dpToPx(context, dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean isPushInfo(Context context) {
+        return AppUtilsKt.isPushInfo(context);
+    }
+
+    public static boolean savePushInfo(Context context, boolean push) {
+        return AppUtilsKt.savePushInfo(context, push);
+    }
+
+    public static String getPushConfirm(Context context) {
+        return AppUtilsKt.getPushConfirm(context);
+    }
+
+    public static boolean setPushConfirm(Context context, String confirm) {
+        return AppUtilsKt.setPushConfirm(context, confirm);
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        return AppUtilsKt.getStatusBarHeight(activity);
+    }
+
+    public static int getNavigationBarHeight(Activity activity) {
+        return AppUtilsKt.getNavigationBarHeight(activity);
+    }
+
+    public static boolean hasNavigationBar(Activity activity) {
+        return AppUtilsKt.hasNavigationBar(activity);
+    }
+
+    public static Calendar parseCalendar(String ymdhms) {
+        return AppUtilsKt.parseCalendar(ymdhms);
+    }
+
+    public static Calendar toCalendar(String ymdhms) {
+        return parseCalendar(ymdhms);
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return AppUtilsKt.isValidPhone(phone);
+    }
+
+    public static boolean checkAccount(String account) {
+        return isValidPhone(account);
+    }
+
+    public static boolean isValidPassword(String password) {
+        return AppUtilsKt.isValidPassword(password);
+    }
+
+    public static boolean checkPassword(String password) {
+        return isValidPassword(password);
+    }
+
+    public static boolean isValidIdCard(String idCard) {
+        return AppUtilsKt.isValidIdCard(idCard);
+    }
+
+    public static void openMarket(Context context, String packageName) {
+        AppUtilsKt.openMarket(context, packageName);
+    }
+
+    public static void openQq(Activity activity, String url) {
+        AppUtilsKt.openQq(activity, url);
+    }
+
+    /**
+     * Type "2" opens the certification screen, any other type the VIP screen.
+     */
+    public static void openSpecial(Context context, String type) {
+        AppUtilsKt.jumpToVip(context, type);
+    }
+
+    public static void openAdPage(Context context, String type) {
+        openSpecial(context, type);
+    }
+
+    public static String getBuildFingerprint() {
+        return AppUtilsKt.getBuildFingerprint();
+    }
+
+    public static String ensureInstance() {
+        return getBuildFingerprint();
+    }
+
+    public static long getVersionCode(Context context) {
+        return AppUtilsKt.getVersionCode(context);
+    }
+
+    public static void registerFinishReceiver(Context context, BroadcastReceiver receiver) {
+        AppUtilsKt.registerFinishReceiver(context, receiver);
+    }
+
+    public static void registerPaySuccessReceiver(Context context, BroadcastReceiver receiver) {
+        AppUtilsKt.registerPaySuccessReceiver(context, receiver);
+    }
+
+    public static void unregisterReceiver(Context context, BroadcastReceiver receiver) {
+        AppUtilsKt.unregisterBroadcastReceiver(context, receiver);
+    }
+
+    public static void unregisterReceiverQuietly(Context context, BroadcastReceiver receiver) {
+        AppUtilsKt.unregisterReceiverQuietly(context, receiver);
+    }
+
+    public static void sendExitBroadcast(Context context) {
+        AppUtilsKt.sendExitBroadcast(context);
+    }
+
+    public static void sendPaySuccess(Context context, boolean isJump) {
+        AppUtilsKt.sendPaySuccess(context, isJump);
+    }
+
+    public static void setWindowAlpha(Activity activity, float alpha) {
+        AppUtilsKt.setWindowAlpha(activity, alpha);
+    }
+
+    public static void setBackgroundAlpha(Activity activity, float alpha) {
+        setWindowAlpha(activity, alpha);
+    }
+
+    public static void setPopupLayoutInScreen(PopupWindow popupWindow, boolean layoutInScreen) {
+        AppUtilsKt.setPopupLayoutInScreen(popupWindow, layoutInScreen);
+    }
+
+    public static void setFullscreen(PopupWindow popupWindow, boolean layoutInScreen) {
+        setPopupLayoutInScreen(popupWindow, layoutInScreen);
+    }
+
+    public static void showTwoButtonDialog(Context context, DialogInterface.OnClickListener yes, DialogInterface.OnClickListener no) {
+        AppUtilsKt.showTwoButtonDialog(context, yes, no);
+    }
+
+    public static void showCopyDialog(Context context, String dialogHint, String text) {
+        AppUtilsKt.showCopyDialog(context, dialogHint, text);
+    }
+
+    public static void copyToClipboard(Context context, String dialogHint, String text) {
+        showCopyDialog(context, dialogHint, text);
+    }
+
+    public static void copyText(Context context, String dialogHint, String text) {
+        showCopyDialog(context, dialogHint, text);
+    }
+
+    public static void showLogoutDialog(Context context, DialogInterface.OnClickListener exitListener) {
+        AppUtilsKt.showLogoutDialog(context, exitListener);
+    }
+
+    public static void showBalancePayDialog(Context context, DialogInterface.OnClickListener payListener) {
+        AppUtilsKt.showBalancePayDialog(context, payListener);
+    }
+
+    public static AlertDialog createDialog(AlertDialog.Builder builder, String TAG) {
+        return buildAndShowDialog(builder, TAG);
+    }
+
+    public static Button tintButton(Context context, int colorRes, Button textView, AlertDialog dialog, int whichButton) {
+        return styleButton(context, colorRes, textView, dialog, whichButton);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static RequestBuilder<Drawable> loadImage(Context context, ImageView view, String url, int placeholder) {
+        return (RequestBuilder<Drawable>) loadImage(context, "context", view, "view", context, url, placeholder);
+    }
+
+    public static BaseRequestOptions newImageRequest(Context context, String TAG, ImageView view, String requestManager, Context fromString, String url, int placeholder) {
+        return loadImage(context, TAG, view, requestManager, fromString, url, placeholder);
+    }
+
+    public static BaseRequestOptions buildImageRequest(Context context, String TAG, ImageView view, String requestManager, Context fromString, String url, int placeholder) {
+        return loadImage(context, TAG, view, requestManager, fromString, url, placeholder);
     }
 }

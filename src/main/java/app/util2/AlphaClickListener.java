@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class AlphaClickListener implements View.OnClickListener {
 
-    public final BaseActivity2 controller;
+    public final PiliPlayerFloatHelper controller;
 
-    public AlphaClickListener(BaseActivity2 controller) {
+    public AlphaClickListener(PiliPlayerFloatHelper controller) {
         this.controller = controller;
     }
 

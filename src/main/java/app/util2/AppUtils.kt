@@ -72,7 +72,7 @@ fun Activity.openQq(url: String) {
         // and shows a toast instead.
         finish()
     } catch (e: ActivityNotFoundException) {
-        ToastHelper.showText(getString(R.string.common_qq_uninstall))
+        ToastHelper.showMessage(getString(R.string.common_qq_uninstall))
         e.printStackTrace()
     }
 }
@@ -158,7 +158,7 @@ fun Context.showCopyDialog(dialogHint: String, text: String) {
     val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme).apply {
         setMessage(text)
         setTitle(dialogHint)
-        setNegativeButton(getString(R.string.no), DialogNoOpClick)
+        setNegativeButton(getString(R.string.no), DialogNoOpClick.instance)
         setPositiveButton(getString(R.string.copy), copyListener)
     }
     val dialog = builder.create()
@@ -384,7 +384,7 @@ fun Context.showLogoutDialog(exitListener: DialogInterface.OnClickListener) {
         setTitle(getString(R.string.hint))
         setMessage(getString(R.string.exit_app))
         setPositiveButton(getString(R.string.include), exitListener)
-        setNegativeButton(getString(R.string.no), DismissAlertClick)
+        setNegativeButton(getString(R.string.no), DismissAlertClick.instance)
     }.create()
     dialog.show()
 
@@ -394,6 +394,28 @@ fun Context.showLogoutDialog(exitListener: DialogInterface.OnClickListener) {
             .setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
     dialog.getButton(DialogInterface.BUTTON_NEUTRAL)
             .setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+}
+
+// 余额支付确认对话框
+fun Context.showBalancePayDialog(payListener: DialogInterface.OnClickListener) {
+    val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme).apply {
+        setTitle(getString(R.string.hint))
+        setMessage(getString(R.string.pay_balance_confirm))
+        setPositiveButton(getString(R.string.yes), payListener)
+        setNegativeButton(getString(R.string.no), DismissAlertClick.instance)
+    }.create()
+    dialog.show()
+
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            .setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            .setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
+}
+
+// 退出应用：关闭当前界面，并通知其余界面关闭
+fun exitApp(activity: Activity) {
+    sendExitBroadcast(activity)
+    activity.finish()
 }
 
 fun Context.registerFinishReceiver(finishReceiver: BroadcastReceiver) {

@@ -19,10 +19,10 @@ public final class BufferingListener implements PLOnInfoListener {
         PiliPlayerFloatHelper piliPlayerFloatHelper = this.host;
         // bitrate and frame-rate info events
         if (i == 20001 || i == 20002) {
-            PLVideoTextureView pLVideoTextureView = piliPlayerFloatHelper.videoView;
+            PLVideoTextureView pLVideoTextureView = piliPlayerFloatHelper.mVideoView;
             // Integer division by 1024, so 2048000 becomes 2000.
             long bitrateKbps = pLVideoTextureView.getVideoBitrate() / 1024;
-            PLVideoTextureView pLVideoTextureView2 = piliPlayerFloatHelper.videoView;
+            PLVideoTextureView pLVideoTextureView2 = piliPlayerFloatHelper.mVideoView;
             pLVideoTextureView2.getVideoFps();
         }
     }

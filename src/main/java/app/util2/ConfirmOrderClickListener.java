@@ -3,6 +3,7 @@ package app.util2;
 import android.app.AlertDialog;
 import android.view.View;
 
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
 public final class ConfirmOrderClickListener implements View.OnClickListener {
@@ -22,8 +23,8 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PayLauncher.ResultHandler owner = this.owner;
         // Clears the paying flag first, then opens this order's details, then closes the dialog.
-        PayPrefs.setPaying(owner.activity, false);
-        OrderDetailActivity.start(owner.activity, this.position, this.orderNo);
+        AppUtils.sendPaySuccess(owner.context, false);
+        OrderDetailActivity.start(owner.context, this.position, this.orderNo);
         this.dialog.dismiss();
     }
 }

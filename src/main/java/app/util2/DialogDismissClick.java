@@ -11,7 +11,7 @@ public final class DialogDismissClick implements android.content.DialogInterface
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         // Reads the tag only, then dismisses whichever dialog was clicked.
-        String tag = DialogUtils.TAG;
+        String tag = LogTags.TAG;
         dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ public final class DismissAlertClick implements android.content.DialogInterface.
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         // Only reads the tag, then dismisses the clicked dialog.
-        String tag = DialogUtils.TAG;
+        String tag = LogTags.TAG;
         dialog.dismiss();
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * 显示已保存的考试、学段、学科和地区信息的对话框

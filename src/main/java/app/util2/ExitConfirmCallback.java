@@ -21,11 +21,11 @@ public final class ExitConfirmCallback implements PLOnCompletionListener {
         }
         // Built on the controller's context, which must be able to host a dialog window. It is
         // cancelable, and its one button only dismisses.
-        new AlertDialog.Builder(controller.mContext)
+        new AlertDialog.Builder(controller.activity)
                 .setTitle(2131689687)
                 .setMessage(2131689673)
                 .setCancelable(true)
-                .setPositiveButton(2131689663, DismissClickListener.INSTANCE)
+                .setPositiveButton(2131689663, DialogClickLogger.instance)
                 .create()
                 .show();
     }

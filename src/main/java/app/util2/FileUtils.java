@@ -32,7 +32,7 @@ import app.util.AppUtils;
  * paths below it.
  */
 public final class FileUtils {
-    public static final FileUtils INSTANCE = null;
+    public static final FileUtils instance = null;
     public static final String TAG = FileUtils.class.getSimpleName();
     public static final String SEPARATOR = File.separator;
 

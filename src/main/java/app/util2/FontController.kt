@@ -41,28 +41,35 @@ import vip.zhikujiaoyu.edu.widget.PiliMediaController
  * order they are written, so everything above init exists before init runs, and
  * permissionRequester is only assigned after it.
  */
-internal class FontController(val activity: Activity, val rootView: View) {
+internal class FontController(activity: Activity, val rootView: View) : VideoPlayerController(activity) {
     var active = true
     var reconnectTime = 0
     var screenWidth = 0
     var screenHeight = 0
-    var videoPath: String? = null
+    @JvmField var videoPath: String? = null
     var hideViews = arrayOfNulls<View>(0)
     var isEnabled = false
     var portraitHeight = 0
     var currentTime: TextView? = null
     var totalTime: TextView? = null
     var seekProgress: SeekBar? = null
-    var videoView: PLVideoTextureView? = null
     var bufferingView: View? = null
-    var statInfo: TextView? = null
-    var playerControlListener: PlayerController.PlayerControlListener? = null
     var loadingDialog: LoadingDialog? = null
     var isStarted = false
     var count = 0
 
     fun onStop() {
         // Dismiss only when showing. The dialog is kept for reuse.
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+
+    /**
+     * Called by PlaybackStateListener once the player is prepared: the loading dialog opened when
+     * playback was started is closed.
+     */
+    override fun onVideoPrepared() {
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
@@ -132,15 +139,15 @@ internal class FontController(val activity: Activity, val rootView: View) {
     val bufferingUpdateListener: PLOnBufferingUpdateListener = PLOnBufferingUpdateListener { }
     val speedAdjustListener: PiliMediaController.OnClickSpeedAdjustListener =
         object : PiliMediaController.OnClickSpeedAdjustListener {
-            override fun onSpeedUp() {
+            override fun onClickFast() {
                 videoView!!.setPlaySpeed(131073)
             }
 
-            override fun onSpeedDown() {
+            override fun onClickSlow() {
                 videoView!!.setPlaySpeed(65538)
             }
 
-            override fun onSpeedNormal() {
+            override fun onClickNormal() {
                 videoView!!.setPlaySpeed(65537)
             }
         }
@@ -150,13 +157,13 @@ internal class FontController(val activity: Activity, val rootView: View) {
                 videoView!!.setPlaySpeed(playbackSpeed)
             }
 
-            override fun onCancel() {}
+            override fun onPause() {}
         }
     /**
      * Read inside onContinue only when it is called, so declaring it after continueListener is
      * fine. The 1.0f default matches speed1 being highlighted in init.
      */
-    var playbackSpeed = 1.0f
+    init { playbackSpeed = 1.0f }
     val preparedListener: PLOnPreparedListener = PlaybackStateListener(this)
     val completionListener: PLOnCompletionListener = ExitConfirmCallback(this)
     val seekCompleteListener: PLOnSeekCompleteListener = CompletionLogger.getInstance()
@@ -179,13 +186,12 @@ internal class FontController(val activity: Activity, val rootView: View) {
     }
 
     var loadingView: ImageView? = null
-    var mediaController: PiliMediaController? = null
-    var menu: RelativeLayout? = null
+    @JvmField var topMenu: RelativeLayout? = null
     var optionMenu: RelativeLayout? = null
     var speedViews: Array<TextView>? = null
     var curSpeed: TextView? = null
     var scaleViews: Array<TextView>? = null
-    var bottomMenu: LinearLayout? = null
+    @JvmField var bottomMenu: LinearLayout? = null
     var pause: ImageButton? = null
     var backward: View? = null
     var forward: View? = null
@@ -195,7 +201,7 @@ internal class FontController(val activity: Activity, val rootView: View) {
      * v must be a TextView and one of scaleViews. All entries are reset to the normal colour
      * first, so only v stays highlighted.
      */
-    fun setAspectRatio(v: View, aspectRatio: Int) {
+    override fun setAspectRatio(v: View, aspectRatio: Int) {
         videoView!!.setDisplayAspectRatio(aspectRatio)
         for (textView in scaleViews!!) {
             textView.setTextColor(ContextCompat.getColor(activity, R.color.x45))
@@ -207,7 +213,7 @@ internal class FontController(val activity: Activity, val rootView: View) {
      * Only takes effect when videoView.isPlaying is true. Otherwise speed, label and highlight all
      * stay unchanged.
      */
-    fun setSpeed(v: View, speed: Float) {
+    override fun setSpeed(v: View, speed: Float) {
         if (videoView!!.isPlaying) {
             playbackSpeed = speed
             videoView!!.setPlaySpeed(speed)
@@ -222,9 +228,9 @@ internal class FontController(val activity: Activity, val rootView: View) {
 
     @SuppressLint("SourceLockedOrientationActivity")
     fun toggleOrientation() {
-        if (playerControlListener != null) {
+        if (controlListener != null) {
             // The listener is told to stop before the orientation changes.
-            playerControlListener!!.onStop()
+            controlListener!!.onStop()
         }
         // Branches on the current configuration, not the requested one.
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -259,8 +265,6 @@ internal class FontController(val activity: Activity, val rootView: View) {
         }
     }
 
-    var showAnim: ObjectAnimator? = null
-    var hideAnim: ObjectAnimator? = null
     /**
      * true sets every hideViews entry GONE and false sets it VISIBLE. Entries must be non-null.
      * The default empty array makes this a no-op.
@@ -277,10 +281,9 @@ internal class FontController(val activity: Activity, val rootView: View) {
         }
     }
 
-    var reconnectHandler = ReconnectHandler()
 
     init {
-        reconnectHandler.fontController = this
+        handler = ReconnectHandler().also { it.fontController = this }
         val wm = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
         val size = Point()
@@ -311,7 +314,7 @@ internal class FontController(val activity: Activity, val rootView: View) {
         val backButton = rootView.findViewById<ImageButton>(R.id.ib_back)
         backButton.setOnClickListener(BackClickListener(this))
         backButton.visibility = View.GONE
-        menu = rootView.findViewById(R.id.rl_top_menu)
+        topMenu = rootView.findViewById(R.id.rl_top_menu)
         val showMenu = rootView.findViewById<ImageButton>(R.id.show_menu)
         val screenShot = rootView.findViewById<ImageButton>(R.id.screen_shot)
         optionMenu = rootView.findViewById(R.id.rl_popup_menu)
@@ -377,7 +380,7 @@ internal class FontController(val activity: Activity, val rootView: View) {
      * Declared after init, so no code inside init can call setVideoPath.
      */
     val permissionRequester =
-        PermissionRequester(activity, object : PermissionRequester.PermissionCallback {
+        PermissionHelper(activity, object : PermissionHelper.PermissionCallback {
             override fun onPermissionGranted(requestCode: Int) {}
             override fun onPermissionDenied(requestCode: Int) {
                 // Playback is started here, from the callback, rather than in setVideoPath.

@@ -12,6 +12,6 @@ public final class IgnoreDialogClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        BaseActivity2 instance = BaseActivity2.instance;
+        PiliPlayerFloatHelper instance = PiliPlayerFloatHelper.NONE;
     }
 }

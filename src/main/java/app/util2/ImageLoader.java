@@ -15,13 +15,18 @@ public final class ImageLoader {
         imageLoader.loadImageSized(context, str, imageView, (i2 & 8) != 0 ? 4.0f : f2, (i2 & 16) != 0 ? 2131165392 : i);
     }
 
+    /** Static three-argument form used by Kotlin callers: the defaults of mask 24 (radius 4, the default placeholder). */
+    public static void loadImageSized(Context context, String str, ImageView imageView) {
+        shared.loadImageSized(context, str, imageView, 4.0f, 2131165392);
+    }
+
     /**
      * Circle-cropped load with a fixed placeholder and the same 30000 passed to timeout as the sized
      * load.
      */
-    public final void loadImage(Context context, String str, ImageView imageView) {
+    public static void loadImage(Context context, String str, ImageView imageView) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", imageView, "image", context, str, 2131165379))
-                .transform(new CircleCropTransform(context))).timeout(30000)).into(imageView);
+                .transform(new CircleCrop(context))).timeout(30000)).into(imageView);
     }
 
     /**

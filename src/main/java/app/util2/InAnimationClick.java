@@ -13,7 +13,7 @@ public final class InAnimationClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerController host = this.host;
-        ObjectAnimator objectAnimator = host.inAnimator;
+        ObjectAnimator objectAnimator = host.showAnim;
         // inAnimator is started directly, so it must be set before the first click.
         objectAnimator.start();
     }

@@ -46,6 +46,8 @@ class PayLauncher(
     class ResultHandler(
             val mContext: Context
     ) : Handler(Looper.getMainLooper()) {
+        /** The dialog listeners read the context under this name. */
+        @JvmField val context: Context = mContext
         var payType = 0
         var extraInfo: String? = null
 
@@ -60,10 +62,10 @@ class PayLauncher(
             val orderId = json.optString("order_id")
             val builder = AlertDialog.Builder(mContext, R.style.MyDialog)
             val view = LayoutInflater.from(mContext).inflate(R.layout.dialog_common, null)
-            val title: TextView = view.findViewById(R.id.txtv_dialog_title)
-            val content: TextView = view.findViewById(R.id.txtv_dialog_content)
-            val cancelBtn: TextView = view.findViewById(R.id.txtv_dialog_negative)
-            val okBtn: TextView = view.findViewById(R.id.txtv_dialog_positive)
+            val title: TextView = view.findViewById(R.id.txtv_dialog_title)!!
+            val content: TextView = view.findViewById(R.id.txtv_dialog_content)!!
+            val cancelBtn: TextView = view.findViewById(R.id.txtv_dialog_negative)!!
+            val okBtn: TextView = view.findViewById(R.id.txtv_dialog_positive)!!
             builder.setView(view)
             // The dialog cannot be dismissed by back or an outside tap, so the user must press one
             // of its buttons.
@@ -88,10 +90,10 @@ class PayLauncher(
         fun showResultDialog(success: Boolean, title: String, successText: String, failText: String) {
             val builder = AlertDialog.Builder(mContext, R.style.MyDialog)
             val view = LayoutInflater.from(mContext).inflate(R.layout.dialog_common, null)
-            val titleTextView: TextView = view.findViewById(R.id.txtv_dialog_title)
-            val content: TextView = view.findViewById(R.id.txtv_dialog_content)
-            val cancelBtn: TextView = view.findViewById(R.id.txtv_dialog_negative)
-            val okBtn: TextView = view.findViewById(R.id.txtv_dialog_positive)
+            val titleTextView: TextView = view.findViewById(R.id.txtv_dialog_title)!!
+            val content: TextView = view.findViewById(R.id.txtv_dialog_content)!!
+            val cancelBtn: TextView = view.findViewById(R.id.txtv_dialog_negative)!!
+            val okBtn: TextView = view.findViewById(R.id.txtv_dialog_positive)!!
             builder.setView(view)
             builder.setCancelable(false)
             val dialog = builder.create()

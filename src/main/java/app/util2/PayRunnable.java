@@ -23,11 +23,11 @@ public final class PayRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PayLauncher launcher = this.launcher;
-        Map<String, String> result = new PayTask(launcher.activity).payV2(this.payInfo, true);
+        Map<String, String> result = new PayTask(launcher.getMActivity()).payV2(this.payInfo, true);
         Message message = new Message();
         // The handler receives the payment result with what set to 1.
         message.what = 1;
         message.obj = result;
-        launcher.handler.sendMessage(message);
+        launcher.getHandler().sendMessage(message);
     }
 }

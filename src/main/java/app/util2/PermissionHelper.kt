@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import vip.zhikujiaoyu.edu.R
 
 /**
  * 运行时权限申请的辅助类，可在 Activity 或 Fragment 中使用
@@ -28,7 +29,7 @@ class PermissionHelper {
      * Fragment ones.
      */
     internal lateinit var mActivity: Activity
-    private lateinit var mFragment: Fragment
+    internal lateinit var mFragment: Fragment
     private var callback: PermissionCallback;
 
     // 权限请求的回调接口
@@ -117,6 +118,13 @@ class PermissionHelper {
         }
     }
 
+    /** Callers name the same request check / checkPermissions, and the two-argument form is the rationale dialog. */
+    fun check(requestPermMap: MutableMap<String, String>) = requestPermissions(requestPermMap)
+
+    fun checkPermissions(requestPermMap: MutableMap<String, String>) = requestPermissions(requestPermMap)
+
+    fun requestPermissions(requestPermMap: MutableMap<String, String>, useMsg: String) = showRationaleDialog(requestPermMap, useMsg)
+
     /**
      * 显示有关权限需求的说明对话框
      * @param requestPermMap 需要请求的权限和权限描述的映射
@@ -150,7 +158,7 @@ class PermissionHelper {
                 .setTitle(mActivity.getString(R.string.app_name_space))
                 .setMessage(message)
                 .setPositiveButton(mActivity.getString(R.string.setting), RationaleConfirmListener(this))
-                .setNegativeButton(mActivity.getString(R.string.ok), DismissClickListener2)
+                .setNegativeButton(mActivity.getString(R.string.ok), DismissClickListener2.INSTANCE)
 
             val dialog = builder.create()
             // getButton returns the buttons only after show(), so the colouring below must follow
@@ -175,7 +183,7 @@ class PermissionHelper {
      * Fragment请求权限
      * @param requestPermMap 需要请求的权限和权限描述的映射
      */
-    fun requestFragmentPermissions(requestPermMap: MutableMap<String, String>) {
+    fun requestFragmentPermissions(requestPermMap: Map<String, String>) {
 
         permissionsToRequest.clear()
 
@@ -229,7 +237,7 @@ class PermissionHelper {
     /**use this method to handle permission result in the activity*/
     fun handleActivityResult(
         code: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // requestCode is shared by every instance, so results from any helper using it are handled
@@ -263,10 +271,14 @@ class PermissionHelper {
         }
     }
 
+    /** Activities forward their results under the framework's name. */
+    fun onRequestPermissionsResult(code: Int, permissions: Array<out String>, grantResults: IntArray) =
+        handleActivityResult(code, permissions, grantResults)
+
     /**use this method to handle permission result in the fragment*/
     fun handleFragmentResult(
         code: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
 
     ) {
@@ -318,11 +330,11 @@ class PermissionHelper {
     }
 
     companion object {
-        private const val TAG: String = "s2"
+        const val logTag: String = "s2"
         /**
          * Mutable and shared by all instances and both listeners, so changing it also affects
          * requests whose dialog is still open.
          */
-        internal var requestCode: Int = 1110
+        @JvmField internal var requestCode: Int = 1110
     }
 }

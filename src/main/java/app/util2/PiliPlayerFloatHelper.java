@@ -51,6 +51,8 @@ public final class PiliPlayerFloatHelper {
     public final PLOnPreparedListener preparedListener;
     public float currentSpeed;
     public int currentPosition;
+    // 画面旋转角度
+    public int lastPosition;
     public boolean debug;
     public boolean fullscreen;
     public ImageButton fullscreenButton;
@@ -87,7 +89,7 @@ public final class PiliPlayerFloatHelper {
 
         void onRetry();
 
-        void onPrepared();
+        void onStop();
 
         void onExit();
     }
@@ -309,7 +311,7 @@ public final class PiliPlayerFloatHelper {
     /**
      * extraOffset is in seconds and only affects non-live playback.
      */
-    public final void init(boolean liveStreaming, int extraOffset) {
+    public final void setupPlayer(boolean liveStreaming, int extraOffset) {
         this.isLive = liveStreaming;
         this.debug = AppUtils.isDebuggable(this.mContext);
         this.offset = extraOffset;
@@ -387,7 +389,7 @@ public final class PiliPlayerFloatHelper {
      * onContinue can reapply it and shown as text (1.25 gives "1.25"), and only the clicked option
      * stays highlighted.
      */
-    public final void setPlaybackSpeed(View view, float speedMultiplier) {
+    public final void setSpeed(View view, float speedMultiplier) {
         PLBaseVideoView player = this.mVideoView;
         if (player.isPlaying()) {
             this.currentSpeed = speedMultiplier;

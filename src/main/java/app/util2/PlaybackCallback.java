@@ -15,11 +15,11 @@ public final class PlaybackCallback implements PLOnPreparedListener {
     @Override
     public final void onPrepared(int i) {
         PiliPlayerFloatHelper piliPlayerFloatHelper = this.host;
-        PLBaseVideoView baseVideoView = piliPlayerFloatHelper.videoView;
+        PLBaseVideoView baseVideoView = piliPlayerFloatHelper.mVideoView;
         // Reapplies the stored speed. It then hides the buffering view, keeping its layout space,
         // and only then calls onComplete.
-        baseVideoView.setPlaySpeed(piliPlayerFloatHelper.playbackSpeed);
-        View view2 = piliPlayerFloatHelper.bufferingView;
+        baseVideoView.setPlaySpeed(piliPlayerFloatHelper.currentSpeed);
+        View view2 = piliPlayerFloatHelper.buffering;
         if (view2 != null) {
             view2.setVisibility(4);
         }

@@ -12,6 +12,6 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always resets to 1.0; the clicked view becomes the highlighted speed option.
-        this.owner.setPlaybackSpeed(view, 1.0F);
+        this.owner.setSpeed(view, 1.0F);
     }
 }

@@ -17,12 +17,12 @@ public final class PlaybackStateListener implements PLOnPreparedListener {
     @Override
     public final void onPrepared(int i) {
         VideoPlayerController controller = this.owner;
-        PLBaseVideoView player = controller.mVideoView;
-        player.setPlaySpeed(controller.currentSpeed);
+        PLBaseVideoView player = controller.videoView;
+        player.setPlaySpeed(controller.playbackSpeed);
         controller.onVideoPrepared();
         PiliPlayerFloatHelper.PlayerControlListener listener = controller.controlListener;
         if (listener != null) {
-            listener.onPrepared();
+            listener.onStop();
         }
     }
 }

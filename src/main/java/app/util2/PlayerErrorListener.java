@@ -47,7 +47,7 @@ public final class PlayerErrorListener implements PLOnErrorListener {
             }
         } else {
             // For -3, onExit is called only when retryEnabled is set and a listener exists.
-            if (host.retryEnabled) {
+            if (host.isLive) {
                 PiliPlayerFloatHelper.PlayerControlListener playerControlListener = host.controlListener;
                 if (playerControlListener != null) {
                     playerControlListener.onExit();

@@ -5,9 +5,9 @@ import com.pili.pldroid.player.widget.PLBaseVideoView;
 
 public final class ProgressClickListener implements View.OnClickListener {
 
-    public final BaseActivity2 controller;
+    public final PiliPlayerFloatHelper controller;
 
-    public ProgressClickListener(BaseActivity2 controller) {
+    public ProgressClickListener(PiliPlayerFloatHelper controller) {
         this.controller = controller;
     }
 

@@ -6,11 +6,11 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RotateClickListener implements View.OnClickListener {
-    public final BaseActivity2 player;
+    public final PiliPlayerFloatHelper player;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseActivity2 baseActivity2 = this.player;
+        PiliPlayerFloatHelper baseActivity2 = this.player;
         Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
         // Each click adds 90 degrees and wraps at 360. From 270 the next click gives (270 + 90) %
         // 360 = 0.
@@ -18,7 +18,7 @@ public final class RotateClickListener implements View.OnClickListener {
         // The angle is stored before the view is checked, so it advances even if the throw below
         // follows.
         baseActivity2.lastPosition = degrees;
-        PLVideoTextureView pLVideoTextureView = baseActivity2.videoView;
+        PLVideoTextureView pLVideoTextureView = baseActivity2.mVideoView;
         if (pLVideoTextureView != null) {
             pLVideoTextureView.setDisplayOrientation(degrees);
         } else {
@@ -27,7 +27,7 @@ public final class RotateClickListener implements View.OnClickListener {
         }
     }
 
-    public RotateClickListener(BaseActivity2 baseActivity2) {
+    public RotateClickListener(PiliPlayerFloatHelper baseActivity2) {
         this.player = baseActivity2;
     }
 }

@@ -18,6 +18,15 @@ public final class SbInfoStore {
         this.prefs = sharedPreferences;
     }
 
+    /** Kotlin callers reach the one store and its preferences under these names. */
+    public static SbInfoStore get(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -5,9 +5,9 @@ import l.a.a.m.gesture.SwipeGestureListener;
 import vip.zhikujiaoyu.edu.widget.PiliMediaController;
 
 public final class SeekControlAdapter extends SwipeGestureListener {
-    public final BaseActivity2 player;
+    public final PiliPlayerFloatHelper player;
 
-    public SeekControlAdapter(BaseActivity2 player) {
+    public SeekControlAdapter(PiliPlayerFloatHelper player) {
         this.player = player;
     }
 
@@ -17,7 +17,7 @@ public final class SeekControlAdapter extends SwipeGestureListener {
      */
     @Override
     public void onSwipeLeft() {
-        PiliMediaController piliMediaController = this.player.mediaController;
+        PiliMediaController piliMediaController = this.player.mMediaController;
         if (piliMediaController != null) {
             piliMediaController.seekBy(-30000L);
         } else {
@@ -30,7 +30,7 @@ public final class SeekControlAdapter extends SwipeGestureListener {
 
     @Override
     public void onSwipeRight() {
-        PiliMediaController piliMediaController = this.player.mediaController;
+        PiliMediaController piliMediaController = this.player.mMediaController;
         if (piliMediaController != null) {
             piliMediaController.seekBy(30000L);
         } else {

@@ -15,13 +15,13 @@ public final class SeekHelper extends SwipeGestureListener {
 
     @Override
     public void onSwipeLeft() {
-        PiliMediaController piliMediaController = this.player.mMediaController;
+        PiliMediaController piliMediaController = this.player.mediaController;
         piliMediaController.seekBy(-30000L);
     }
 
     @Override
     public void onSwipeRight() {
-        PiliMediaController piliMediaController = this.player.mMediaController;
+        PiliMediaController piliMediaController = this.player.mediaController;
         piliMediaController.seekBy(30000L);
     }
 }

@@ -16,7 +16,7 @@ public final class StatTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        TextView statInfoTextView = this.owner.mStatInfoTextView;
+        TextView statInfoTextView = this.owner.statInfo;
         // mStatInfoTextView must be non-null by the time this runs.
         statInfoTextView.setText(this.stat);
     }

@@ -5,7 +5,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoSizeListener implements PLOnVideoSizeChangedListener {
-    public final BaseActivity2 player;
+    public final PiliPlayerFloatHelper player;
 
     public final PLVideoTextureView videoView;
 
@@ -15,17 +15,17 @@ public final class VideoSizeListener implements PLOnVideoSizeChangedListener {
      */
     @Override
     public final void onVideoSizeChanged(int width, int height) {
-        BaseActivity2 baseActivity2 = this.player;
+        PiliPlayerFloatHelper baseActivity2 = this.player;
         PLVideoTextureView pLVideoTextureView = this.videoView;
         Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
         Intrinsics.checkNotNullParameter(pLVideoTextureView, "$mVideoView");
-        BaseActivity2.ViewReadyListener viewReadyListener = baseActivity2.viewListener;
+        PiliPlayerFloatHelper.ViewReadyListener viewReadyListener = baseActivity2.viewListener;
         if (viewReadyListener != null) {
             viewReadyListener.onPlayerReady(pLVideoTextureView);
         }
     }
 
-    public VideoSizeListener(BaseActivity2 baseActivity2, PLVideoTextureView pLVideoTextureView) {
+    public VideoSizeListener(PiliPlayerFloatHelper baseActivity2, PLVideoTextureView pLVideoTextureView) {
         this.player = baseActivity2;
         this.videoView = pLVideoTextureView;
     }

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import app.base.PageView;
 import app.util.AppUtils;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Turns server order JSON into a pay request and hands it to the "com.tencent.mm" package.

@@ -13,6 +13,6 @@ public final class ZoomClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Always requests mode 2, whichever view was clicked.
-        this.controller.setZoomMode(view, 2);
+        this.controller.setAspectRatio(view, 2);
     }
 }

@@ -12,7 +12,7 @@ public final class ZoomClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fontController, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");
         // Every click applies a fixed zoom factor of 1.5, passing the clicked view along.
-        fontController.setZoom(view, 1.5f);
+        fontController.setSpeed(view, 1.5f);
     }
 
     public ZoomClickListener2(FontController fontController) {

@@ -25,7 +25,7 @@ public final class AdClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(aDInfo, "$adInfo");
         // The listener is read at click time, so one set later still gets clicks. With none set,
         // the click is ignored.
-        ImageCycleView.ImageCycleViewListener listener = imageCycleView.cycleViewListener;
+        ImageCycleView.OnImageCycleListener listener = imageCycleView.cycleViewListener;
         if (listener != null) {
             listener.onItemClick(aDInfo, position, view);
         }

@@ -23,13 +23,15 @@ public final class AlertDialogHelper {
         this.builder = new AlertDialog.Builder(context, 2131755009);
     }
 
-    public final void setTitle(String str) {
-        this.builder.setMessage(str);
+    public final AlertDialogHelper setTitle(String str) {
+        this.builder.setTitle(str);
+        return this;
     }
 
-    public final void setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+    public final AlertDialogHelper setNegativeButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder dialogBuilder = this.builder;
         dialogBuilder.setNegativeButton(charSequence, onClickListener);
+        return this;
     }
 
     public final void setPositiveButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
@@ -37,8 +39,9 @@ public final class AlertDialogHelper {
         dialogBuilder.setPositiveButton(charSequence, onClickListener);
     }
 
-    public final void setMessage(String str) {
-        this.builder.setTitle(str);
+    public final AlertDialogHelper setMessage(String str) {
+        this.builder.setMessage(str);
+        return this;
     }
 
     /**

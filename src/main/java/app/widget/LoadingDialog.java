@@ -34,6 +34,15 @@ public final class LoadingDialog extends Dialog {
             this.themeResId = -1;
         }
 
+        /** Callers set the two fields under these names. */
+        public final void setTheme(int themeResId) {
+            this.themeResId = themeResId;
+        }
+
+        public final void setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+        }
+
         public final LoadingDialog create() {
             return this.themeResId != -1 ? new LoadingDialog(this, this.themeResId) : new LoadingDialog(this);
         }

@@ -29,6 +29,10 @@ public final class RxJava2CallAdapterFactory extends CallAdapter.Factory {
 		this.isAsync = isAsync;
 	}
 
+	public static RxJava2CallAdapterFactory create() {
+		return new RxJava2CallAdapterFactory(null, false);
+	}
+
 	@Override
 	public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 		Class<?> rawType = getRawType(returnType);

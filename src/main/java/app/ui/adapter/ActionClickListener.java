@@ -5,20 +5,20 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for an ActionViewHolder row; each click runs that holder's action.
+ * Click handler for a LoadStateViewHolder footer; each click runs that holder's retry action.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final ActionViewHolder host;
+    public final LoadStateViewHolder host;
 
-    public ActionClickListener(ActionViewHolder holder) {
+    public ActionClickListener(LoadStateViewHolder holder) {
         this.host = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ActionViewHolder holder = this.host;
+        LoadStateViewHolder holder = this.host;
         // Fails fast if the holder is null, before its action is invoked.
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        holder.action.invoke();
+        holder.retryAction.invoke();
     }
 }

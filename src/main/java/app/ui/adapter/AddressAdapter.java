@@ -27,23 +27,23 @@ import vip.zhikujiaoyu.edu.entity.AddressPojo;
 public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public AddressItemHolder.AddressActionListener clickListener;
-  public List<AddressPojo.Pojo> addresses;
+  public List<AddressPojo.Pojo> dataList;
 
   public AddressAdapter(AddressItemHolder.AddressActionListener clickListener) {
     this.clickListener = clickListener;
-    addresses = new ArrayList<>();
+    dataList = new ArrayList<>();
   }
 
   @Override
   public int getItemCount() {
-    return addresses.size();
+    return dataList.size();
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof AddressItemHolder) {
         AddressItemHolder addressHolder = (AddressItemHolder) holder;
-        AddressPojo.Pojo pojo = addresses.get(position);
+        AddressPojo.Pojo pojo = dataList.get(position);
         String id = String.valueOf(pojo.getId());
         String consignee = pojo.getConsignee();
         String phone = pojo.getPhone();
@@ -58,7 +58,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         addressHolder.cbDefault.setChecked(pojo.isDefault() == 1);
         // All four listeners are rebuilt per bind so they carry this row's id and text, not a
         // recycled row's.
-        addressHolder.tvEdit.setOnClickListener(
+        addressHolder.itemView.setOnClickListener(
             new AddressEditListener(addressHolder, id, consignee, phone, address)
         );
         addressHolder.tvDefault.setOnClickListener(new ItemIdClickListener(addressHolder, id));

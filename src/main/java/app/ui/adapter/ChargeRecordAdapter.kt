@@ -17,13 +17,15 @@ class ChargeRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Passed to the footer's showState on bind, so a change shows only once the footer is rebound.
      */
+    @JvmField
     var footerState = 0
 
-    val records = ArrayList<ChargeRecordPojo.Record>()
+    @JvmField
+    val dataList = ArrayList<ChargeRecordPojo.Record>()
 
     override fun getItemCount(): Int {
         // The extra row is the footer, so the count is 1 even with no records.
-        return records.size + 1
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -37,7 +39,7 @@ class ChargeRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BalanceItemHolder) {
-            val item = records[position]
+            val item = dataList[position]
 
             holder.tvAction.text = item.action
             holder.tvTime.text = item.time

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.ui.list.CourseCardHolder;
 import app.ui.list.CourseClickListener;
-import app.util2.CircleImageTransform;
+import app.util2.CircleCrop;
 
 import kotlin.text.StringsKt;
 
@@ -126,7 +126,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseCardHolder> 
                 (RequestBuilder) Glide.with(context).load(logo)
                         .placeholder(R.drawable.ic_default_head);
         ((RequestBuilder) ((RequestBuilder) req
-                .transform(new CircleImageTransform(context)))
+                .transform(new CircleCrop(context)))
                 .timeout(30000))
                 .into(view);
         tvName.setText(lecturer.getName());

@@ -108,9 +108,9 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
 			// Numbering starts at 1 and is padded to two digits: 01, 02 ... 10; 100 and above show
 			// three digits.
 			String index = new DecimalFormat("00").format(pos + 1);
-			chapterItemHolder.tvIndex.setText(index);
+			chapterItemHolder.tvOrder.setText(index);
 			chapterItemHolder.tvTitle.setText(item.getTitle());
-			chapterItemHolder.tvOther.setText(item.getOther());
+			chapterItemHolder.tvChapter.setText(item.getOther());
 			// Only trial == 1 shows the trial link. Otherwise the listener is cleared so a
 			// recycled holder can't open an earlier chapter.
 			if (item.getTrial() == 1) {

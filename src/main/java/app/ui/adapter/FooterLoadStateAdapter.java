@@ -28,7 +28,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
         if (loadState instanceof LoadState.Error) {
             holder.binding.container.setVisibility(4);
             holder.binding.titleView.setVisibility(0);
-            holder.binding.titleView.setOnClickListener(new RetryClickListener(holder));
+            holder.binding.titleView.setOnClickListener(new ActionClickListener(holder));
         } else if (loadState instanceof LoadState.Loading) {
             holder.binding.container.setVisibility(0);
             holder.binding.titleView.setVisibility(8);

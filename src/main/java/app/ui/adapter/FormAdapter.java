@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.list.FormTypeThreeClickListener;
-import app.ui.list.FormTypeTwoClickListener;
+import app.ui.list.SecurityClickListener;
+import app.ui.list.WageClickListener;
 import app.ui.list.SimpleTextViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,36 +26,36 @@ public final class FormAdapter extends RecyclerView.Adapter<SimpleTextViewHolder
      * Backing rows. Callers edit this list directly, so they must notify the adapter after a
      * change.
      */
-    public final List<FormItemPojo> items = new ArrayList<>();
+    public final List<FormItemPojo> itemList = new ArrayList<>();
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return itemList.size();
     }
 
     @Override
     public void onBindViewHolder(SimpleTextViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        FormItemPojo pojo = items.get(position);
+        FormItemPojo pojo = itemList.get(position);
         // Computed from the current size. Rows appended later do not rebind the old last row,
         // which keeps its separator hidden until it is rebound.
         boolean isLast = position == getItemCount() - 1;
-        holder.nameText.setText(pojo.getName());
+        holder.labelText.setText(pojo.getName());
         String des = pojo.getDes();
         // A null description becomes empty text so that a recycled holder never shows the previous
         // row's text.
-        holder.desText.setText(des == null ? "" : des);
+        holder.contentText.setText(des == null ? "" : des);
         // 类型2、3的行可点击
         switch (pojo.getType()) {
             case 2: {
                 holder.arrowView.setVisibility(View.VISIBLE);
-                holder.itemView.setOnClickListener(new FormTypeTwoClickListener(holder));
+                holder.itemView.setOnClickListener(new WageClickListener(holder));
                 break;
             }
             case 3: {
                 holder.arrowView.setVisibility(View.VISIBLE);
-                holder.itemView.setOnClickListener(new FormTypeThreeClickListener(holder));
+                holder.itemView.setOnClickListener(new SecurityClickListener(holder));
                 break;
             }
             // Every branch sets both the arrow and the listener. Without this, a recycled type 2
@@ -67,7 +67,7 @@ public final class FormAdapter extends RecyclerView.Adapter<SimpleTextViewHolder
             }
         }
         // 最后一行隐藏
-        holder.lineView.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
+        holder.divider.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
     }
 
     @NonNull

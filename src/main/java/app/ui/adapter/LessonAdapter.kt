@@ -22,6 +22,7 @@ class LessonAdapter: RecyclerView.Adapter<LessonViewHolder>() {
     /**
      * Replacing or changing this list does not notify the adapter by itself.
      */
+    @JvmField
     var lessons: MutableList<LessonPojo> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LessonViewHolder {
@@ -44,7 +45,7 @@ class LessonAdapter: RecyclerView.Adapter<LessonViewHolder>() {
 
     override fun onBindViewHolder(holder: LessonViewHolder, position: Int) {
         val lesson = lessons[position]
-        ImageLoader.shared.loadImageSized(holder.context, lesson.image, holder.imageView)
+        ImageLoader.loadImageSized(holder.context, lesson.image, holder.imageView)
         holder.titleView.setText(lesson.title)
         // Rows are recycled, so lecturer views from an earlier binding are removed before this
         // lesson's are added.

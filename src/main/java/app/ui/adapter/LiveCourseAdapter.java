@@ -26,11 +26,11 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Rows are edited directly; callers must notify the adapter after a change.
      */
-    public final List<SchoolPojo.LiveCourse> liveCourses = new ArrayList<>();
+    public final List<SchoolPojo.LiveCourse> dataList = new ArrayList<>();
 
     @Override
     public int getItemCount() {
-        return liveCourses.size();
+        return dataList.size();
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (holder instanceof CourseStatusViewHolder) {
             CourseStatusViewHolder courseHolder = (CourseStatusViewHolder) holder;
-            SchoolPojo.LiveCourse course = liveCourses.get(position);
-            ImageLoader.loadImage(ImageLoader.INSTANCE, courseHolder.context, course.getImage(), courseHolder.coverImage, 0.0F, 0, 24);
+            SchoolPojo.LiveCourse course = dataList.get(position);
+            ImageLoader.loadImageDefaults(ImageLoader.shared, courseHolder.context, course.getImage(), courseHolder.coverView, 0.0F, 0, 24);
             String title = course.getTitle();
-            courseHolder.titleText.setText(title);
-            courseHolder.timeText.setText(course.getLiveTime());
-            // The click handler goes on itemLayout, not on itemView.
-            courseHolder.itemLayout.setOnClickListener(new LiveCourseClickListener(course, courseHolder));
+            courseHolder.titleView.setText(title);
+            courseHolder.timeView.setText(course.getLiveTime());
+            // The click handler goes on itemView; the last status branch below clears it again.
+            courseHolder.itemView.setOnClickListener(new LiveCourseClickListener(course, courseHolder));
 
             // 按直播状态设置文字和背景
             Integer status = course.getStatus();

@@ -91,7 +91,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             String info = message.getInfo();
             // The raw type, possibly null, goes to the listener along with the message's info
             // string.
-            timelineViewHolder.rootLayout.setOnClickListener(new ActionClickListener(type, timelineViewHolder, info));
+            timelineViewHolder.itemView.setOnClickListener(new ActionClickListener(type, timelineViewHolder, info));
             return;
         }
         if (holder instanceof LoadMoreHolder) {

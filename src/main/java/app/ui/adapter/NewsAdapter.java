@@ -63,7 +63,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // news item 0.
             NewsPojo.News newsItem = this.news.get(i - 1);
             Intrinsics.checkNotNullParameter(newsItem, "message");
-            ImageLoader.loadImageDefaults$default(ImageLoader.shared, newsViewHolder.context, newsItem.getImage(), newsViewHolder.iconView, 0.0f, 0, 24);
+            ImageLoader.loadImageDefaults(ImageLoader.shared, newsViewHolder.context, newsItem.getImage(), newsViewHolder.iconView, 0.0f, 0, 24);
             newsViewHolder.titleView.setText(newsItem.getTitle());
             newsViewHolder.dateView.setText(newsItem.getDate());
             StringBuilder sb = new StringBuilder();
@@ -95,7 +95,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 bannerViewHolder.functionResource.setOnClickListener(new BusinessClickListener(bannerViewHolder));
                 bannerViewHolder.functionActivity.setOnClickListener(new ActivityClickListener2(bannerViewHolder));
                 bannerViewHolder.functionCertify.setOnClickListener(new CertifyClickListener(bannerViewHolder));
-                bannerViewHolder.imageCycle.bindImages(homeNewsPojo.getSides(), bannerViewHolder.cycleListener);
+                bannerViewHolder.imageCycle.setImages(homeNewsPojo.getSides(), bannerViewHolder.cycleListener);
                 bannerViewHolder.imageCycle.setWheel(true);
                 List<ADInfo> banners = homeNewsPojo.getBanners();
                 // Null banners are treated as empty, which hides the banner image.
@@ -106,7 +106,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (hasBanners) {
                     // Only the first banner's image is shown. The listener gets the whole list.
                     bannerViewHolder.bannerImage.setVisibility(0);
-                    ImageLoader.loadImageDefaults$default(ImageLoader.shared, bannerViewHolder.context, banners.get(0).getImage(), bannerViewHolder.bannerImage, 0.0f, 0, 24);
+                    ImageLoader.loadImageDefaults(ImageLoader.shared, bannerViewHolder.context, banners.get(0).getImage(), bannerViewHolder.bannerImage, 0.0f, 0, 24);
                     bannerViewHolder.bannerImage.setOnClickListener(new BannerClickListener(bannerViewHolder, banners));
                     // Returning here skips the hide step below.
                     return;

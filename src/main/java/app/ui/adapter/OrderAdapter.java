@@ -76,9 +76,9 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageLoader imageLoader = ImageLoader.shared;
                 Context context = orderViewHolder.context;
                 OrderPojo.Order.Live live = order.getLive();
-                ImageLoader.loadImageDefaults$default(imageLoader, context, live == null ? null : live.getImgUrl(), orderViewHolder.iconView, 0.0f, 0, 24);
+                ImageLoader.loadImageDefaults(imageLoader, context, live == null ? null : live.getImgUrl(), orderViewHolder.iconView, 0.0f, 0, 24);
             } else {
-                ImageLoader.loadImageDefaults$default(ImageLoader.shared, orderViewHolder.context, order.getImgUrl(), orderViewHolder.iconView, 0.0f, 0, 24);
+                ImageLoader.loadImageDefaults(ImageLoader.shared, orderViewHolder.context, order.getImgUrl(), orderViewHolder.iconView, 0.0f, 0, 24);
             }
             orderViewHolder.orderNumView.setText(order.getOrderSn());
             orderViewHolder.titleView.setText(order.getCourseName());

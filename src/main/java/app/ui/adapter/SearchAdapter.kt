@@ -5,24 +5,24 @@ import android.view.ViewGroup
 import android.widget.Filter
 import androidx.recyclerview.widget.RecyclerView
 import vip.zhikujiaoyu.edu.R
-import vip.zhikujiaoyu.edu.ui.activity.SearchActivity
+import vip.zhikujiaoyu.edu.entity.ContractSchoolPojo
 
 class SearchAdapter(
-    private val sourceData: List<SearchActivity.SearchItem>,
+    private val sourceData: List<ContractSchoolPojo.SearchItem>,
     private val callback: SearchViewHolder.Callback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Both lists are copies taken once, so later changes to sourceData are not seen.
      */
-    private val allItems = ArrayList<SearchActivity.SearchItem>()
-    private var filteredItems: MutableList<SearchActivity.SearchItem> = ArrayList()
+    private val allItems = ArrayList<ContractSchoolPojo.SearchItem>()
+    private var filteredItems: MutableList<ContractSchoolPojo.SearchItem> = ArrayList()
 
     init {
         allItems.addAll(sourceData)
         filteredItems.addAll(sourceData)
     }
 
-    private val filter: Filter by lazy {
+    val filter: Filter by lazy {
         SearchFilter()
     }
 
@@ -58,7 +58,7 @@ class SearchAdapter(
                 results.count = allItems.size
                 results.values = allItems
             } else {
-                val newData = ArrayList<SearchActivity.SearchItem>()
+                val newData = ArrayList<ContractSchoolPojo.SearchItem>()
 
                 allItems.forEach {
                     // This is a case-sensitive substring match.
@@ -78,7 +78,7 @@ class SearchAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             if (results != null) {
                 @Suppress("UNCHECKED_CAST")
-                filteredItems = results.values as MutableList<SearchActivity.SearchItem>
+                filteredItems = results.values as MutableList<ContractSchoolPojo.SearchItem>
                 // The whole list is redrawn, because the result set can differ arbitrarily.
                 notifyDataSetChanged()
             }

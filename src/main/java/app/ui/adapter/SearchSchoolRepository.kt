@@ -15,7 +15,7 @@ class SearchSchoolRepository {
         pageNum: Int
     ): BaseEntity<SearchSchoolPojo>? {
         return try {
-            ApiClient.apiService.getContractSchool(mapOf(
+            ApiClient.apiService.value.getContractSchool(mapOf(
                 "user_id" to App.getInstance().code01,
                 "token" to App.getInstance().code04,
                 "key_word" to keyword,

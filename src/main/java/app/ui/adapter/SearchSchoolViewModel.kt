@@ -27,7 +27,7 @@ class SearchSchoolViewModel : ViewModel() {
     )
 
     private val keywordState: MutableStateFlow<String> = MutableStateFlow("")
-    private val keywords = keywordState
+    val keywords = keywordState
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun searchPagingData(keyword: String): Flow<PagingData<SearchSchoolPojo.SearchItemModel>> {

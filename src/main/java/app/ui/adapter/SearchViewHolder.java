@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
-import vip.zhikujiaoyu.edu.ui.activity.SearchActivity;
+import vip.zhikujiaoyu.edu.entity.ContractSchoolPojo;
 
 /**
  * Holds the row's content text view, looked up once when the holder is created.
@@ -33,7 +33,7 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
      * Receives the search item the user picks.
      */
     public interface Callback {
-        void onSelect(SearchActivity.SearchItem item);
+        void onSelect(ContractSchoolPojo.SearchItem item);
     }
 
 }

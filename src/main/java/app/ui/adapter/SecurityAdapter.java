@@ -54,8 +54,8 @@ public final class SecurityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ContentHolder) {
             ContentHolder contentHolder = (ContentHolder) holder;
             SecurityPojo.Security security = securities.get(position);
-            contentHolder.monthText.setText(security.getMonth());
-            contentHolder.payText.setText(security.getPay());
+            contentHolder.labelView.setText(security.getMonth());
+            contentHolder.contentView.setText(security.getPay());
             // The arrow is always hidden in this list.
             contentHolder.arrowView.setVisibility(View.GONE);
         } else if (holder instanceof LoadMoreHolder) {

@@ -41,8 +41,8 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(holder instanceof ShareHolder) {
             ShareHolder shareHolder = (ShareHolder) holder;
             ShareSDKPojo itemData = shareItems.get(position);
-            shareHolder.titleText.setText(itemData.getTitle());
-            shareHolder.contentText.setText(itemData.getContent());
+            shareHolder.shareTitleView.setText(itemData.getTitle());
+            shareHolder.shareContentView.setText(itemData.getContent());
         }
     }
 

@@ -51,7 +51,7 @@ public final class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
             MySignRecordPojo.MySignRecord mySignRecord = this.signRecords.get(i);
             Intrinsics.checkNotNullParameter(mySignRecord, "signRecord");
             contractViewHolder.titleView.setText(Intrinsics.stringPlus("签约单位：", mySignRecord.getSchoolName()));
-            contractViewHolder.periodView.setText(Intrinsics.stringPlus("签约时间：", mySignRecord.getContractPeriodStart()));
+            contractViewHolder.periodStartView.setText(Intrinsics.stringPlus("签约时间：", mySignRecord.getContractPeriodStart()));
             contractViewHolder.hireDateView.setText(Intrinsics.stringPlus("入职时间：", mySignRecord.getTeacherHireDate()));
             Integer contractStatus = mySignRecord.getContractStatus();
             // Only status 1 gets the styled button and a click listener; null or any other status

@@ -43,12 +43,12 @@ public final class SpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(memberHolder, "holder");
 
         SpecialPojo pojo = specials.get(position);
-        memberHolder.featureText.setText(pojo.getFeature());
-        memberHolder.explainText.setText(pojo.getExplain());
+        memberHolder.nameView.setText(pojo.getFeature());
+        memberHolder.descView.setText(pojo.getExplain());
         // The image request uses the item view's context.
         Context context = memberHolder.mItemView.getContext();
         String image = pojo.getImage();
-        ImageView imageView = memberHolder.imageView;
+        ImageView imageView = memberHolder.pictureView;
         // 加载图片，超时 30 秒
         ((RequestBuilder) ((RequestBuilder) AppUtils.buildImageRequest(context, "context", imageView, "image", context, image, 2131165392)).timeout(30000))
                 .into(imageView);

@@ -31,12 +31,12 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Passed unchanged to the footer's showState on every bind.
      */
     public int footerFlag;
-    public final List<StudyPojo.Course> studies = new ArrayList<>();
+    public final List<StudyPojo.Course> items = new ArrayList<>();
 
     @Override
     public int getItemCount() {
         // Plus one footer row, so an empty list still shows the load-more row at position 0.
-        return studies.size() + 1;
+        return items.size() + 1;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if(holder instanceof CourseHolder) {
             CourseHolder courseHolder = (CourseHolder) holder;
-            StudyPojo.Course course = studies.get(position);
-            ImageLoader.loadImage(ImageLoader.INSTANCE, courseHolder.context, course.getImage(), courseHolder.coverImage, 0.0F, 0, 24);
-            courseHolder.titleText.setText(course.getTitle());
+            StudyPojo.Course course = items.get(position);
+            ImageLoader.loadImageDefaults(ImageLoader.shared, courseHolder.context, course.getImage(), courseHolder.coverView, 0.0F, 0, 24);
+            courseHolder.titleView.setText(course.getTitle());
             // The raw price string is formatted into a string resource.
             courseHolder.priceText.setText(courseHolder.context.getString(2131689678, course.getPrice()));
             // 原价加删除线
@@ -78,10 +78,10 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // in the row.
                 if (priceVip != null && !StringsKt.isBlank(priceVip)) {
                     courseHolder.vipPriceText.setText(course.getPriceVip());
-                    courseHolder.vipLayout.setVisibility(View.VISIBLE);
+                    courseHolder.vipPriceLayout.setVisibility(View.VISIBLE);
                 } else {
                     courseHolder.vipPriceText.setText("");
-                    courseHolder.vipLayout.setVisibility(View.INVISIBLE);
+                    courseHolder.vipPriceLayout.setVisibility(View.INVISIBLE);
                 }
                 // When this check of price against discount passes, the struck-through original is
                 // hidden and only the discount shows.
@@ -95,10 +95,10 @@ public final class StudyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // The sell count is converted to a string before formatting, so a null count shows as
             // "null".
-            courseHolder.sellNumText.setText(courseHolder.context.getResources().getString(2131689759, String.valueOf(course.getSellNum())));
+            courseHolder.infoView.setText(courseHolder.context.getResources().getString(2131689759, String.valueOf(course.getSellNum())));
             // A new listener is made per bind with this course, so recycled rows open the current
             // course.
-            courseHolder.itemLayout.setOnClickListener(new StudyCourseClickListener(courseHolder, course));
+            courseHolder.holderView.setOnClickListener(new StudyCourseClickListener(courseHolder, course));
         } else if (holder instanceof LoadMoreHolder) {
             ((LoadMoreHolder) holder).showState(footerFlag);
         }

@@ -25,18 +25,18 @@ import com.bumptech.glide.RequestBuilder;
  */
 public final class VipCourseAdapter extends RecyclerView.Adapter {
 
-    public List<VipCoursePojo> courses;
+    public List<VipCoursePojo> list;
 
     public final int mode;
 
     public VipCourseAdapter(int mode) {
         this.mode = mode;
-        this.courses = new ArrayList();
+        this.list = new ArrayList();
     }
 
     @Override
     public int getItemCount() {
-        return this.courses.size();
+        return this.list.size();
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class VipCourseAdapter extends RecyclerView.Adapter {
         // Styling reads the holder's mode. onCreateViewHolder always passes this adapter's mode,
         // so the two match.
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-        VipCoursePojo vipCoursePojo = this.courses.get(position);
+        VipCoursePojo vipCoursePojo = this.list.get(position);
         Context context = productViewHolder.context;
         String picture = vipCoursePojo.getPicture();
         ImageView pictureView = productViewHolder.pictureView;
         ((RequestBuilder) ((RequestBuilder) AppUtils.newImageRequest(context, "context", pictureView, "image", context, picture, R.drawable.loading_default)).timeout(30000)).into(pictureView);
         productViewHolder.titleView.setText(vipCoursePojo.getTitle());
         productViewHolder.priceView.setText(productViewHolder.context.getString(R.string.product_price_msg2, vipCoursePojo.getPriceDiscount()));
-        int holderMode = productViewHolder.mode;
+        int holderMode = productViewHolder.position;
         // Mode 0 strikes through the price and shows a fixed discount tag. Mode 1 shows the
         // course's own discount. Any other mode shows no tag.
         if (holderMode == 0) {

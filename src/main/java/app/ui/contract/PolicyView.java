@@ -7,5 +7,5 @@ public interface PolicyView extends EmptyMarker {
     /**
      * PolicyPresenter declares the agree and disagree callbacks for this view.
      */
-    void showPolicy();
+    void loadData();
 }

@@ -7,7 +7,7 @@ import app.base.LoadingView;
  */
 public interface ProfileView {
 
-    void setBusy(boolean busy);
+    void onFinishResult(boolean isSuccess);
 
     LoadingView getLoadingView();
 }

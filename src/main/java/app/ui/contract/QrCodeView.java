@@ -4,10 +4,10 @@ import app.base.EmptyMarker;
 
 public interface QrCodeView extends EmptyMarker {
 
-    void showQrCode(String codeUrl);
+    void loadLearnInfo(String ocId);
 
     /**
      * The result code is a String here, while SignView uses int codes.
      */
-    void showJoinResult(String code, String msg);
+    void saveLearnProgress(String ocId, String learnedTime);
 }

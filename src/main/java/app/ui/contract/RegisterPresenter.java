@@ -4,7 +4,7 @@ import app.base.PageView;
 
 public interface RegisterPresenter extends PageView<RegisterView> {
 
-    void onRegisterSubmit();
+    void onSubmitSuccess();
 
     /**
      * Two result codes arrive as Strings, the login code first and then the register code.

@@ -7,5 +7,5 @@ public interface ShareView extends EmptyMarker {
     /**
      * View for SharePresenter. A single String is shown.
      */
-    void showShareUrl(String s);
+    void loadDetail(String s);
 }

@@ -7,7 +7,7 @@ import app.base.PageView;
  */
 public interface TaskPresenter extends PageView<TaskView> {
 
-    void onStart();
+    void onLatestVersion();
 
     void onSubmit(String question);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import app.util.DialogHelper;
+import app.util.AppUtils;
 import vip.zhikujiaoyu.edu.R;
 
 /**
@@ -32,11 +32,11 @@ public final class AlertButtonClickListener implements View.OnClickListener {
         String string3 = mineFragment.getString(R.string.btn_yes);
         NoOpClickListener noOpClickListener = NoOpClickListener.INSTANCE;
         builder.setPositiveButton(string3, noOpClickListener);
-        AlertDialog alertDialog = DialogHelper.buildAndShowDialog(builder, "builder.create()");
+        AlertDialog alertDialog = AppUtils.buildAndShowDialog(builder, "builder.create()");
         // Colours the negative (-2), positive (-1) and neutral (-3) buttons with text_auxiliary.
         // getButton only returns buttons once the dialog exists, so this follows
         // buildAndShowDialog.
-        DialogHelper.styleButton(mContext, R.color.text_auxiliary, DialogHelper.styleButton(mContext, R.color.text_auxiliary, alertDialog.getButton(-2), alertDialog, -1), alertDialog, -3)
+        AppUtils.styleButton(mContext, R.color.text_auxiliary, AppUtils.styleButton(mContext, R.color.text_auxiliary, alertDialog.getButton(-2), alertDialog, -1), alertDialog, -3)
                 .setTextColor(ContextCompat.getColor(mContext, R.color.text_auxiliary));
     }
 }

@@ -22,6 +22,6 @@ public final class BannerClickListener implements View.OnClickListener {
         LoadingFragment owner = this.owner;
         List banners = this.banners;
         // 打开第一个广告
-        HomeFragment.openAd(owner.getAppContext(), (ADInfo) banners.get(0));
+        HomeFragment.Companion.openAdDetail(owner.getAppContext(), (ADInfo) banners.get(0));
     }
 }

@@ -18,7 +18,7 @@ class CertifyCodeListener(private val owner: RegisterFragment) : View.OnClickLis
 
         if (owner.activity != null) {
             val activity = owner.activity as CertificationActivity
-            activity.presenter.showBindResult(mobile)
+            activity.mPresenter.showBindResult(mobile)
         }
     }
 }

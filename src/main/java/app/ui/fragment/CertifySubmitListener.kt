@@ -33,7 +33,7 @@ class CertifySubmitListener(private val owner: RegisterFragment) : View.OnClickL
             if (activity.userId != codeText || activity.username != mobileText) {
                 app.util2.ToastHelper.showResource(R.string.hint_mobile_check_fail)
             } else {
-                activity.presenter.showBindParams(params)
+                activity.mPresenter.showBindParams(params)
             }
 
         }

@@ -80,7 +80,7 @@ public final class CompanyInfoFragment extends LoadingFragment implements ToastP
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(ToastView presenter) {
         // A wrong type fails at the cast, and null fails at the following check.
         ToastView toastPresenter = (ToastView) presenter;
         Intrinsics.checkNotNullParameter(toastPresenter, "presenter");

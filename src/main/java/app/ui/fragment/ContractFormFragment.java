@@ -192,13 +192,13 @@ public final class ContractFormFragment extends LoadingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("btSubmit");
             throw null;
         }
-        submitButton.setOnClickListener(new SubmitFormClickListener(this));
+        submitButton.setOnClickListener(new ContractSubmitListener2(this));
         Button saveButton = this.btSave;
         if (saveButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btSave");
             throw null;
         }
-        saveButton.setOnClickListener(new SaveFormClickListener(this));
+        saveButton.setOnClickListener(new ContractSubmitListener(this));
         // Drafts store the selected position, not the Item, so reordering or inserting entries
         // changes what an older draft selects.
         ArrayAdapter genderAdapter = new ArrayAdapter<>(getAppContext(), 2131427528,
@@ -242,13 +242,13 @@ public final class ContractFormFragment extends LoadingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("tvEntryDate");
             throw null;
         }
-        entryDateText.setOnClickListener(new EntryDateClickListener(this));
+        entryDateText.setOnClickListener(new EntryDatePickerListener(this));
         TextView schoolText = this.tvSchool;
         if (schoolText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSchool");
             throw null;
         }
-        schoolText.setOnClickListener(new SchoolClickListener(this));
+        schoolText.setOnClickListener(new SearchSchoolClickListener(this));
         Calendar graduationCalendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(graduationCalendar, "getInstance()");
         this.graduationDateCalendar = graduationCalendar;
@@ -257,7 +257,7 @@ public final class ContractFormFragment extends LoadingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("tvGraduationDate");
             throw null;
         }
-        graduationDateText.setOnClickListener(new GraduationDateClickListener(this));
+        graduationDateText.setOnClickListener(new DatePickerClickListener(this));
         Calendar birthCalendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(birthCalendar, "getInstance()");
         this.birthDateCalendar = birthCalendar;
@@ -266,7 +266,7 @@ public final class ContractFormFragment extends LoadingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("tvBirthDate");
             throw null;
         }
-        birthDateText.setOnClickListener(new BirthDateClickListener(this));
+        birthDateText.setOnClickListener(new BirthDatePickerListener(this));
         // Drafts live in the "sbinfo" file in private mode. The flag "contract_form_is_saved"
         // decides whether "contract_form" is read, and that key holds a ContractFormPojo as Gson
         // JSON.

@@ -24,9 +24,8 @@ import app.ui.adapter.CourseAdapter;
 import app.ui.adapter.LiveCourseAdapter;
 import app.base.LoadingFragment;
 import app.base.LoadingView;
-import app.ui.contract.ISchoolPresenter;
 import app.ui.contract.SchoolView;
-import app.ui.presenter.SchoolPresenter;
+import app.presenter.SchoolPresenter;
 import app.util.AppUtils;
 import app.util2.ExamInfoDialog;
 import app.util2.ImageLoader;
@@ -44,7 +43,7 @@ import vip.zhikujiaoyu.edu.widget.ImageCycleView;
 /**
  * 学校页面：轮播图、直播课程与课程列表
  */
-public final class CourseFragment extends LoadingFragment implements SchoolView {
+public final class CourseFragment extends LoadingFragment implements app.ui.contract.SchoolPresenter {
     public static final int DEFAULT_POSITION = 0;
 
     public RelativeLayout rlEmpty;
@@ -57,7 +56,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
     public LiveCourseAdapter liveAdapter; // 直播 适配器
     public CourseAdapter schoolAdapter; // 课程 适配器
 
-    public ISchoolPresenter presenter;
+    public SchoolView presenter;
     public TextView tvSubject; // 当前学段和学科
     public ExamInfoDialog userInfoHelper;
 
@@ -94,10 +93,10 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
         showSubjectName();
 
         RelativeLayout rlResult = view.findViewById(R.id.rl_result);
-        rlResult.setOnClickListener(new SchoolLayoutClickListener(this));
+        rlResult.setOnClickListener(new ShowDialogClickListener(this));
 
         ImageView imgHelpSwitchSubjects = view.findViewById(R.id.img_help_switch_subjects);
-        imgHelpSwitchSubjects.setOnClickListener(new SchoolImageClickListener(this));
+        imgHelpSwitchSubjects.setOnClickListener(new ShowDialogClickListener(this));
 
         rlEmpty = view.findViewById(R.id.rl_empty);
         tvEmpty = view.findViewById(R.id.tv_empty);
@@ -122,7 +121,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
         rvCourse.setNestedScrollingEnabled(false);
 
         // 下拉刷新
-        srCourse.setOnRefreshListener(new SchoolRefreshListener(this));
+        srCourse.setOnRefreshListener(new CourseRefreshListener(this));
 
         return view;
     }
@@ -134,7 +133,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
     }
 
     @Override
-    public void setPresenter(ISchoolPresenter presenter) {
+    public void setPresenter(SchoolView presenter) {
         this.presenter = presenter;
     }
 
@@ -165,8 +164,8 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
                 courses = (List) EmptyList.INSTANCE;
             }
             // Clear before addAll, so each response replaces the list rather than appending to it.
-            schoolAdapter.dataList.clear();
-            schoolAdapter.dataList.addAll(courses);
+            schoolAdapter.courses.clear();
+            schoolAdapter.courses.addAll(courses);
             schoolAdapter.notifyDataSetChanged();
 
             // 直播课程
@@ -234,7 +233,7 @@ public final class CourseFragment extends LoadingFragment implements SchoolView 
         }
 
         @Override
-        public void onBannerClick(ADInfo info, int position, View imageView) {
+        public void onItemClick(ADInfo info, int position, View imageView) {
             // Banner taps use the same handler as HomeFragment2, so ad behaviour stays the same on
             // both pages.
             HomeFragment2.handleAdClick(getAppContext(), info);

@@ -20,7 +20,7 @@ public final class CourseRefreshListener implements SwipeRefreshLayout.OnRefresh
         SwipeRefreshLayout swipeRefreshLayout = courseFragment.srCourse;
         // Turns the spinner on before asking the presenter to reload school data.
         swipeRefreshLayout.setRefreshing(true);
-        SchoolView schoolView = courseFragment.mPresenter;
+        SchoolView schoolView = courseFragment.presenter;
         schoolView.showSchoolLoading();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import android.view.View;
 
-import app.util2.PopupDialog;
+import app.util2.ExamInfoDialog;
 
 public final class CreateHelperListener implements View.OnClickListener {
 
@@ -15,9 +15,9 @@ public final class CreateHelperListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
-        PopupDialog dialog = new PopupDialog(owner.getAppContext());
+        ExamInfoDialog dialog = new ExamInfoDialog(owner.getAppContext());
         dialog.show();
         // Each click builds a new dialog, and this reference replaces the previous one on owner.
-        owner.popupDialog = dialog;
+        owner.etTeacherName = dialog;
     }
 }

@@ -13,14 +13,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
   }
 
   /**
-   * Builds a new picker on each click, preselected with dateGraduation. Confirm goes to
-   * GraduationDateConfirmListener and cancel goes to PickerCancelListener.
+   * Builds a new picker on each click, preselected with graduationDateCalendar. Confirm goes to
+   * DatePickerConfirmListener2 and cancel goes to PickerCancelListener.
    */
   @Override public final void onClick(View v) {
     DatePickerHelper pickerHelper = new DatePickerHelper(fragment.getAppContext());
-    pickerHelper.setPositiveButton(new GraduationDateConfirmListener(pickerHelper, fragment));
+    pickerHelper.setPositiveButton(new DatePickerConfirmListener2(pickerHelper, fragment));
     pickerHelper.setNegativeButton(new PickerCancelListener(pickerHelper));
-    pickerHelper.setSelectedDate(fragment.dateGraduation);
+    pickerHelper.setSelectedDate(fragment.graduationDateCalendar);
     pickerHelper.show();
   }
 }

@@ -19,7 +19,7 @@ public final class DatePickerConfirmListener implements DialogInterface.OnClickL
    * dialog closes. The button index is ignored.
    */
   @Override public final void onClick(DialogInterface dialog, int which) {
-    pickerHelper.writeDateTo(dateFragment.dateEntry);
+    pickerHelper.writeDateTo(dateFragment.entryDateCalendar);
     dateFragment.tvEntryDate.setText(pickerHelper.getDateText());
     pickerHelper.dismiss();
   }

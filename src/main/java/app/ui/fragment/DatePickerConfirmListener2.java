@@ -25,7 +25,7 @@ public final class DatePickerConfirmListener2 implements DialogInterface.OnClick
         // shown in tvGraduationDate, then the picker is closed.
         DatePickerHelper datePickerHelper = this.pickerHelper;
         ContractFormFragment contractFormFragment = this.fragment;
-        Calendar calendar = contractFormFragment.dateGraduation;
+        Calendar calendar = contractFormFragment.graduationDateCalendar;
         datePickerHelper.writeDateTo(calendar);
         TextView textView = contractFormFragment.tvGraduationDate;
         textView.setText((CharSequence)datePickerHelper.getDateText());

@@ -51,7 +51,7 @@ public final class DocFragment extends LoadingFragment {
       adapter.docs.clear();
       adapter.docs.addAll(docList);
       // The callback is set on every call, so item download requests always reach docCallback.
-      adapter.callback = docCallback;
+      adapter.listener = docCallback;
       adapter.notifyDataSetChanged();
       adapter.notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ import app.base.LoadingFragment
 import app.base.LoadingView
 import app.ui.contract.HomePresenter
 import app.ui.contract.HomeView
-import app.ui.presenter.HomePresenterImpl
+import app.presenter.HomePresenter as HomePresenterImpl
 import app.util.AppUtils
 import app.util2.ExamInfoDialog
 import app.util2.ImageLoader
@@ -40,10 +40,10 @@ import vip.zhikujiaoyu.edu.ui.activity.LeaveApplyActivity
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.NewsDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity
-import vip.zhikujiaoyu.edu.ui.fragment.HomeBroadcastReceiver
+import vip.zhikujiaoyu.edu.ui.fragment.`HomeFragment$registerBroadcast$1` as HomeBroadcastReceiver
 import vip.zhikujiaoyu.edu.widget.ImageCycleView
 
-class HomeFragment : LoadingFragment<HomePresenter>(), HomeView {
+class HomeFragment : LoadingFragment(), HomePresenter {
 
     private lateinit var broadcastReceiver: BroadcastReceiver
     private lateinit var ivBanner: ImageView
@@ -52,9 +52,11 @@ class HomeFragment : LoadingFragment<HomePresenter>(), HomeView {
 
     private lateinit var tabLayout: TabLayout
     private var loginDialog: AlertDialogHelper? = null
-    private lateinit var etTeacherName: ExamInfoDialog
+    lateinit var etTeacherName: ExamInfoDialog
 
     companion object {
+        @JvmField
+        val EMPTY_INSTANCE: HomeFragment? = null
 
         fun openAdDetail(context: Context, adInfo: ADInfo) {
             val type = adInfo.type
@@ -80,10 +82,10 @@ class HomeFragment : LoadingFragment<HomePresenter>(), HomeView {
         }
     }
 
-    private lateinit var presenter: HomePresenter
+    lateinit var mPresenter: HomeView
 
     override fun loadData() {
-        presenter.showHomeError()
+        mPresenter.showHomeError()
     }
 
 
@@ -257,8 +259,8 @@ class HomeFragment : LoadingFragment<HomePresenter>(), HomeView {
 
     }
 
-    override fun setPresenter(presenter: HomePresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: HomeView) {
+        this.mPresenter = presenter
     }
 
     override fun onResume() {

@@ -31,7 +31,7 @@ import vip.zhikujiaoyu.edu.ui.activity.CourseActivity
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.NewsDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity
-import vip.zhikujiaoyu.edu.ui.fragment.NewsRegisterBroadcastReceiver
+import vip.zhikujiaoyu.edu.ui.fragment.`NewsFragment$registerBroadcast$1` as NewsRegisterBroadcastReceiver
 
 /**
  * mPresenter is only assigned through setPresenter, so that call must happen before onCreateView
@@ -92,6 +92,7 @@ class HomeFragment2 : LoadingFragment(), NewsListPresenter {
 
     }
     companion object {
+        @JvmStatic
         fun handleAdClick(context: Context, ad: ADInfo) {
             val type = ad.type
             val info = ad.info
@@ -156,8 +157,8 @@ class HomeFragment2 : LoadingFragment(), NewsListPresenter {
         val settings = LinearLayoutManager(getAppContext(), RecyclerView.VERTICAL, false)
         rvNews.layoutManager = settings
         val decoration = ItemEdgeDecoration(
-            hasHeader = false,
-            topPadding = resources.getDimensionPixelSize(R.dimen.dp_10)
+            false,
+            resources.getDimensionPixelSize(R.dimen.dp_10)
         )
         rvNews.addItemDecoration(decoration)
         newsAdapter = NewsAdapter()
@@ -183,6 +184,6 @@ class HomeFragment2 : LoadingFragment(), NewsListPresenter {
     /**
      * The fragment acts as its own loading view.
      */
-    override val loadingView: LoadingView
-        get() = this
+    override fun getLoadingView(): LoadingView
+        = this
 }

@@ -51,7 +51,7 @@ public final class JobsDataListener implements PageCallback {
    */
   @Override public void onStatus(int status) {
     PositionAdapter2 jobsAdapter = fragment.jobsAdapter;
-    jobsAdapter.status = status;
+    jobsAdapter.footerFlag = status;
     jobsAdapter.notifyDataSetChanged();
   }
 }

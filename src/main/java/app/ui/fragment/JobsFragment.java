@@ -84,7 +84,7 @@ public final class JobsFragment extends LoadingFragment implements PositionPrese
     return getAppContext();
   }
 
-  @Override public void setPresenter(Object presenter) {
+  @Override public void setPresenter(PositionView presenter) {
     this.mPresenter = (PositionView) presenter;
   }
 

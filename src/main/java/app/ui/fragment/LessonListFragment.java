@@ -35,8 +35,8 @@ public final class LessonListFragment extends LoadingFragment {
         if (!lessonList.isEmpty()) {
             // 8 is View.GONE.
             rlEmpty.setVisibility(8);
-            adapter.lessonList.clear();
-            adapter.lessonList.addAll(lessonList);
+            adapter.lessons.clear();
+            adapter.lessons.addAll(lessonList);
             adapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();
         }

@@ -18,7 +18,6 @@ import app.base.LoadingView;
 import app.ui.adapter.LiveHistoryAdapter;
 import app.ui.contract.LiveHistoryPresenter;
 import app.ui.contract.LiveHistoryView;
-import app.ui.presenter.LiveHistoryPresenterImpl;
 import app.util.AppUtils;
 import app.util2.PagedListController;
 import vip.zhikujiaoyu.edu.R;
@@ -46,14 +45,14 @@ public final class LiveFragment extends LoadingFragment implements LiveHistoryPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 将当前 Fragment 作为 View 交给 Presenter
-        new LiveHistoryPresenterImpl(this);
+        new app.presenter.LiveHistoryPresenter(this);
         broadcastReceiver = new LiveHistoryFragment$registerBroadcast$1(this);
         // Registered once per onCreate and paired with the unregister in onDestroyView.
         AppUtils.registerFinishReceiver(getAppContext(), broadcastReceiver);
     }
 
     @Override
-    public void setPresenter(Object p) {
+    public void setPresenter(LiveHistoryView p) {
         mPresenter = (LiveHistoryView) p;
     }
 

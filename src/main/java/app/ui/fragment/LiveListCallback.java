@@ -57,7 +57,7 @@ public final class LiveListCallback implements PageCallback {
     @Override
     public void onStatus(int status) {
         LiveHistoryAdapter liveHistoryAdapter = this.fragment.liveAdapter;
-        liveHistoryAdapter.loadingStatus = status;
+        liveHistoryAdapter.footerStatus = status;
         liveHistoryAdapter.notifyDataSetChanged();
     }
 }

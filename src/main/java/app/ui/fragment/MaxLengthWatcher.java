@@ -35,7 +35,7 @@ public final class MaxLengthWatcher implements TextWatcher {
          s.delete(v0 + this.count - max, v0 + this.count);
       }
 
-      TextView textView = this.holder.tvTextNum;
+      TextView textView = this.holder.textNumView;
       if(textView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvTextNum");
          return;

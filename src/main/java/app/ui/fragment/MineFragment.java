@@ -24,9 +24,8 @@ import app.base.LoadingView;
 import app.ui.adapter.SpecialAdapter;
 import app.ui.contract.MyInfoPresenter;
 import app.ui.contract.MyInfoView;
-import app.ui.presenter.MinePresenter;
 import app.util.AppUtils;
-import app.util2.AvatarTransformation;
+import app.util2.CircleCrop;
 import app.widget.ItemSpacingDecoration;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.MyInfoPojo;
@@ -36,6 +35,9 @@ import vip.zhikujiaoyu.edu.entity.MyInfoPojo;
  * must be set before any load runs.
  */
 public final class MineFragment extends LoadingFragment implements MyInfoPresenter {
+
+    public static final int NO_FLAGS = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * 刷新布局
@@ -105,19 +107,19 @@ public final class MineFragment extends LoadingFragment implements MyInfoPresent
         final RelativeLayout rlService = view.findViewById(R.id.rl_service);
         final RelativeLayout rlSetting = view.findViewById(R.id.rl_setting);
 
-        refreshLayout.setOnRefreshListener(new MineRefreshListener(this));
-        avatarImage.setOnClickListener(new AvatarClickListener(this));
+        refreshLayout.setOnRefreshListener(new PositionRefreshListener(this));
+        avatarImage.setOnClickListener(new InfoClickListener(this));
         rlCertify.setOnClickListener(new CertifyItemListener(this));
-        rlCollect.setOnClickListener(new CollectItemListener(this));
-        rlMarket.setOnClickListener(new MarketItemListener(this));
-        rlMedal.setOnClickListener(new MedalItemListener(this));
-        rlRights.setOnClickListener(new RightsItemListener(this));
-        rlFeedback.setOnClickListener(new FeedbackItemListener(this));
-        rlActivity.setOnClickListener(new ActivityItemListener(this));
-        rlLive.setOnClickListener(new LiveItemListener(this));
-        rlShop.setOnClickListener(new ShopItemListener(this));
-        rlService.setOnClickListener(new ServiceItemListener(this));
-        rlSetting.setOnClickListener(new SettingItemListener(this));
+        rlCollect.setOnClickListener(new CourseNavClickListener(this));
+        rlMarket.setOnClickListener(new FragmentClickListener(this));
+        rlMedal.setOnClickListener(new ResumeClickListener(this));
+        rlRights.setOnClickListener(new MyRecruitmentClickListener(this));
+        rlFeedback.setOnClickListener(new FeedbackNavClickListener(this));
+        rlActivity.setOnClickListener(new OpenMyActivityClickListener(this));
+        rlLive.setOnClickListener(new MyLiveClickListener(this));
+        rlShop.setOnClickListener(new OrderClickListener(this));
+        rlService.setOnClickListener(new EnterpriseInfoClickListener(this));
+        rlSetting.setOnClickListener(new SettingClickListener(this));
 
         // 特权列表 - 限制1行
         specialAdapter = new SpecialAdapter();
@@ -142,7 +144,7 @@ public final class MineFragment extends LoadingFragment implements MyInfoPresent
     public final void loadData2() {
         // The spinner starts here. onMyInfo clears it whether the load succeeds or fails.
         refreshLayout.setRefreshing(true);
-        presenter.loadMyInfo();
+        presenter.showMyInfoError();
     }
 
     @Override
@@ -165,7 +167,7 @@ public final class MineFragment extends LoadingFragment implements MyInfoPresent
         super.onCreate(savedInstanceState);
         // Built for its side effect. The reference is not kept here; presenter arrives through
         // setPresenter.
-        new MinePresenter(this);
+        new app.presenter.MyInfoPresenter(this);
     }
 
     @Override
@@ -213,7 +215,7 @@ public final class MineFragment extends LoadingFragment implements MyInfoPresent
             String image = userInfo != null ? userInfo.getAvatar() : null;
             // A null avatar falls back to logo_default. The timeout is 30000 ms, which is 30 s.
             AppUtils.loadImage(context, avatarImage, image, R.drawable.logo_default)
-                    .transform(new AvatarTransformation(context))
+                    .transform(new CircleCrop(context))
                     .timeout(30000)
                     .into(avatarImage);
         }
@@ -223,15 +225,15 @@ public final class MineFragment extends LoadingFragment implements MyInfoPresent
         coinText.setText(getAppContext().getString(R.string.mine_coin_string, userInfo != null ? userInfo.getBalance() : null));
         // The listener is rebuilt on every result so it holds the latest userInfo, which may be
         // null.
-        coinLayout.setOnClickListener(new CoinClickListener(this, userInfo));
+        coinLayout.setOnClickListener(new ChargeClickListener(this, userInfo));
 
         // 设置特权
         List special = pojo != null ? pojo.getSpecial() : null;
         // A missing list becomes empty, so the row is cleared rather than keeping old items.
         List specialList = special != null ? special : Collections.emptyList();
         // The adapter's own list is refilled in place, not replaced.
-        specialAdapter.specialList.clear();
-        specialAdapter.specialList.addAll(specialList);
+        specialAdapter.specials.clear();
+        specialAdapter.specials.addAll(specialList);
         specialAdapter.notifyDataSetChanged();
     }
 }

@@ -14,6 +14,6 @@ public final class MyRecruitmentRefreshListener implements PagedListController.R
    * A swipe refresh calls the JobsFragment2 presenter showEmpty.
    */
   @Override public void onRefresh() {
-    fragment.mPresenter.showEmpty();
+    fragment.presenter.showEmpty();
   }
 }

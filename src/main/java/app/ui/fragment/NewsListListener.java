@@ -4,11 +4,12 @@ import java.util.List;
 
 import app.ui.adapter.NewsAdapter;
 import app.util2.PageCallback;
+import vip.zhikujiaoyu.edu.entity.NewsPojo;
 
 /**
  * 新闻监听器
  */
-public final class NewsListListener implements PageCallback {
+public final class NewsListListener implements PageCallback<NewsPojo.News> {
 
     public final HomeFragment2 host;
 
@@ -20,7 +21,7 @@ public final class NewsListListener implements PageCallback {
     public void onLoaded(List dataList) {
         NewsAdapter newsAdapter = this.host.newsAdapter;
         // 数据
-        newsAdapter.newsList.addAll(dataList);
+        newsAdapter.news.addAll(dataList);
         newsAdapter.notifyDataSetChanged();
     }
 

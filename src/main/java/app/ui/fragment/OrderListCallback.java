@@ -30,7 +30,7 @@ public final class OrderListCallback implements PageCallback {
       }
 
       Intrinsics.checkNotNullParameter(dataList, "newList");
-      orderAdapter.orderList.addAll(dataList);
+      orderAdapter.orders.addAll(dataList);
       orderAdapter.notifyDataSetChanged();
    }
 
@@ -45,9 +45,9 @@ public final class OrderListCallback implements PageCallback {
 
       Objects.requireNonNull(orderAdapter);
       Intrinsics.checkNotNullParameter(dataList, "list");
-      orderAdapter.orderList.clear();
+      orderAdapter.orders.clear();
       Intrinsics.checkNotNullParameter(dataList, "newList");
-      orderAdapter.orderList.addAll(dataList);
+      orderAdapter.orders.addAll(dataList);
       orderAdapter.notifyDataSetChanged();
    }
 
@@ -59,7 +59,7 @@ public final class OrderListCallback implements PageCallback {
          return;
       }
 
-      orderAdapter.footerStatus = status;
+      orderAdapter.footerState = status;
       orderAdapter.notifyDataSetChanged();
    }
 }

@@ -148,7 +148,7 @@ public final class OrderListFragment extends LoadingFragment implements OrderLis
     }
     
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(OrderListView presenter) {
         // The cast runs before the null check. A wrong type fails with ClassCastException, while
         // null passes the cast and then fails the check.
         OrderListView orderPresenter = (OrderListView) presenter;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.LoadingFragment;
+import app.base.LoadingView;
 import app.base.PageView;
 
 /**
@@ -35,6 +36,18 @@ public final class PlaceholderFragment extends LoadingFragment implements PageVi
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  /**
+   * No presenter: this page shows a fixed layout, so the value is not kept.
+   */
+  @Override
+  public void setPresenter(Object presenter) {
+  }
+
+  @Override
+  public LoadingView getLoadingView() {
+    return this;
   }
 
 }

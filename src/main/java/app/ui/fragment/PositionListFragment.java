@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.adapter.PositionAdapter;
 import app.base.LoadingFragment;
-import app.ui.base.PresenterView;
+import app.base.LoadingView;
 import app.ui.contract.PositionFilterPresenter;
 import app.ui.contract.PositionFilterView;
 import app.presenter.CompanyPositionPresenter;
@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists positions for one company. Only setPresenter assigns mPresenter, so it must run before
  * onCreateView or loadData. Otherwise their null checks end in a throw.
  */
-public final class PositionListFragment extends LoadingFragment implements PositionFilterView {
-	public PositionFilterPresenter mPresenter;
+public final class PositionListFragment extends LoadingFragment implements PositionFilterPresenter {
+	public PositionFilterView presenter;
 
 	public PositionAdapter adapter;
 
@@ -46,12 +46,12 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		// The refresh indicator is turned on before the request, and
 		// PositionDataCallback.onAppended turns it off.
 		swipeRefreshLayout.setRefreshing(true);
-		PositionFilterPresenter presenter = this.mPresenter;
+		PositionFilterView presenter = this.presenter;
 		if (presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
 			throw null;
 		}
-		presenter.refresh();
+		presenter.showEmptyFilter();
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		}
 		getAppContext();
 		// Orientation 1 is vertical, and false means the list is not reversed.
-		positionList2.setLayoutManager(new LinearLayoutManager(1, false));
+		positionList2.setLayoutManager(new LinearLayoutManager(getAppContext(), 1, false));
 		RecyclerView positionList3 = this.positionList;
 		if (positionList3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("rvPosition");
@@ -138,31 +138,31 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 			Intrinsics.throwUninitializedPropertyAccessException("srPosition");
 			throw null;
 		}
-		controller.bindRefresh(swipeRefreshLayout, new PositionListRefreshListener(this));
+		controller.bindRefresh(swipeRefreshLayout, new PresenterRefreshListener(this));
 		RecyclerView recyclerView = this.positionList;
 		if (recyclerView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("rvPosition");
 			throw null;
 		}
-		controller.attachLoadMore(recyclerView, new PositionLoadMoreListener(this));
-		PositionFilterPresenter presenter = this.mPresenter;
+		controller.attachLoadMore(recyclerView, new PresenterRetryListener(this));
+		PositionFilterView presenter = this.presenter;
 		if (presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
 			throw null;
 		}
-		presenter.setPresenter(controller);
+		presenter.showFilteredPositions(controller);
 		return view;
 	}
 
 	@Override
-	public void setPresenter(Object obj) {
-		PositionFilterPresenter presenter = (PositionFilterPresenter) obj;
+	public void setPresenter(PositionFilterView obj) {
+		PositionFilterView presenter = (PositionFilterView) obj;
 		Intrinsics.checkNotNullParameter(presenter, "presenter");
-		this.mPresenter = presenter;
+		this.presenter = presenter;
 	}
 
 	@Override
-	public PresenterView getPresenterView() {
+	public LoadingView getLoadingView() {
 		return this;
 	}
 }

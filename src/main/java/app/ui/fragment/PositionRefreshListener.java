@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.contract.MyInfoPresenter;
+import app.ui.contract.MyInfoView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,11 +30,11 @@ public final class PositionRefreshListener implements SwipeRefreshLayout.OnRefre
 		// The indicator is shown before the request starts, so it stays visible for the whole
 		// reload.
 		swipeRefreshLayout.setRefreshing(true);
-		MyInfoPresenter presenter = mineFragment.presenter;
+		MyInfoView presenter = mineFragment.presenter;
 		if (presenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
 			throw null;
 		}
-		presenter.refresh();
+		presenter.showMyInfoError();
 	}
 }

@@ -12,6 +12,6 @@ public final class PresenterRefreshListener2 implements PagedListController.Load
 
     @Override
     public void onLoadMore() {
-        host.presenter.showEmptyNews();
+        host.mPresenter.showEmptyNews();
     }
 }

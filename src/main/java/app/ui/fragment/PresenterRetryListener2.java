@@ -12,6 +12,6 @@ public final class PresenterRetryListener2 implements PagedListController.Refres
 
     @Override
     public void onRefresh() {
-        host.presenter.showEmptyNews();
+        host.mPresenter.showEmptyNews();
     }
 }

@@ -55,8 +55,8 @@ public final class PrivilegeFragment extends LoadingFragment {
         rvPrivilege.setAdapter(privilegeAdapter);
         // Copies into the adapter's own list, so later changes to privileges do not show unless
         // copied again.
-        privilegeAdapter.privilegeList.clear();
-        privilegeAdapter.privilegeList.addAll(privileges);
+        privilegeAdapter.privileges.clear();
+        privilegeAdapter.privileges.addAll(privileges);
         privilegeAdapter.notifyDataSetChanged();
         return view;
     }

@@ -8,7 +8,7 @@ class SignCodeListener(private val owner: SignCodeFragment) : View.OnClickListen
         if (owner.activity != null) {
             val activity = owner.activity as SignContractActivity
             val code = owner.signCodeInput.text.toString()
-            activity.presenter.showSubmitError(code)
+            activity.mPresenter.showSubmitError(code)
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SubmitClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       HomeFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      HomeView presenter = fragment.presenter;
+      HomeView presenter = fragment.mPresenter;
       if(presenter == null) {
          // A click before the presenter is set throws UninitializedPropertyAccessException instead
          // of being ignored.
@@ -29,6 +29,6 @@ public final class SubmitClickListener implements View.OnClickListener {
          return;
       }
 
-      presenter.submit();
+      presenter.showHomeLoading();
    }
 }

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (hashCode != 117588) {
                         if (hashCode != 3005864) {
                             if (hashCode == 3322092 && str.equals("live")) {
-                                LiveDetailActivity.start(timelineViewHolder.context, str2);
+                                LiveDetailActivity.launch(timelineViewHolder.context, str2);
                             } else if (hashCode == 954925063) {
                                 // "message" opens no screen
                                 str.equals("message");
@@ -54,13 +54,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             CertifyStartActivity.start(timelineViewHolder.context);
                         }
                     } else if (str.equals("web")) {
-                        WebActivity.start(timelineViewHolder.context, str2);
+                        WebActivity.launch(timelineViewHolder.context, str2);
                     }
                 } else if (str.equals("article")) {
                     NewsDetailActivity.start(timelineViewHolder.context, str2);
                 }
             } else if (str.equals("course")) {
-                CourseActivity companion = CourseActivity.Companion;
+                CourseActivity.Companion companion = CourseActivity.Companion;
                 CourseActivity.start(timelineViewHolder.context, str2);
             }
         } else if (str.equals("activity")) {

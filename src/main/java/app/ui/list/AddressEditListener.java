@@ -23,6 +23,6 @@ public final class AddressEditListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      this.owner.listener.onEdit(this.id, this.name, this.phone, this.address);
+      this.owner.listener.onSelect(this.id, this.name, this.phone, this.address);
    }
 }

@@ -27,6 +27,6 @@ public final class AddressSaveListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      this.owner.listener.onSave(this.id, this.name, this.phone, this.address, this.pojo.getProvinceCode(), this.pojo.getCityCode(), this.pojo.getCountyCode());
+      this.owner.listener.onEdit(this.id, this.name, this.phone, this.address, this.pojo.getProvinceCode(), this.pojo.getCityCode(), this.pojo.getCountyCode());
    }
 }

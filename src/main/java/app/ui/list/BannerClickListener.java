@@ -18,7 +18,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This always opens the first entry of the list. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
-        HomeFragment2.Companion.openAd(this.holder.context, (ADInfo) this.banners.get(0));
+        HomeFragment2.Companion.handleAdClick(this.holder.context, (ADInfo) this.banners.get(0));
     }
 
     public BannerClickListener(BannerViewHolder bannerViewHolder, List list) {

@@ -63,7 +63,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
             BannerViewHolder owner = BannerViewHolder.this;
             // Loads each carousel image through ImageLoader with its default corner and
             // placeholder arguments.
-            ImageLoader.loadImageDefaults$default(ImageLoader.INSTANCE, owner.context, url, imageView, 0f, 0, 24);
+            ImageLoader.loadImageDefaults(ImageLoader.shared, owner.context, url, imageView, 0f, 0, 24);
          }
 
          @Override  // vip.zhikujiaoyu.edu.widget.ImageCycleView$OnImageCycleListener

@@ -18,7 +18,7 @@ public final class ChapterItemHolder extends RecyclerView.ViewHolder {
     public final TextView tvOrder;
     public final TextView tvChapter;
     public final TextView tvTitle;
-    public final RelativeLayout rlTrial;
+    public final RelativeLayout tvTrial;
     public final ChapterClickListener listener;
 
     public interface ChapterClickListener {
@@ -43,6 +43,6 @@ public final class ChapterItemHolder extends RecyclerView.ViewHolder {
         // rl_trial must be a RelativeLayout in the layout, or this cast throws.
         View findViewById4 = itemView.findViewById(R.id.rl_trial);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.rl_trial)");
-        this.rlTrial = (RelativeLayout) findViewById4;
+        this.tvTrial = (RelativeLayout) findViewById4;
     }
 }

@@ -19,8 +19,8 @@ import vip.zhikujiaoyu.edu.R;
 public final class CourseCardHolder extends RecyclerView.ViewHolder {
     public final View rootView;
     public final TextView tvTitle;
-    public final TextView tvUnitPrice;
     public final TextView tvPrice;
+    public final TextView tvPriceDiscount;
     public final TextView tvPriceVip;
     public final TextView tvInfo;
     public final Context context;
@@ -41,12 +41,12 @@ public final class CourseCardHolder extends RecyclerView.ViewHolder {
         this.tvTitle = (TextView) findViewById;
         View findViewById2 = mItemView.findViewById(R.id.tv_price);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "mItemView.findViewById(R.id.tv_price)");
-        // tv_price maps to tvUnitPrice and tv_price_discount maps to tvPrice, so the field names
-        // do not follow the ids.
-        this.tvUnitPrice = (TextView) findViewById2;
+        // tv_price maps to tvPrice and tv_price_discount maps to tvPriceDiscount, as the adapter
+        // reads them.
+        this.tvPrice = (TextView) findViewById2;
         View findViewById3 = mItemView.findViewById(R.id.tv_price_discount);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "mItemView.findViewById(R.id.tv_price_discount)");
-        this.tvPrice = (TextView) findViewById3;
+        this.tvPriceDiscount = (TextView) findViewById3;
         View findViewById4 = mItemView.findViewById(R.id.tv_price_vip);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "mItemView.findViewById(R.id.tv_price_vip)");
         this.tvPriceVip = (TextView) findViewById4;

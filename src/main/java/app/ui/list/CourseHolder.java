@@ -17,9 +17,9 @@ public final class CourseHolder extends RecyclerView.ViewHolder {
     public final View holderView;
     public final ImageView coverView;
     public final TextView titleView;
-    public final TextView priceView;
-    public final TextView discountPriceView;
-    public final TextView vipPriceView;
+    public final TextView priceText;
+    public final TextView discountText;
+    public final TextView vipPriceText;
     public final TextView infoView;
     public final Context context;
     public final LinearLayout vipPriceLayout;
@@ -31,9 +31,9 @@ public final class CourseHolder extends RecyclerView.ViewHolder {
         holderView = mItemView;
         coverView = mItemView.findViewById(R.id.iv_course);
         titleView = mItemView.findViewById(R.id.tv_title);
-        priceView = mItemView.findViewById(R.id.tv_price);
-        discountPriceView = mItemView.findViewById(R.id.tv_price_discount);
-        vipPriceView = mItemView.findViewById(R.id.tv_price_vip);
+        priceText = mItemView.findViewById(R.id.tv_price);
+        discountText = mItemView.findViewById(R.id.tv_price_discount);
+        vipPriceText = mItemView.findViewById(R.id.tv_price_vip);
         infoView = mItemView.findViewById(R.id.tv_info);
         context = mItemView.getContext();
         vipPriceLayout = mItemView.findViewById(R.id.ll_price_vip);
@@ -44,7 +44,7 @@ public final class CourseHolder extends RecyclerView.ViewHolder {
     /**
      * Passing true hides both price rows and shows the free label; false does the reverse.
      */
-    public final void setPriceVisible(boolean isHide) {
+    public final void setFree(boolean isHide) {
         if (isHide) {
             // INVISIBLE rather than GONE keeps the price rows' space, so the row height stays the
             // same for free and paid courses.

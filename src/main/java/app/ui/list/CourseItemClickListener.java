@@ -17,9 +17,9 @@ public final class CourseItemClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // With no listener set, the click is ignored. The URL is read from the item when it is
       // clicked.
-      ChapterItemHolder.OnItemClickListener listener = this.owner.listener;
+      ChapterItemHolder.ChapterClickListener listener = this.owner.listener;
       if (listener != null) {
-         listener.onItemClick(this.item.getUrl());
+         listener.onChapterClick(this.item.getUrl());
       }
    }
 }

@@ -16,7 +16,7 @@ public final class CourseStatusViewHolder extends RecyclerView.ViewHolder {
    public final View itemView;
    public final ImageView coverView;
    public final TextView titleView;
-   public final TextView statusView;
+   public final TextView statusText;
    public final TextView timeView;
 
    public CourseStatusViewHolder(View itemView) {
@@ -29,7 +29,7 @@ public final class CourseStatusViewHolder extends RecyclerView.ViewHolder {
       view = itemView.findViewById(2131231799);
       this.titleView = (TextView)view;
       view = itemView.findViewById(2131231776);
-      this.statusView = (TextView)view;
+      this.statusText = (TextView)view;
       view = itemView.findViewById(2131231789);
       this.timeView = (TextView)view;
    }

@@ -58,7 +58,7 @@ public final class DownloadCallback implements FileDownloader.DownloadListener {
     @Override
     public void onFailure(String error) {
         holder.downloader.setMessage(holder.context.getString(R.string.downloading_error));
-        holder.downloader.builder.params.message = error;
+        holder.downloader.builder.setMessage(error);
         holder.downloader.show();
     }
 }

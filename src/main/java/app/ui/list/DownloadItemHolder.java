@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import app.util2.DownloadObserver;
 import app.util2.FileDownloader;
 import app.util2.FileUtils;
-import app.util2.FileWriter;
+import app.util2.StreamFileWriter;
 import app.util2.ResponseStreamMapper;
 import app.widget.AlertDialogHelper;
 
@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import app.rx.result.RxJava2CallAdapterFactory;
 
 import vip.zhikujiaoyu.edu.R;
 
@@ -52,7 +52,7 @@ public final class DownloadItemHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
     public final DownloadCallback callback;
     public final Context context;
-    public final AlertDialogHelper dialogHelper;
+    public final AlertDialogHelper downloader;
     public static final String TAG = "w0";
 
     public interface DownloadCallback {
@@ -79,15 +79,15 @@ public final class DownloadItemHolder extends RecyclerView.ViewHolder {
 
         // One dialog is built per holder. Its positive button is labelled cancel and does nothing
         // when clicked.
-        this.dialogHelper = new AlertDialogHelper(this.context);
-        dialogHelper.setPositiveButton(this.context.getString(R.string.cancel), NoOpDialogListener.INSTANCE);
+        this.downloader = new AlertDialogHelper(this.context);
+        downloader.setPositiveButton(this.context.getString(R.string.cancel), NoOpDialogListener.INSTANCE);
     }
 
     /**
      * Downloads str into the app's external Downloads directory, but only when no listed
      * permission is missing. Otherwise it only notifies the callback.
      */
-    public final void startDownload(String str) {
+    public final void download(String str) {
         Map requestPermMap = new HashMap();
         String string = this.context.getString(R.string.permission_desc_write_external_storage);
         Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.str…n_write_external_storage)");
@@ -116,7 +116,7 @@ public final class DownloadItemHolder extends RecyclerView.ViewHolder {
                 this.progressBar.setVisibility(View.VISIBLE);
                 FileDownloader downloader = new FileDownloader(this.context, "http://mobile.example/api/");
                 downloader.saveToGallery = true;
-                DownloadListener listener = new DownloadListener(this);
+                FileDownloader.DownloadListener listener = new app.ui.list.DownloadCallback(this);
                 Intrinsics.checkNotNullParameter(str, "url");
                 FileUtils fileUtils = FileUtils.instance;
                 String fileNameFromUrl = FileUtils.getFileNameFromUrl(str);
@@ -147,7 +147,7 @@ public final class DownloadItemHolder extends RecyclerView.ViewHolder {
                     Scheduler scheduler = Schedulers.io();
                     // The response is written into the created file, and DownloadObserver receives
                     // the result along with that file and its name.
-                    observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).map(ResponseStreamMapper.instance).map(new FileWriter(file)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadObserver(downloader, listener, file, fileNameFromUrl));
+                    observable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).map(ResponseStreamMapper.instance).map(new StreamFileWriter(file)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadObserver(downloader, listener, file, fileNameFromUrl));
                     return;
                 }
                 return;

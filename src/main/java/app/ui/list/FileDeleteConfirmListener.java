@@ -34,7 +34,7 @@ public final class FileDeleteConfirmListener implements View.OnClickListener {
       DownloadItemHolder owner = this.owner;
       String id = this.id;
       // ask before downloading again when the file is already there
-      if (FileUtils.fileExists(owner.context, fileName, dir)) {
+      if (FileUtils.isFileExists(owner.context, fileName, dir)) {
          Context context = owner.context;
          AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131755009);
          builder.setTitle(owner.context.getResources().getString(2131689687));

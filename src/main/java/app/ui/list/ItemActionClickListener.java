@@ -12,7 +12,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read when the tap happens, so it follows item moves. It is
         // RecyclerView.NO_POSITION (-1) if the item was already removed.
-        this.holder.itemActionListener.onItemAction(this.holder.getBindingAdapterPosition(), this.firstText, this.secondText, this.thirdText);
+        this.holder.clickListener.onItemClick(this.holder.getBindingAdapterPosition(), this.firstText, this.secondText, this.thirdText);
     }
 
     public ItemActionClickListener(CourseChapterViewHolder courseChapterViewHolder, String firstText, String secondText, String thirdText) {

@@ -24,6 +24,6 @@ public final class ItemIdClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(owner, "this$0");
       // A null id throws here, so the listener is never called with null.
       Intrinsics.checkNotNullParameter(id, "$id");
-      owner.listener.onItemClick(id);
+      owner.listener.onSetDefault(id);
    }
 }

@@ -93,7 +93,7 @@ public final class JobItemHolder extends RecyclerView.ViewHolder {
         List<String> tags = positionPojo.getTags();
         if (tags != null) {
             for (String str2 : tags) {
-                this.tagLayout.addTextView(str2);
+                this.tagLayout.addTag(str2);
             }
         }
         // The listener is replaced on every bind, so a click always refers to the position bound

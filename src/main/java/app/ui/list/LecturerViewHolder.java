@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 import app.util2.CircleCrop;
+import com.bumptech.glide.RequestBuilder;
 
 import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.CourseLecturerPojo;
@@ -44,7 +45,7 @@ public final class LecturerViewHolder extends RecyclerView.ViewHolder {
       Context context = this.context;
       String image = pojo.getImage();
       ImageView avatar = this.avatarView;
-      AppUtils.loadImage(context, "context", avatar, "image", context, image, 2131165387).p(new CircleCrop(context), true).o(30000).v(avatar);
+      ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppUtils.loadImage(context, "context", avatar, "image", context, image, 2131165387)).transform(new CircleCrop(context))).timeout(30000)).into(avatar);
       TextView textView = this.nameView;
       textView.setText(pojo.getName());
       String des = pojo.getDes();

@@ -34,7 +34,7 @@ public final class LiveClickListener2 implements View.OnClickListener {
             LiveActivity companion = LiveActivity.Companion;
             LiveActivity.start(host.context, id, null);
         } else {
-            LiveDetailActivity.start(host.context, id);
+            LiveDetailActivity.launch(host.context, id);
         }
     }
 

@@ -34,7 +34,7 @@ public final class LiveCourseClickListener implements View.OnClickListener {
             LiveActivity companion = LiveActivity.Companion;
             LiveActivity.start(courseStatusViewHolder.context, key, null);
         } else {
-            LiveDetailActivity.start(courseStatusViewHolder.context, key);
+            LiveDetailActivity.launch(courseStatusViewHolder.context, key);
         }
     }
 

@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import vip.zhikujiaoyu.edu.R;
 
 /**
- * Holder for a member row that keeps the name, description and picture views; holderView refers to
+ * Holder for a member row that keeps the name, description and picture views; mItemView refers to
  * the whole row view.
  */
 public final class MemberHolder extends RecyclerView.ViewHolder {
-    public final View holderView;
+    public final View mItemView;
     public final TextView nameView;
     public final TextView descView;
     public final ImageView pictureView;
 
     public MemberHolder(View mItemView) {
         super(mItemView);
-        holderView = mItemView;
+        this.mItemView = mItemView;
         nameView = mItemView.findViewById(R.id.tv_member_name);
         descView = mItemView.findViewById(R.id.tv_member_des);
         pictureView = mItemView.findViewById(R.id.iv_member_pic);

@@ -56,7 +56,7 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
      * Starts the detail screen for orderId and passes along this holder's stored position, not the
      * adapter's current one.
      */
-    public final void openDetail(String orderId) {
+    public final void onOrderClick(String orderId) {
         OrderDetailActivity.Companion.start(this.context, this.position, orderId);
     }
 }

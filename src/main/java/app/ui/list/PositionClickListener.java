@@ -16,6 +16,6 @@ public final class PositionClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      this.owner.listener.onItemClick(this.position);
+      this.owner.clickListener.onSelect(this.position);
    }
 }

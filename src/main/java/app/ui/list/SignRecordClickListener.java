@@ -33,6 +33,6 @@ public final class SignRecordClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
       // The third argument is fixed to true for every record, and the title always comes from one
       // string resource regardless of the record.
-      WebActivity.start(context, signRecord.getSignUrl(), true, owner.itemView.getContext().getString(0x7F0F0103));
+      WebActivity.launchWithTitle(context, signRecord.getSignUrl(), true, owner.itemView.getContext().getString(0x7F0F0103));
    }
 }

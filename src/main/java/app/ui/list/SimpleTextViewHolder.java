@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * findViewById.
  */
 public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
-   public final ImageView arrowIcon;
+   public final ImageView arrowView;
    public final TextView contentText;
    public final View divider;
    public final TextView labelText;
@@ -31,7 +31,7 @@ public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
       this.labelText = (TextView)viewById;
       viewById = itemView.findViewById(0x7F080122);
       Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.iv_arrow)");
-      this.arrowIcon = (ImageView)viewById;
+      this.arrowView = (ImageView)viewById;
       viewById = itemView.findViewById(0x7F08046F);
       Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.view_divider)");
       this.divider = viewById;

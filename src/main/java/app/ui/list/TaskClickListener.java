@@ -14,7 +14,7 @@ public final class TaskClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.taskListener.onTaskClick(this.taskPojo.getTitle(), this.taskPojo.getUrl());
+        this.holder.fileClickListener.onFileClick(this.taskPojo.getTitle(), this.taskPojo.getUrl());
     }
 
     public TaskClickListener(CourseChapterViewHolder courseChapterViewHolder, TaskPojo taskPojo) {

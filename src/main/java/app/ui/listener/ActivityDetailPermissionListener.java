@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util2.PermissionRequester;
+import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.ActivityDetailActivity;
@@ -22,7 +22,7 @@ public final class ActivityDetailPermissionListener implements View.OnClickListe
         ActivityDetailActivity this$0 = this.activity;
         int i = ActivityDetailActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PermissionRequester permissionRequester = new PermissionRequester(this$0, this$0.new PermissionCallback());
+        PermissionHelper permissionRequester = new PermissionHelper(this$0, this$0.new ShareCallback());
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         String string = this$0.getString(2131690086);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi\u2026on_read_external_storage)");
@@ -30,7 +30,7 @@ public final class ActivityDetailPermissionListener implements View.OnClickListe
         String string2 = this$0.getString(2131690089);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.permi\u2026n_write_external_storage)");
         linkedHashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", string2);
-        PermissionRequester.requestCode = 12;
+        PermissionHelper.requestCode = 12;
         permissionRequester.requestPermissions(linkedHashMap);
     }
 }

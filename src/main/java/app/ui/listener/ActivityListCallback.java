@@ -22,14 +22,14 @@ public final class ActivityListCallback implements PageCallback {
 
     @Override
     public void onLoaded(List data) {
-        activity.adapter.dataList.addAll(data);
+        activity.adapter.activities.addAll(data);
         activity.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAppended(List data) {
-        activity.adapter.dataList.clear();
-        activity.adapter.dataList.addAll(data);
+        activity.adapter.activities.clear();
+        activity.adapter.activities.addAll(data);
         activity.adapter.notifyDataSetChanged();
     }
 

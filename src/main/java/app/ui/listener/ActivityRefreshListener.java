@@ -16,6 +16,6 @@ public final class ActivityRefreshListener implements PagedListController.Refres
    */
   @Override
   public void onRefresh() {
-    activity.mPresenter.loadData();
+    activity.presenter.hideLoading();
   }
 }

@@ -16,6 +16,6 @@ public final class ActivityReloadListener implements PagedListController.LoadMor
 
   @Override
   public void onLoadMore() {
-    activity.mPresenter.loadData();
+    activity.presenter.hideLoading();
   }
 }

@@ -29,7 +29,7 @@ public final class AddressRefreshListener implements SwipeRefreshLayout.OnRefres
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        presenter.loadAddresses();
+        presenter.clearSelection();
     }
 
     public AddressRefreshListener(AddressActivity activity) {

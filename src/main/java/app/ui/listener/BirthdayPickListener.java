@@ -19,10 +19,10 @@ public final class BirthdayPickListener implements View.OnClickListener {
         DatePickerHelper picker = new DatePickerHelper(this.activity);
         // The confirm listener receives the same birthDay Calendar instance that this listener
         // holds.
-        picker.setOnConfirmListener(new BirthdayConfirmListener(picker, this.birthDay, this.activity));
-        picker.setOnCancelListener(new DatePickerCancelListener(picker));
+        picker.setPositiveButton(new BirthdayPickedListener(picker, this.birthDay, this.activity));
+        picker.setNegativeButton(new PickerConfirmListener(picker));
         // Listeners and the date are set before show(), so the dialog has them when it appears.
-        picker.setDate(this.birthDay);
+        picker.setSelectedDate(this.birthDay);
         picker.show();
     }
 

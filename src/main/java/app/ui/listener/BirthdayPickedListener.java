@@ -25,7 +25,7 @@ public final class BirthdayPickedListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The date is saved first, then the label is set, then the picker is dismissed.
-        picker.saveDate(birthDay);
+        picker.writeDateTo(birthDay);
         activity.tvBirthday.setText(picker.getDateText());
         picker.dismiss();
     }

@@ -31,12 +31,12 @@ public final class ChangePasswordSubmitListener implements View.OnClickListener 
             if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
                 ToastHelper.INSTANCE.show(2131689904);
             } else {
-                InvoiceView presenter = this.activity.mPresenter;
+                InvoiceView presenter = this.activity.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 }
                 // All three values go to the presenter, the confirmation included.
-                presenter.changePassword(oldPassword, newPassword, confirmPassword);
+                presenter.showInvoiceResult(oldPassword, newPassword, confirmPassword);
             }
         }
     }

@@ -29,11 +29,11 @@ public final class ChargeConfirmListener implements DialogInterface.OnClickListe
         // This is -1 when no button is checked, which falls through to the toast branch.
         int checkedId = radioGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.rb_alipay_charge) {
-            VideoPlayView videoPlayView = chargeActivity.mPresenter;
+            VideoPlayView videoPlayView = chargeActivity.presenter;
             // The channel name and the amount are passed on unchanged.
             videoPlayView.showPlayUrl("alipay", str);
         } else if (checkedId == R.id.rb_wechat_charge) {
-            VideoPlayView videoPlayView = chargeActivity.mPresenter;
+            VideoPlayView videoPlayView = chargeActivity.presenter;
             videoPlayView.showPlayUrl("wechat", str);
         } else {
             ToastHelper.INSTANCE.showResource(R.string.charge_select_tip);

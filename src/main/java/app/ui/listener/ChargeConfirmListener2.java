@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import app.support.DialogOutline;
+import app.util.AppUtils;
 import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -22,7 +22,7 @@ public final /* synthetic */ class ChargeConfirmListener2 implements View.OnClic
     @Override
     public final void onClick(View v) {
         ChargeActivity this_ = activity;
-        ChargeActivity companion = ChargeActivity.Companion;
+        ChargeActivity companion = ChargeActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(this_, "this$0");
 
         ChargeActivity chargeActivity = this_;
@@ -103,12 +103,12 @@ public final /* synthetic */ class ChargeConfirmListener2 implements View.OnClic
                     aVar.setTitle(2131689631);
                     String string2 = chargeActivity.getResources().getString(2131689620, text);
                     aVar.setMessage(string2);
-                    ConfirmNoopListener confirmNoopListener = ConfirmNoopListener.INSTANCE;
+                    ChargeNoopListener confirmNoopListener = ChargeNoopListener.instance;
                     aVar.setNegativeButton(2131689643, confirmNoopListener);
                     // ChargeDialogListener receives the amount text that the dialog displays.
-                    ChargeDialogListener chargeDialogListener = new ChargeDialogListener(chargeActivity, text);
+                    ChargeConfirmListener chargeDialogListener = new ChargeConfirmListener(chargeActivity, text);
                     aVar.setPositiveButton(2131689663, chargeDialogListener);
-                    AlertDialog a3 = DialogOutline.create(aVar, "builder.create()");
+                    AlertDialog a3 = AppUtils.buildAndShowDialog(aVar, "builder.create()");
 
                     // -2, -1 and -3 are the standard DialogInterface negative, positive and
                     // neutral button constants; all three get the same color.

@@ -17,12 +17,12 @@ public final class ChargeRecordRefreshListener implements PagedListController.Re
 
     @Override
     public void onRefresh() {
-        ChargeRecordView presenter = this.activity.mPresenter;
+        ChargeRecordView presenter = this.activity.presenter;
         // Throws UninitializedPropertyAccessException if mPresenter has not been set yet.
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        presenter.loadChargeRecords();
+        presenter.showEmptyCharge();
     }
 }

@@ -16,6 +16,6 @@ public final class ChargeRecordRefreshListener2 implements PagedListController.L
     @Override
     public void onLoadMore() {
         // Load-more only calls showEmptyCharge on the presenter.
-        activity.mPresenter.showEmptyCharge();
+        activity.presenter.showEmptyCharge();
     }
 }

@@ -19,7 +19,7 @@ class CodeVerifyClickListener(
         // Only the trimmed length is checked, not that it is digits, and the untrimmed text is
         // what gets sent.
         if (code.trim().length == 6) {
-            activity.mPresenter.showEditForm(
+            activity.presenter.showEditForm(
                 activity.phone,
                 activity.password,
                 code,

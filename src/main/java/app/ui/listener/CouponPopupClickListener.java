@@ -41,10 +41,10 @@ public final class CouponPopupClickListener implements View.OnClickListener {
             // The count is read once, when the popup is built; later changes in list size leave
             // the title as it was.
             tvTitle.setText(activity.getString(2131690029, Integer.valueOf(coupons.size())));
-            ivClose.setOnClickListener(new CouponPopupCloseClickListener(activity));
+            ivClose.setOnClickListener(new OrderConfirmPopupCloseListener(activity));
             PopupWindow window = activity.couponPopup;
             if (window != null) {
-                window.setOnDismissListener(new CouponPopupDismissListener(activity));
+                window.setOnDismissListener(new OrderConfirmDismissListener(activity));
             }
             lvCoupons.setAdapter(new CouponAdapter(coupons));
             lvCoupons.setOnItemClickListener(new CouponItemClickListener(coupons, activity));

@@ -28,7 +28,7 @@ public final class CourseAdPopupClickListener implements View.OnClickListener {
         // The ad popup is built on the first click and reused afterwards.
         if (activity.adPopupWindow == null) {
             View contentView = LayoutInflater.from(activity).inflate(2131427579, null);
-            ((ImageView) contentView.findViewById(2131231016)).setOnClickListener(new CourseAdCloseClickListener(activity));
+            ((ImageView) contentView.findViewById(2131231016)).setOnClickListener(new CoursePopupCloseClickListener(activity));
             RecyclerView rvAd = (RecyclerView) contentView.findViewById(2131231388);
             // One column, vertical, not reversed, so the ads stack as a single list.
             rvAd.setLayoutManager(new GridLayoutManager(activity, 1, 1, false));
@@ -42,7 +42,7 @@ public final class CourseAdPopupClickListener implements View.OnClickListener {
             window.setFocusable(true);
             // Color 0 gives a fully transparent background.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setOnDismissListener(new CourseAdDismissListener(activity));
+            window.setOnDismissListener(new CoursePopupDismissListener(activity));
             window.setElevation(8.0F);
             window.update();
             // Assigned only after setup, so the field never holds a half-built window.
@@ -52,7 +52,7 @@ public final class CourseAdPopupClickListener implements View.OnClickListener {
         PopupWindow window = activity.adPopupWindow;
         if (window != null) {
             // Gravity 80 is BOTTOM. rlBar only supplies the window to attach to.
-            window.showAtLocation(activity.rlBar, 80, 0, 0);
+            window.showAtLocation(activity.barLayout, 80, 0, 0);
         }
     }
 }

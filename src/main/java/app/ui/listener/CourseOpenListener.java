@@ -24,7 +24,7 @@ public final class CourseOpenListener implements View.OnClickListener {
         String courseId = this.courseId;
         OrderDetailActivity empty = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        CourseActivity companion = CourseActivity.NULL_INSTANCE;
+        CourseActivity.Companion companion = CourseActivity.Companion;
         // Unlike OrderDetailLearnListener, this does not check courseId; it is passed on
         // unchanged.
         CourseActivity.start(activity, courseId);

@@ -3,7 +3,7 @@ package app.ui.listener;
 import java.util.HashMap;
 
 import app.ui.list.ChapterItemHolder;
-import app.util2.PermissionRequester;
+import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
@@ -28,11 +28,11 @@ public final class CoursePermissionListener2 implements ChapterItemHolder.Chapte
         String string = mine.getString(2131690086);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…on_read_external_storage)");
         map.put("android.permission.READ_EXTERNAL_STORAGE", string);
-        PermissionRequester permissionRequester = mine.permissionCheck;
+        PermissionHelper permissionRequester = mine.permissionCheck;
         if (permissionRequester != null) {
             // requestCode is static and shared by every PermissionRequester, so 11 must be set
             // before requestPermissions.
-            PermissionRequester.requestCode = 11;
+            PermissionHelper.requestCode = 11;
             permissionRequester.requestPermissions(map);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("permissionCheck");

@@ -16,14 +16,14 @@ public final class CoursePlayerCallback implements PiliPlayerFloatHelper.PlayerC
      */
     @Override
     public void onStop() {
-        activity.screenHelper.toggle(activity.playerHelper.videoView);
+        activity.screenHelper.setFullscreen(activity.playerHelper.fullscreen);
     }
 
     @Override
-    public void onPlay() {}
+    public void onRetry() {}
 
     @Override
-    public void onPause() {}
+    public void onExit() {}
 
     @Override
     public void onComplete() {}

@@ -14,7 +14,7 @@ public final class CoursePopupCloseClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        PopupWindow window = activity.popupWindow;
+        PopupWindow window = activity.adPopupWindow;
         // popupWindow can be null, and then the click does nothing.
         if (window != null) {
             window.dismiss();

@@ -21,18 +21,18 @@ public final class CourseScreenHelper extends FullscreenController {
         AppUtils.getNavigationBarHeight(activity2);
         AppUtils.setFullscreen(activity2.popupWindow, true);
         // Example: a 1920 px screen with a 126 px navigation bar gives 2046.
-        int heightPixels = activity2.mDisplayMetrics.heightPixels;
+        int heightPixels = activity2.displayMetrics.heightPixels;
         // Include the navigation bar so the player covers the whole screen.
         if (AppUtils.hasNavigationBar(activity2)) {
-            heightPixels = activity2.mDisplayMetrics.heightPixels + AppUtils.getNavigationBarHeight(activity2);
+            heightPixels = activity2.displayMetrics.heightPixels + AppUtils.getNavigationBarHeight(activity2);
         }
-        activity2.resizePlayer(heightPixels, activity2.mDisplayMetrics.widthPixels);
+        activity2.updatePopupSize(heightPixels, activity2.displayMetrics.widthPixels);
     }
 
     @Override
     public void onExitFullscreen() {
         AppUtils.setFullscreen(activity2.popupWindow, false);
         // Restores the size kept for the player outside fullscreen.
-        activity2.resizePlayer(activity2.playerHeight, activity2.playerWidth);
+        activity2.updatePopupSize(activity2.popupWidth, activity2.popupHeight);
     }
 }

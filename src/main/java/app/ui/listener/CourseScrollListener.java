@@ -20,7 +20,7 @@ public final class CourseScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int p = this.lastPosition;
-        CourseSectionAdapter adapter = this.activity.adapter;
+        CourseSectionAdapter adapter = this.activity.courseAdapter;
         CourseSectionAdapter adapter2 = null;
         if (adapter == null) {
             // An unset adapter throws UninitializedPropertyAccessException here.
@@ -34,7 +34,7 @@ public final class CourseScrollListener extends RecyclerView.OnScrollListener {
             CourseActivity.selectTab(this.activity, 2);
         } else {
             int p2 = this.lastPosition;
-            CourseSectionAdapter adapter3 = this.activity.adapter;
+            CourseSectionAdapter adapter3 = this.activity.courseAdapter;
             if (adapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             } else {

@@ -22,7 +22,7 @@ public final class FeedbackImagePickListener implements View.OnClickListener {
         // Set before requesting, because the shared static code is how this request (11) is told
         // apart from submit (12).
         PermissionHelper.requestCode = 11;
-        permissionCheck.requestPermissions(this.activity.permissions, "\u7528\u4e8e\u4fdd\u5b58\u548c\u4e0a\u4f20\u53cd\u9988\u7684\u56fe\u7247");
+        permissionCheck.requestPermissions(this.activity.permissionMessages, "\u7528\u4e8e\u4fdd\u5b58\u548c\u4e0a\u4f20\u53cd\u9988\u7684\u56fe\u7247");
     }
 
     public FeedbackImagePickListener(FeedBackActivity feedBackActivity) {

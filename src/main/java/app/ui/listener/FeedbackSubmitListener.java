@@ -17,7 +17,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText etQQ = this.activity.etQQ;
+        EditText etQQ = this.activity.etQq;
         if (etQQ == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etQQ");
         }
@@ -54,7 +54,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             // Shared static code, set right before the check. 12 marks submit, and 11 marks the
             // image pick in FeedbackImagePickListener.
             PermissionHelper.requestCode = 12;
-            permissionCheck.checkPermissions(this.activity.permissions);
+            permissionCheck.checkPermissions(this.activity.permissionMessages);
             return;
         }
         ToastHelper.INSTANCE.show(2131689773);

@@ -6,7 +6,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import app.util.PairUtils
+import app.util.AppUtils
 import vip.zhikujiaoyu.edu.ui.activity.Filter1Activity
 import vip.zhikujiaoyu.edu.ui.activity.Filter2Activity
 
@@ -32,7 +32,7 @@ class Filter1ClickListener(
         val statusRoot = activity.findViewById<View>(android.R.id.statusBarBackground)
         val navigationRoot = activity.findViewById<View>(android.R.id.navigationBarBackground)
         statusRoot?.let {
-            PairUtils.addPairToList(
+            AppUtils.addPairToList(
                 it,
                 Window.STATUS_BAR_BACKGROUND_TRANSITION_NAME,
                 "create(statusBar, Window\u2026CKGROUND_TRANSITION_NAME)",
@@ -40,7 +40,7 @@ class Filter1ClickListener(
             )
         }
         navigationRoot?.let {
-            PairUtils.addPairToList(
+            AppUtils.addPairToList(
                 it,
                 Window.NAVIGATION_BAR_BACKGROUND_TRANSITION_NAME,
                 "create(navigationBar, Wi\u2026CKGROUND_TRANSITION_NAME)", pairs
@@ -48,7 +48,7 @@ class Filter1ClickListener(
         }
         // The view paired with this name in Filter2Activity must use transition_name1 for the
         // shared element to animate.
-        PairUtils.addPairToList(view, "transition_name1", "create(view, \"transition_name1\")", pairs)
+        AppUtils.addPairToList(view, "transition_name1", "create(view, \"transition_name1\")", pairs)
         val scene = ActivityOptionsCompat.makeSceneTransitionAnimation(
             activity, *pairs.toTypedArray()
         )

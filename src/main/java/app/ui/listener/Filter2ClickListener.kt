@@ -6,7 +6,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import app.util.PairUtils
+import app.util.AppUtils
 import vip.zhikujiaoyu.edu.ui.activity.Filter2Activity
 import vip.zhikujiaoyu.edu.ui.activity.Filter3Activity
 import vip.zhikujiaoyu.edu.ui.activity.Filter4Activity
@@ -52,7 +52,7 @@ class Filter2ClickListener(
         val statusRoot = activity.findViewById<View>(android.R.id.statusBarBackground)
         val navigationRoot = activity.findViewById<View>(android.R.id.navigationBarBackground)
         statusRoot?.let {
-            PairUtils.addPairToList(
+            AppUtils.addPairToList(
                 it,
                 Window.STATUS_BAR_BACKGROUND_TRANSITION_NAME,
                 "create(statusBar, Window\u2026CKGROUND_TRANSITION_NAME)",
@@ -60,7 +60,7 @@ class Filter2ClickListener(
             )
         }
         navigationRoot?.let {
-            PairUtils.addPairToList(
+            AppUtils.addPairToList(
                 it,
                 Window.NAVIGATION_BAR_BACKGROUND_TRANSITION_NAME,
                 "create(navigationBar, Wi\u2026CKGROUND_TRANSITION_NAME)", pairs

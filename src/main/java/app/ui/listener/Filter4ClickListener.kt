@@ -68,7 +68,7 @@ class Filter4ClickListener(private val activity: Filter4Activity) : View.OnClick
         pairs += Pair<View, String>(activity.tvType1, "transition_name1")
         pairs += Pair<View, String>(activity.tvType2, "transition_name2")
         pairs += Pair<View, String>(activity.tvType3, "transition_name3")
-        pairs += Pair<View, String>(activity.rlCounty, "transition_name4")
+        pairs += Pair<View, String>(activity.layoutCounty, "transition_name4")
 
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *pairs.toTypedArray())
                 .toBundle()

@@ -68,10 +68,10 @@ public final class Filter5SaveListener implements View.OnClickListener {
     editor.putString("provinceCode", province);
     editor.putString("provinceName", provinceValue);
     editor.apply();
-    String token = App.getUser().getToken();
+    String token = App.getInstance().getToken();
     // Argument order here is province, city, county, the reverse of the order stored above; keep
     // it matching saveFilter's parameters.
-    activity.mPresenter.saveFilter(token, type, typeValue, grade, gradeValue, subject,
+    activity.presenter.saveFilter(token, type, typeValue, grade, gradeValue, subject,
         subjectValue, province, provinceValue, city, cityValue, county, countyValue);
   }
 }

@@ -28,14 +28,14 @@ public final class InfoSaveClickListener implements View.OnClickListener {
         if (!StringsKt.isBlank(activity.tvNickname.getText().toString())
                 && !StringsKt.isBlank(activity.tvDes.getText().toString())) {
             // 选择了头像时先检查权限
-            if (activity.selectedAvatar != null) {
+            if (activity.pendingImagePath != null) {
                 PermissionHelper permissionCheck = activity.permissionCheck;
                 // requestCode is static, so this value is shared by every PermissionHelper.
                 PermissionHelper.requestCode = 12;
-                permissionCheck.check(activity.permissions);
+                permissionCheck.check(activity.permissionRationales);
                 return;
             }
-            activity.saveInfo(pendingValue);
+            activity.submitProfile(pendingValue);
             return;
         }
         ToastHelper.INSTANCE.show(2131689824);

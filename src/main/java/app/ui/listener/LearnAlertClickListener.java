@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.R;
@@ -38,11 +38,11 @@ public final class LearnAlertClickListener implements View.OnClickListener {
         LearnEmptyClickListener instance = LearnEmptyClickListener.INSTANCE;
         builder.setPositiveButton(negativeText, instance);
         // The dialog object is obtained from the builder in this step.
-        AlertDialog dialog = GeneratedOutlineSupport.I(builder, "builder.create()");
+        AlertDialog dialog = AppUtils.buildAndShowDialog(builder, "builder.create()");
         // The button ids passed are -2, -1 and -3: the platform's negative, positive and neutral
         // buttons. Each one gets colorCommitButton.
-        GeneratedOutlineSupport.x(activity, R.color.colorCommitButton,
-                GeneratedOutlineSupport.x(activity, R.color.colorCommitButton, dialog.getButton(-2), dialog, -1), dialog, -3)
+        AppUtils.styleButtonForActivity(activity, R.color.colorCommitButton,
+                AppUtils.styleButtonForActivity(activity, R.color.colorCommitButton, dialog.getButton(-2), dialog, -1), dialog, -3)
                 .setTextColor(ContextCompat.getColor(activity, R.color.colorCommitButton));
     }
 }

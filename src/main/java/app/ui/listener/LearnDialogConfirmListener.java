@@ -18,6 +18,6 @@ public final class LearnDialogConfirmListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The play position is passed in seconds.
-        activity.submitProgress(false, activity.courseId, activity.sectionId, activity.playPosition / 1000);
+        activity.showPopup(false, activity.pendingRecordId, activity.videoUrl, activity.lastPosition / 1000);
     }
 }

@@ -14,6 +14,6 @@ public final class LearnExitDialogListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Any dialog button confirms the exit, because which is not checked.
-        activity.confirmExit();
+        activity.requestStoragePermission();
     }
 }

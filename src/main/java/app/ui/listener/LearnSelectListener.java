@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.list.CourseChapterViewHolder;
 import app.util2.ToastHelper;
 
-import common.outline.Outlines;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -59,9 +59,9 @@ public final class LearnSelectListener implements CourseChapterViewHolder.ClickL
             builder.setNegativeButton(2131689643, dismissListener);
             LearnExitDialogListener exitListener = new LearnExitDialogListener(this$0);
             builder.setPositiveButton(2131689663, exitListener);
-            AlertDialog dialog = Outlines.buildAndShowDialog(builder, "builder.create()");
-            Button btnNegative = Outlines.styleButtonForActivity(this$0, 2131034149, dialog.getButton(-2), dialog, -1);
-            Outlines.styleButtonForActivity(this$0, 2131034149, btnNegative, dialog, -3).setTextColor(ContextCompat.getColor(this$0, 2131034149));
+            AlertDialog dialog = AppUtils.buildAndShowDialog(builder, "builder.create()");
+            Button btnNegative = AppUtils.styleButtonForActivity(this$0, 2131034149, dialog.getButton(-2), dialog, -1);
+            AppUtils.styleButtonForActivity(this$0, 2131034149, btnNegative, dialog, -3).setTextColor(ContextCompat.getColor(this$0, 2131034149));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class LeaveApplyCallback implements PagedListController.LoadMoreCal
 
     @Override
     public void onLoadMore() {
-        LeaveApplyView presenter = this.activity.mPresenter;
+        LeaveApplyView presenter = this.activity.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }

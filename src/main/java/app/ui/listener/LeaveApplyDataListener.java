@@ -18,11 +18,11 @@ public final class LeaveApplyDataListener implements PageCallback {
     public void onLoaded(List dataList) {
         // A null list throws here, before the adapter is touched.
         Intrinsics.checkNotNullParameter(dataList, "dataList");
-        LeaveApplyAdapter adapter = this.activity.myleaveApplyAdapter;
+        LeaveApplyAdapter adapter = this.activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myleaveApplyAdapter");
         }
-        adapter.dataList.addAll(dataList);
+        adapter.leaveApplies.addAll(dataList);
         adapter.notifyDataSetChanged();
     }
 
@@ -32,13 +32,13 @@ public final class LeaveApplyDataListener implements PageCallback {
     @Override
     public void onAppended(List dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
-        LeaveApplyAdapter adapter = this.activity.myleaveApplyAdapter;
+        LeaveApplyAdapter adapter = this.activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myleaveApplyAdapter");
         }
         // Replaces the current items
-        adapter.dataList.clear();
-        adapter.dataList.addAll(dataList);
+        adapter.leaveApplies.clear();
+        adapter.leaveApplies.addAll(dataList);
         adapter.notifyDataSetChanged();
         adapter.notifyDataSetChanged();
     }
@@ -48,7 +48,7 @@ public final class LeaveApplyDataListener implements PageCallback {
      */
     @Override
     public void onStatus(int status) {
-        LeaveApplyAdapter adapter = this.activity.myleaveApplyAdapter;
+        LeaveApplyAdapter adapter = this.activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myleaveApplyAdapter");
         }

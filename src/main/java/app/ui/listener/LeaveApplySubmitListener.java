@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import java.util.Map;
 
-import app.ui.presenter.LeaveApplyPresenter;
+import app.ui.contract.DataView;
 import app.util2.ToastHelper;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -32,7 +32,7 @@ public final class LeaveApplySubmitListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(text, "etReason.text");
             if (!(text.length() == 0)) {
                 Map query = MapsKt.mutableMapOf(new Pair<>("registration_information_id", String.valueOf(this$0.regInfoId)), new Pair<>("teacher_id", String.valueOf(this$0.teacherId)), new Pair<>("reason", etReason.getText().toString()));
-                LeaveApplyPresenter leaveApplyPresenter = this$0.presenter;
+                DataView leaveApplyPresenter = this$0.presenter;
                 if (leaveApplyPresenter != null) {
                     leaveApplyPresenter.showData(query);
                     return;

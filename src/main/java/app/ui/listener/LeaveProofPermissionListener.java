@@ -22,6 +22,6 @@ public final class LeaveProofPermissionListener implements View.OnClickListener 
     permissions.put("android.permission.READ_EXTERNAL_STORAGE", activity.getString(2131690086));
     permissions.put("android.permission.WRITE_EXTERNAL_STORAGE", activity.getString(2131690089));
     // Both storage permissions are requested in a single call.
-    activity.permissionShareCheck.request(permissions);
+    activity.sharePermissionHelper.requestPermissions(permissions);
   }
 }

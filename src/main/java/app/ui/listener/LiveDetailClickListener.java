@@ -17,6 +17,6 @@ public final class LiveDetailClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        LiveActivity.start(activity, activity.liveId, null);
+        LiveActivity.start(activity, activity.liveInfo, null);
     }
 }

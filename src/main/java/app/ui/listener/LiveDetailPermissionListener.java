@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.util2.PermissionRequester;
+import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
 
@@ -34,7 +34,7 @@ public final class LiveDetailPermissionListener implements View.OnClickListener 
         String writeRationale = mine.getString(2131690089);
         Intrinsics.checkNotNullExpressionValue(writeRationale, "getString(R.string.permi…n_write_external_storage)");
         permissions.put("android.permission.WRITE_EXTERNAL_STORAGE", writeRationale);
-        PermissionRequester permissionRequester = mine.permissionCheck;
+        PermissionHelper permissionRequester = mine.permissionCheck;
         if (permissionRequester != null) {
             // requestCode is not set here, unlike the chapter request. The last value assigned to
             // the static field is the one that applies.

@@ -29,7 +29,7 @@ public final class LiveDetailTabListener implements TabLayout.OnTabSelectedListe
       case 1:
         // Scrolls to the position of the chapter section, as reported by the adapter.
         LiveDetailActivity.scrollToPosition(activity,
-            activity.courseAdapter.getChapterPosition());
+            activity.courseAdapter.getCourseSectionEnd());
         break;
       default:
         break;

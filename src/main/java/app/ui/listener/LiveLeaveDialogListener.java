@@ -20,6 +20,6 @@ public final class LiveLeaveDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.exitLive(false, pendingValue, pendingId);
+        activity.playVideo(false, pendingValue, pendingId);
     }
 }

@@ -21,7 +21,7 @@ public final class LiveOrientationListener implements View.OnClickListener {
         // finishes the player helper's activity.
         if (activity.playerHelper.activity.getResources().getConfiguration().orientation
                 == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
-            activity.playerHelper.exitFullScreen();
+            activity.playerHelper.toggleOrientation();
         } else {
             activity.playerHelper.activity.finish();
         }

@@ -15,13 +15,13 @@ public final class LiveRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LiveRoomView presenter = this.activity.mPresenter;
+        LiveRoomView presenter = this.activity.presenter;
         // Throws if mPresenter is not set yet.
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        presenter.loadLiveInfo(this.activity.liveId);
+        presenter.showLiveTitle(this.activity.liveId);
     }
 
     public LiveRefreshListener(LiveActivity activity) {

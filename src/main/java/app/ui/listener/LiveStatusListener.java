@@ -34,6 +34,6 @@ public final class LiveStatusListener implements PiliPlayerFloatHelper.PlayerCon
    */
   @Override
   public void onExit() {
-    activity.mPresenter.getLiveInfo(activity.liveId);
+    activity.presenter.showLiveCover(activity.liveId);
   }
 }

@@ -23,6 +23,6 @@ public final class MessageCallbackListener implements PagedListController.LoadMo
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        presenter.loadMessages();
+        presenter.showEmptyMessages();
     }
 }

@@ -28,7 +28,7 @@ public final class MessageDataListener implements PageCallback {
             throw null;
         }
         // Adds the page after the items the adapter already holds. Nothing is cleared first.
-        messageAdapter.dataList.addAll(dataList);
+        messageAdapter.messages.addAll(dataList);
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -41,8 +41,8 @@ public final class MessageDataListener implements PageCallback {
             throw null;
         }
         // replace the current content
-        messageAdapter.dataList.clear();
-        messageAdapter.dataList.addAll(dataList);
+        messageAdapter.messages.clear();
+        messageAdapter.messages.addAll(dataList);
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public final class MessageDataListener implements PageCallback {
             Intrinsics.throwUninitializedPropertyAccessException("messageAdapter");
             throw null;
         }
-        messageAdapter.loadStatus = status;
+        messageAdapter.footerStatus = status;
         messageAdapter.notifyDataSetChanged();
     }
 }

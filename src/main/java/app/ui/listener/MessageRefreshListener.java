@@ -24,6 +24,6 @@ public final class MessageRefreshListener implements PagedListController.Refresh
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        presenter.loadMessages();
+        presenter.showEmptyMessages();
     }
 }

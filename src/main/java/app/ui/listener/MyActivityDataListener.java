@@ -16,25 +16,25 @@ public final class MyActivityDataListener implements PageCallback {
 
     @Override
     public void onLoaded(List dataList) {
-        MyActivityAdapter adapter = activity.activityAdapter;
+        MyActivityAdapter adapter = activity.adapter;
         // Appends without clearing the existing items.
-        adapter.dataList.addAll(dataList);
+        adapter.activities.addAll(dataList);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAppended(List dataList) {
         // Replaces the whole list. An empty page leaves it empty, and no empty view is shown.
-        MyActivityAdapter adapter = activity.activityAdapter;
-        adapter.dataList.clear();
-        adapter.dataList.addAll(dataList);
+        MyActivityAdapter adapter = activity.adapter;
+        adapter.activities.clear();
+        adapter.activities.addAll(dataList);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onStatus(int status) {
-        MyActivityAdapter adapter = activity.activityAdapter;
-        adapter.footerState = status;
+        MyActivityAdapter adapter = activity.adapter;
+        adapter.footerStatus = status;
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,6 +16,6 @@ public final class MyActivityLoadListener implements PagedListController.LoadMor
     @Override
     public void onLoadMore() {
         // Load-more calls showEmptyActivities, the same as the refresh callback.
-        activity.mPresenter.showEmptyActivities();
+        activity.presenter.showEmptyActivities();
     }
 }

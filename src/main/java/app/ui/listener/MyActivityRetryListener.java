@@ -15,6 +15,6 @@ public final class MyActivityRetryListener implements PagedListController.Refres
 
     @Override
     public void onRefresh() {
-        activity.mPresenter.showEmptyActivities();
+        activity.presenter.showEmptyActivities();
     }
 }

@@ -16,6 +16,6 @@ public final class MyCourseRefreshCallback implements PagedListController.Refres
      */
     @Override
     public void onRefresh() {
-        activity.mPresenter.loadCourses();
+        activity.presenter.showEmptyCourses();
     }
 }

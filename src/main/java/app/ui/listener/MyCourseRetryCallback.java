@@ -15,6 +15,6 @@ public final class MyCourseRetryCallback implements PagedListController.LoadMore
      */
     @Override
     public void onLoadMore() {
-        activity.mPresenter.loadCourses();
+        activity.presenter.showEmptyCourses();
     }
 }

@@ -35,7 +35,7 @@ public final class MyRecruitmentDataListener implements PageCallback {
         }
         Intrinsics.checkNotNullParameter(list, "dataList");
         recruitmentAdapter.records.addAll(list);
-        recruitmentAdapter.mObservable.notifyChanged();
+        recruitmentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class MyRecruitmentDataListener implements PageCallback {
         Intrinsics.checkNotNullParameter(list, "list");
         SwipeRefreshLayout sr_position = activity.findViewById(R.id.sr_position);
         // The spinner is turned off only when it is running.
-        if (sr_position.mRefreshing) {
+        if (sr_position.isRefreshing()) {
             ((SwipeRefreshLayout) activity.findViewById(R.id.sr_position)).setRefreshing(false);
         }
         // A non-empty list hides rl_empty (8 is View.GONE). It then clears the records before
@@ -65,7 +65,7 @@ public final class MyRecruitmentDataListener implements PageCallback {
             recruitmentAdapter.records.clear();
             Intrinsics.checkNotNullParameter(list, "dataList");
             recruitmentAdapter.records.addAll(list);
-            recruitmentAdapter.mObservable.notifyChanged();
+            recruitmentAdapter.notifyDataSetChanged();
             return;
         }
         // An empty list shows rl_empty (0 is View.VISIBLE). The old records are left in the
@@ -85,6 +85,6 @@ public final class MyRecruitmentDataListener implements PageCallback {
             throw null;
         }
         recruitmentAdapter.footerStatus = status;
-        recruitmentAdapter.mObservable.notifyChanged();
+        recruitmentAdapter.notifyDataSetChanged();
     }
 }

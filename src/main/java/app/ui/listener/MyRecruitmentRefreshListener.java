@@ -21,7 +21,7 @@ public final class MyRecruitmentRefreshListener implements PagedListController.L
      */
     @Override
     public void onLoadMore() {
-        MyRecruitmentView myRecruitmentView = this.activity.mPresenter;
+        MyRecruitmentView myRecruitmentView = this.activity.presenter;
         if (myRecruitmentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;

@@ -18,6 +18,6 @@ public final class OrderBalancePayListener implements DialogInterface.OnClickLis
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Pays the order from the account balance.
-    activity.mPresenter.pay(activity.goodsId, activity.goodsType, "balance", activity.payPrice);
+    activity.mPresenter.showOrderDetail(activity.type, activity.orderSn, "balance", activity.addressId);
   }
 }

@@ -14,7 +14,7 @@ public final class OrderConfirmPopupCloseListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        PopupWindow window = activity.popupWindow;
+        PopupWindow window = activity.couponPopup;
         // Skips dismiss while no popup is assigned, so such clicks do nothing.
         if (window != null) {
             window.dismiss();

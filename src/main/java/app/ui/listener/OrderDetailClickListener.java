@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.ui.contract.OrderDetailPresenter;
+import app.ui.contract.OrderStatusView;
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
@@ -19,7 +19,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
         OrderDetailActivity this$0 = this.activity;
         OrderDetailActivity orderDetailActivity = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OrderDetailPresenter presenter = this$0.presenter;
+        OrderStatusView presenter = this$0.mPresenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;

@@ -21,7 +21,7 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
         boolean z;
         String str;
         OrderDetailActivity this_ = activity;
-        OrderDetailActivity companion = OrderDetailActivity.Companion;
+        OrderDetailActivity companion = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // When an address is required, a null addressId or one that fails the check shows a toast
         // and stops the submit.
@@ -48,7 +48,7 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
 
         // Free orders always go as "balance", whatever payment option is checked.
         if (this_.isFree) {
-            OrderStatusView orderStatusView = this_.presenter;
+            OrderStatusView orderStatusView = this_.mPresenter;
             if (orderStatusView != null) {
                 int i3 = this_.type;
                 String str3 = this_.orderSn;
@@ -93,7 +93,7 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
                     str4 = "alipay";
                 }
                 // Reached only for the two non-balance ids, with str4 set to the chosen method.
-                OrderStatusView orderStatusView2 = this_.presenter;
+                OrderStatusView orderStatusView2 = this_.mPresenter;
                 if (orderStatusView2 != null) {
                     int i4 = this_.type;
                     String str5 = this_.orderSn;

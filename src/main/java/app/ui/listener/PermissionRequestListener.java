@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import app.util2.PermissionRequester;
+import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.ResumeActivity;
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class PermissionRequestListener implements View.OnC
         ResumeActivity resumeActivity = this.activity;
         int i = ResumeActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(resumeActivity, "this$0");
-        PermissionRequester permissionRequester = resumeActivity.permissionCheck;
+        PermissionHelper permissionRequester = resumeActivity.permissionCheck;
         // An uninitialized permissionCheck or permissionMessages ends with a NullPointerException
         // from "throw null".
         if (permissionRequester == null) {
@@ -28,7 +28,7 @@ public final /* synthetic */ class PermissionRequestListener implements View.OnC
         }
         // requestCode is static and shared by every PermissionRequester, so it is set right before
         // this request.
-        PermissionRequester.requestCode = 11;
+        PermissionHelper.requestCode = 11;
         Map<String, String> map = resumeActivity.permissionMessages;
         if (map != null) {
             permissionRequester.requestPermissions(map);

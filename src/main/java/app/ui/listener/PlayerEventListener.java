@@ -27,7 +27,7 @@ public final class PlayerEventListener implements PiliPlayerFloatHelper.PlayerCo
         String recordId = activity.currentRecordId;
         PiliPlayerFloatHelper playHelper = activity.playerHelper;
         if (playHelper != null) {
-            PLVideoTextureView videoView = playHelper.videoView;
+            PLVideoTextureView videoView = playHelper.mVideoView;
             if (videoView != null) {
                 activity.saveProgress(recordId, videoView.getDuration());
             } else {

@@ -15,7 +15,7 @@ public final class RecruitmentRefreshListener implements PagedListController.Ref
 
     @Override
     public void onRefresh() {
-        MyRecruitmentView presenter = this.activity.mPresenter;
+        MyRecruitmentView presenter = this.activity.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }

@@ -16,6 +16,6 @@ public final class RegisterCodeClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.sendCode();
+        activity.showExitDialog();
     }
 }

@@ -18,17 +18,17 @@ public final class RegisterCodeCountdown implements Runnable {
   public void run() {
     String text;
     if (--activity.countdownSeconds <= 0) {
-      activity.tvResend.setClickable(true);
+      activity.resendView.setClickable(true);
       text = activity.getResources().getString(R.string.register_code_send);
       // Drops any pending tick so the countdown stops at zero.
       activity.handler.removeCallbacks(this);
     } else {
-      activity.tvResend.setClickable(false);
+      activity.resendView.setClickable(false);
       text = activity.getResources()
           .getString(R.string.register_code_second, activity.countdownSeconds);
       // Re-posts itself each second until the count reaches zero.
       activity.handler.postDelayed(this, 1000L);
     }
-    activity.tvResend.setText(text);
+    activity.resendView.setText(text);
   }
 }

@@ -63,7 +63,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 md5 = "";
             }
             String message = "====\u90fd\u6b63\u786e" + md5;
-            activity.mPresenter.register(account, password, confirm);
+            activity.presenter.showExamInfo(account, password, confirm);
         }
     }
 }

@@ -19,24 +19,24 @@ public final class ResendCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Restart the countdown and request a new code
-        this.activity.countDown = 60;
-        TextView tvResend = this.activity.tvResend;
+        this.activity.countdownSeconds = 60;
+        TextView tvResend = this.activity.resendView;
         if (tvResend == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvResend");
         }
-        tvResend.setText(this.activity.getResources().getString(2131690127, Integer.valueOf(this.activity.countDown)));
+        tvResend.setText(this.activity.getResources().getString(2131690127, Integer.valueOf(this.activity.countdownSeconds)));
         Handler handler = this.activity.handler;
-        Runnable runnable = this.activity.runnable;
+        Runnable runnable = this.activity.countdownTask;
         if (runnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("runnable");
         }
         // The first tick runs one second (1000 ms) after the click.
         handler.postDelayed(runnable, 1000L);
-        EditView presenter = this.activity.mPresenter;
+        EditView presenter = this.activity.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
-        presenter.sendCode(this.activity.phone);
+        presenter.showEditError(this.activity.phone);
     }
 
     public ResendCodeClickListener(RegisterCodeActivity activity) {

@@ -42,7 +42,7 @@ public final class ResetPasswordSubmitListener implements View.OnClickListener {
                 ToastHelper.INSTANCE.showResource(R.string.reset_confirm_password_error);
             } else {
                 // If mPresenter is not initialized, this throws instead of submitting.
-                AccountSubmitView accountSubmitView = activity.mPresenter;
+                AccountSubmitView accountSubmitView = activity.presenter;
                 if (accountSubmitView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                     throw null;

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import java.util.Map;
 
-import app.common.widget.text.EditTextChecks;
 import app.util.AppUtils;
-import app.util2.PermissionRequester;
+import app.util.AppUtils;
+import app.util2.PermissionHelper;
 import app.util2.ToastHelper;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.ResumeActivity;
@@ -26,18 +26,18 @@ public final class ResumeSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResumeActivity resumeActivity = this.activity;
         // If any of the six fields is blank, one toast is shown and nothing is submitted.
-        if (EditTextChecks.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_name)) || EditTextChecks.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_age)) || EditTextChecks.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_phone)) || EditTextChecks.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_id)) || EditTextChecks.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_number)) || EditTextChecks.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_experience))) {
+        if (AppUtils.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_name)) || AppUtils.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_age)) || AppUtils.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_phone)) || AppUtils.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_id)) || AppUtils.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_number)) || AppUtils.isEditTextBlank((EditText) resumeActivity.findViewById(R.id.tv_experience))) {
             ToastHelper.INSTANCE.showResource(R.string.resume_empty_tip);
         } else if (AppUtils.isValidPhone(((EditText) resumeActivity.findViewById(R.id.tv_phone)).getText().toString()) && AppUtils.isValidIdCard(((EditText) resumeActivity.findViewById(R.id.tv_id)).getText().toString())) {
             // The applicant must be 18 or older. The age text is parsed as a base-10 int.
             if (Integer.parseInt(((EditText) resumeActivity.findViewById(R.id.tv_age)).getText().toString()) < 18) {
                 ToastHelper.INSTANCE.showResource(R.string.age_18);
             } else if (resumeActivity.photoPath != null) {
-                PermissionRequester permissionRequester = resumeActivity.permissionCheck;
+                PermissionHelper permissionRequester = resumeActivity.permissionCheck;
                 // requestCode is static and shared by every PermissionRequester, so it is set
                 // right before this request.
-                PermissionRequester.requestCode = 12;
-                Map<String, String> map = resumeActivity.permMap;
+                PermissionHelper.requestCode = 12;
+                Map<String, String> map = resumeActivity.permissionMessages;
                 permissionRequester.requestPermissions(map);
             } else {
                 // With no photoPath, the form is submitted with the photoUrl already held by the

@@ -17,11 +17,11 @@ public final class RetrieveCodeResendListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Restarts the 60 second countdown and requests a new code.
     activity.countdownSeconds = 60;
-    activity.tvResend.setText(activity.getResources()
+    activity.resendView.setText(activity.getResources()
         .getString(R.string.register_code_second, activity.countdownSeconds));
     // The text shows 60 at once; the first tick fires a second later.
-    activity.handler.postDelayed(activity.runnable, 1000L);
+    activity.handler.postDelayed(activity.countdownTask, 1000L);
     // The code request is sent after the countdown starts.
-    activity.mPresenter.sendCode(activity.phone);
+    activity.presenter.showContent(activity.mobile);
   }
 }

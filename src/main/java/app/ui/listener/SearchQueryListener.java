@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 
+import vip.zhikujiaoyu.edu.entity.ContractSchoolPojo;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.SearchActivity;
 
@@ -22,7 +23,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextSubmit(String query) {
         // Whether submit filters or shows the tip depends on how SearchActivity.Item equality
         // treats this probe built from the query.
-        if (activity.searchItems.contains(new SearchActivity.Item("", query))) {
+        if (activity.searchItems.contains(new ContractSchoolPojo.SearchItem("", query))) {
             activity.searchAdapter.getFilter().filter(query);
         } else {
             Toast.makeText(activity, activity.getString(R.string.module_school_search_tip), Toast.LENGTH_LONG).show();

@@ -21,6 +21,6 @@ public final class SearchSchoolObserver implements Observer {
         // Throws ClassCastException if the observed value is not a PagingData.
         PagingData pagingData = (PagingData) o;
         // Every emission starts a new SearchSchoolSubmitBlock.
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new SearchSchoolSubmitBlock(activity, pagingData, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new SearchObserveCoroutine(activity, pagingData));
     }
 }

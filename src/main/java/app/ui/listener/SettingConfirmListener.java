@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import app.support.DialogOutline;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 
@@ -40,7 +40,7 @@ public final /* synthetic */ class SettingConfirmListener implements View.OnClic
         // runs.
         CacheClearListener cacheClearListener = new CacheClearListener(this_, textView);
         aVar.setPositiveButton(string3, cacheClearListener);
-        AlertDialog a2 = DialogOutline.create(aVar, "builder.create()");
+        AlertDialog a2 = AppUtils.buildAndShowDialog(aVar, "builder.create()");
 
         // -2, -1 and -3 are the standard DialogInterface negative, positive and neutral button
         // constants; all three get the same color.

@@ -18,6 +18,6 @@ public final class SettingLogoutListener implements DialogInterface.OnClickListe
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // The presenter performs the logout.
-    activity.mPresenter.logout();
+    activity.presenter.showDone();
   }
 }

@@ -18,26 +18,26 @@ public final class SignRecordDataListener implements PageCallback {
 
     @Override
     public void onAppended(List list) {
-        SignRecordAdapter signRecordAdapter = this.activity.mySignRecordAdapter;
+        SignRecordAdapter signRecordAdapter = this.activity.adapter;
         // Keeps earlier pages and adds this page at the end.
-        signRecordAdapter.dataList.addAll(list);
+        signRecordAdapter.signRecords.addAll(list);
         signRecordAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onStatus(int status) {
-        SignRecordAdapter signRecordAdapter = this.activity.mySignRecordAdapter;
+        SignRecordAdapter signRecordAdapter = this.activity.adapter;
         // Stores the load status for the adapter to render, then redraws the list.
-        signRecordAdapter.loadStatus = status;
+        signRecordAdapter.footerState = status;
         signRecordAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onLoaded(List list) {
-        SignRecordAdapter signRecordAdapter = this.activity.mySignRecordAdapter;
+        SignRecordAdapter signRecordAdapter = this.activity.adapter;
         // Replaces the whole list with the freshly loaded page
-        signRecordAdapter.dataList.clear();
-        signRecordAdapter.dataList.addAll(list);
+        signRecordAdapter.signRecords.clear();
+        signRecordAdapter.signRecords.addAll(list);
         signRecordAdapter.notifyDataSetChanged();
         signRecordAdapter.notifyDataSetChanged();
     }

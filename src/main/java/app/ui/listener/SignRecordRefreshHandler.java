@@ -19,7 +19,7 @@ public final class SignRecordRefreshHandler implements PagedListController.Refre
      */
     @Override // PagedListController.RefreshCallback
     public void onRefresh() {
-        MySignRecordView mySignRecordView = this.activity.mPresenter;
+        MySignRecordView mySignRecordView = this.activity.presenter;
         mySignRecordView.showEmptySignRecords();
     }
 }

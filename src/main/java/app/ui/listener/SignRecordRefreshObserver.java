@@ -17,7 +17,7 @@ public final class SignRecordRefreshObserver implements PagedListController.Load
 
     @Override // PagedListController.LoadMoreCallback
     public void onLoadMore() {
-        MySignRecordView mySignRecordView = this.activity.mPresenter;
+        MySignRecordView mySignRecordView = this.activity.presenter;
         mySignRecordView.showEmptySignRecords();
     }
 }

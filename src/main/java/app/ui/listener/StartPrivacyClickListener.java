@@ -16,7 +16,7 @@ public final class StartPrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 已同意隐私协议时进入登录，否则先弹出隐私协议对话框
-        if (activity.hasAgreedPrivacy()) {
+        if (activity.isPrivacyAccepted()) {
             // StartActivity is not finished here, so going back from login returns to it.
             activity.startActivity(new Intent(activity, LoginActivity.class));
         } else {

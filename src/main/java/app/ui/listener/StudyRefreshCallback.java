@@ -15,6 +15,6 @@ public final class StudyRefreshCallback implements PagedListController.RefreshCa
      */
     @Override
     public void onRefresh() {
-        activity.mPresenter.refresh();
+        activity.mPresenter.showEmptyStudy();
     }
 }

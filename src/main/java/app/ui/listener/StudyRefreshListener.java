@@ -14,7 +14,7 @@ public final class StudyRefreshListener implements PagedListController.LoadMoreC
 
     @Override
     public void onLoadMore() {
-        StudyCourseView studyCourseView = activity.presenter;
+        StudyCourseView studyCourseView = activity.mPresenter;
         // The presenter must exist by the time load-more fires. A null presenter ends the call at
         // throw null.
         if (studyCourseView != null) {

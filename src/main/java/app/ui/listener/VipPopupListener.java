@@ -28,7 +28,7 @@ public final class VipPopupListener implements View.OnClickListener {
         VipActivity vipActivity = this.activity;
         // Later clicks reuse the cached popup, so the balance text shows the balance from the
         // first build.
-        if (vipActivity.payPopupWindow == null) {
+        if (vipActivity.popupWindow == null) {
             View inflate = LayoutInflater.from(vipActivity).inflate(R.layout.vip_pop_layout, null);
             // Stored on the activity so the chosen payment method can be read outside this popup.
             vipActivity.payRadioGroup = (RadioGroup) inflate.findViewById(R.id.payRadioGroup);
@@ -51,11 +51,11 @@ public final class VipPopupListener implements View.OnClickListener {
             popupWindow.setOnDismissListener(new PopupDismissListener(vipActivity));
             popupWindow.setElevation(8.0f);
             popupWindow.update();
-            vipActivity.payPopupWindow = popupWindow;
+            vipActivity.popupWindow = popupWindow;
         }
         // The window is dimmed to 0.7 alpha on every click, before the popup shows.
         AppUtils.setWindowAlpha(vipActivity, 0.7f);
-        PopupWindow popupWindow2 = vipActivity.payPopupWindow;
+        PopupWindow popupWindow2 = vipActivity.popupWindow;
         if (popupWindow2 != null) {
             Space space = vipActivity.spaceBottom;
             // Shown in spaceBottom's window with gravity value 80 and no offset.

@@ -22,7 +22,7 @@ public final class WageDataListener implements PageCallback {
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wageAdapter");
         }
-        adapter.dataList.addAll(dataList);
+        adapter.wages.addAll(dataList);
         adapter.notifyDataSetChanged();
     }
 
@@ -37,8 +37,8 @@ public final class WageDataListener implements PageCallback {
             Intrinsics.throwUninitializedPropertyAccessException("wageAdapter");
         }
         // Replaces the current items
-        adapter.dataList.clear();
-        adapter.dataList.addAll(dataList);
+        adapter.wages.clear();
+        adapter.wages.addAll(dataList);
         adapter.notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ public final class WageRefreshListener implements PagedListController.RefreshCal
 
     @Override
     public void onRefresh() {
-        WageView presenter = this.activity.mPresenter;
+        WageView presenter = this.activity.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }

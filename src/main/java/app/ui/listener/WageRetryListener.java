@@ -14,7 +14,7 @@ public final class WageRetryListener implements PagedListController.LoadMoreCall
 
     @Override
     public void onLoadMore() {
-        WageView presenter = this.activity.mPresenter;
+        WageView presenter = this.activity.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }

@@ -13,7 +13,7 @@ public final class AnimatorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPlayerController videoPlayerController = this.activity;
-        ObjectAnimator objectAnimator = videoPlayerController.outAni;
+        ObjectAnimator objectAnimator = videoPlayerController.hideAnim;
         // outAni is used without a null check, so it must be created before this listener can
         // receive a click.
         objectAnimator.start();

@@ -3,7 +3,7 @@ package app.util2;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.util2.PayResultHelper.ResultHandler;
+import app.util2.PayLauncher.ResultHandler;
 import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
 
 /**

@@ -74,7 +74,7 @@ public final class DownloadObserver implements Observer {
                     if (Build.VERSION.SDK_INT >= 29) {
                         z = FileUtils.copyToDownloadsQ(context, path, str);
                     } else {
-                        File downloadDir = FileUtils.getDownloadDir();
+                        String downloadDir = FileUtils.getDownloadDir();
                         File createFile = FileUtils.createFile(downloadDir, str);
                         if (createFile != null) {
                             z = FileUtils.copyFileToStream(path, new FileOutputStream(createFile));

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.util2.PayResultHelper.ResultHandler;
+import app.util2.PayLauncher.ResultHandler;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
 public final class OrderDialogListener implements View.OnClickListener {

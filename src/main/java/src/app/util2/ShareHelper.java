@@ -163,6 +163,11 @@ public final class ShareHelper {
         UMShareAPI.get(this.activity).release();
     }
 
+    /** The screens' onDestroy calls the same release under this name. */
+    public final void release2() {
+        release();
+    }
+
     public final void showShareBoard() {
         this.shareAction.open(this.boardConfig);
     }

@@ -13,6 +13,9 @@ public final class ToastHelper {
 
     public static final ToastHelper INSTANCE = new ToastHelper();
 
+    /** Some callers reach the shared instance under the Kotlin companion's name. */
+    public static final ToastHelper Companion = INSTANCE;
+
     public static final App context;
 
     public static Toast toast;
@@ -23,7 +26,7 @@ public final class ToastHelper {
         context = App.getInstance();
     }
 
-    public final void showResource(int resId) {
+    public static void showResource(int resId) {
         App app = context;
         String string = app.getResources().getString(resId);
         showToast(app, string, 0);
@@ -33,7 +36,7 @@ public final class ToastHelper {
      * Only the first call's context creates the toast, and later calls ignore the context passed
      * in. Duration 0 is LENGTH_SHORT and 1 is LENGTH_LONG.
      */
-    public final void showToast(Context context, String str, int duration) {
+    public static void showToast(Context context, String str, int duration) {
         Toast toast = ToastHelper.toast;
         if (toast != null) {
             if (toast != null) {
@@ -51,7 +54,16 @@ public final class ToastHelper {
         }
     }
 
-    public final void showMessage(String str) {
+    public static void showMessage(String str) {
         showToast(context, str, 0);
+    }
+
+    /** Callers also name showResource and showToast plain show. */
+    public static void show(int resId) {
+        showResource(resId);
+    }
+
+    public static void show(Context context, String str, int duration) {
+        showToast(context, str, duration);
     }
 }

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
+import app.UserCache;
+import app.core.main.BasicDataCache;
 import vip.zhikujiaoyu.edu.push.RegionRepository;
 import app.util2.ActivityTracker;
 import app.util.AppUtils;
@@ -27,7 +29,19 @@ public final class App extends Application {
     public static final String TAG = App.class.getSimpleName();
     public static App instance;
 
+    // Other names the code reads the application under; onCreate sets them with instance.
+    public static App placeholder;
+    public static App companion;
+
     public static final App getInstance() {
+        return instance;
+    }
+
+    public static App get() {
+        return instance;
+    }
+
+    public static App getSession() {
         return instance;
     }
 
@@ -42,7 +56,7 @@ public final class App extends Application {
 
             @Override
             public Object invoke() {
-                return new RegionRepository(App.this);
+                return new UserCache(App.this);
             }
         }
         // The RegionRepository comes from RepositoryInitializer through cacheHolder, and getCache
@@ -55,13 +69,39 @@ public final class App extends Application {
         return (RegionRepository) cacheHolder.getValue();
     }
 
+    public final RegionRepository getSqLiteHelper() {
+        return getCache();
+    }
+
+    public final UserCache getUserCache() {
+        return (UserCache) getCache();
+    }
+
+    public final BasicDataCache getBasicDataCache() {
+        return getCache();
+    }
+
+    /**
+     * The logged-in user's id, stored under "code01".
+     */
+    public final String getUserId() {
+        return getCode01();
+    }
+
+    /**
+     * The session token, stored under "code04".
+     */
+    public final String getToken() {
+        return getCode04();
+    }
+
     /**
      * Prefers the in-memory field and falls back to the stored "code01" entry. Returns "" rather
      * than null when neither is set.
      */
     public final String getCode01() {
         RegionRepository repo = getCache();
-        String code = repo.cityName;
+        String code = repo.userId;
         if (code == null) {
             code = PreferenceManager.getDefaultSharedPreferences(repo.getStorage().context).getString("code01", null);
         }
@@ -70,7 +110,7 @@ public final class App extends Application {
 
     public final String getCode04() {
         RegionRepository repo = getCache();
-        String code = repo.provinceName;
+        String code = repo.token;
         if (code == null) {
             code = PreferenceManager.getDefaultSharedPreferences(repo.getStorage().context).getString("code04", null);
         }
@@ -83,7 +123,7 @@ public final class App extends Application {
      */
     public final String getCode05() {
         RegionRepository repo = getCache();
-        String code = repo.districtName;
+        String code = repo.account;
         if (code == null) {
             code = PreferenceManager.getDefaultSharedPreferences(repo.getStorage().context).getString("code05", null);
         }
@@ -95,7 +135,7 @@ public final class App extends Application {
      */
     public final void setCode04(String value) {
         RegionRepository repo = getCache();
-        repo.provinceName = value;
+        repo.token = value;
         repo.getStorage().put("code04", value);
     }
 
@@ -128,10 +168,11 @@ public final class App extends Application {
         String message = "debug模式：" + AppUtils.isDebuggable(this);
         // getInstance returns null until this line has run.
         instance = this;
+        placeholder = companion = this;
         // Registers callbacks only while no tracker exists, so the same tracker is never added
         // twice.
-        if (ActivityTracker.instance == null) {
-            registerActivityLifecycleCallbacks(ActivityTracker.instance = new ActivityTracker(null));
+        if (ActivityTracker.current == null) {
+            registerActivityLifecycleCallbacks(ActivityTracker.current = new ActivityTracker());
         }
         FlagHolder.enabled = AppUtils.isDebuggable(this);
     }

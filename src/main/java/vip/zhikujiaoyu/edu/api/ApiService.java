@@ -88,7 +88,7 @@ public interface ApiService {
     //上传图片
     @Multipart
     @POST("user/upload/one")
-    Observable<BaseEntity<PicPojo>> uploadPhoto(@Part MultipartBody.Part[] file);
+    Observable<BaseEntity<PicPojo>> uploadPhoto(@Part MultipartBody.Part... file);
 
     //验证手机是否存在
     @POST("user/public/check_user")
@@ -105,6 +105,10 @@ public interface ApiService {
     //密码重置
     @POST("user/public/passwordReset")
     Observable<BaseEntity<Object>> resetPassword(@QueryMap Map<String, String> params);
+
+    //修改密码（user_id, old_password, password, confirm_password，密码均为 md5）
+    @POST("user/profile/changePassword")
+    Observable<BaseEntity<Object>> changePassword(@QueryMap Map<String, String> params);
 
     //登录
     @POST("user/public/login")
@@ -323,6 +327,10 @@ public interface ApiService {
     //获取认证信息(可用于界面刷新)
     @POST("user/profile/getUserInfo")
     Observable<BaseEntity<CertifyInfoPojo>> getCertifyInfo(@QueryMap Map<String, String> params);
+
+    //提交认证表单，返回 auth_status
+    @POST("user/profile/submitCertifyForm")
+    Observable<BaseEntity<JsonObject>> submitCertifyForm(@QueryMap Map<String, String> params);
 
     //获取余额变动记录(余额、积分)
     @POST("user/profile/getUserAccountLog")

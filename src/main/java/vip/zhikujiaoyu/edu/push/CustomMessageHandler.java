@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
-import com.umeng.message.lib.R;
+import vip.zhikujiaoyu.edu.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.App;
@@ -23,6 +23,13 @@ public final class CustomMessageHandler extends UmengMessageHandler {
         super();
         this.handler = handler;
         this.app = app;
+    }
+
+    /**
+     * For callers holding the application as a Context; it must be the App.
+     */
+    public CustomMessageHandler(Handler handler, Context context) {
+        this(handler, (App) context);
     }
 
     // 自定义消息的回调

@@ -32,6 +32,13 @@ public final class NotificationClickHandler extends UmengNotificationClickHandle
         this.app = app;
     }
 
+    /**
+     * For callers holding the application as a Context; it must be the App.
+     */
+    public NotificationClickHandler(Context context) {
+        this((App) context);
+    }
+
     @Override // 自定义行为的回调处理
     public void dealWithCustomAction(Context context, UMessage msg) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -82,7 +89,7 @@ public final class NotificationClickHandler extends UmengNotificationClickHandle
             }
             ActivityTracker current = ActivityTracker.current;
             // With no tracked activity, the app counts as in the background.
-            boolean isCurrentRunningForeground = current != null && current.foreground;
+            boolean isCurrentRunningForeground = current != null && current.resumed;
             if (isCurrentRunningForeground) {
                 Intent intent = new Intent(App.getInstance(), clazz);
                 intent.putExtra("info", message_type_id);

@@ -22,7 +22,7 @@ import app.util2.PreferenceStore;
  * Holds region, subject and grade lists. Only provinces has a reader here, backed by JSON kept in
  * preferences.
  */
-public final class RegionRepository {
+public class RegionRepository extends DataCache {
     public final Context context;
 
     public final Lazy storage;
@@ -32,11 +32,11 @@ public final class RegionRepository {
     }
 
     public List<Province> provinces;
-    public String provinceName;
-    public List<Item> cities;
-    public String cityName;
-    public List<Item> districts;
-    public String districtName;
+    public String token;
+    public List<Item> examTypes;
+    public String userId;
+    public List<Item> smallSubjects;
+    public String account;
     public List<Item> subjects;
     public List<Item> grades;
 
@@ -44,6 +44,10 @@ public final class RegionRepository {
         // While provinces is null, this re-reads and re-parses "code10" on every call without
         // storing the result. A missing key gives null.
         return provinces ==  null ? (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(getStorage().context).getString("code10", (String)null), new ProvinceListType().getType()) : provinces;
+    }
+
+    public final List<Province> getProvinceList() {
+        return getProvinces();
     }
 
     public RegionRepository(Context context) {

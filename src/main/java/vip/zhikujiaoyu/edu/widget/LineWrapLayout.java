@@ -201,14 +201,14 @@ public class LineWrapLayout extends ViewGroup {
     /**
      * New children are appended after any existing ones.
      */
-    public void setData(List<LineItem> items) {
+    public void setData(List<Item> items) {
         for (int i = 0; i < items.size(); i++) {
             View tvChild = createTextView(items.get(i));
             LineWrapLayout.this.addView(tvChild);
         }
     }
 
-    public void addTextView(String text) {
+    public void addTag(String text) {
         TextView tvChild = new TextView(context);
         tvChild.setText(text);
         // textSize is already in pixels, as read from the dimension attribute.
@@ -226,7 +226,7 @@ public class LineWrapLayout extends ViewGroup {
         LineWrapLayout.this.addView(tvChild);
     }
 
-    public final View createTextView(LineItem item) {
+    public final View createTextView(Item item) {
         TextView tvChild = new TextView(context);
         // A null item throws NullPointerException before any field is read.
         Objects.requireNonNull(item);
@@ -253,9 +253,10 @@ public class LineWrapLayout extends ViewGroup {
 
 
     @SuppressWarnings("unused")
-    public static class LineItem {
+    public static class Item {
         public String text;
         public boolean selected;
+        public boolean divider;
     }
 
 

@@ -62,7 +62,7 @@ public final class ActivityActivity extends BaseActivity implements ActivityList
 
         refreshLayout = findViewById(R.id.sr_activity);
         recyclerView = findViewById(R.id.rv_activity);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,
                 false);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -85,7 +85,7 @@ public final class ActivityActivity extends BaseActivity implements ActivityList
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(ActivityListView presenter) {
         this.presenter = (ActivityListView) presenter;
     }
 

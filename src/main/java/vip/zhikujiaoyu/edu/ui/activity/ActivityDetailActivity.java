@@ -21,13 +21,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.base.LoadingView;
-import app.edu.core.ui.contract.ActivityDetailView;
 import app.ui.contract.MessageView;
 import app.ui.listener.ActivityDetailBackListener;
 import app.ui.listener.ActivityDetailPermissionListener;
 import app.ui.listener.ActivityDetailSignUpListener;
 import app.ui.listener.ActivitySignUpListener;
-import app.edu.core.ui.presenter.ActivityDetailPresenter;
+import app.presenter.ActivityDetailPresenter;
 import app.util2.PermissionHelper;
 import app.util2.ShareHelper;
 import app.util2.ToastHelper;
@@ -39,7 +38,7 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
 /**
  * Detail screen for one activity: cover, title, time, HTML body, a sign-up button, and sharing.
  */
-public final class ActivityDetailActivity extends BaseActivity implements ActivityDetailView {
+public final class ActivityDetailActivity extends BaseActivity implements app.ui.contract.ActivityDetailPresenter {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -204,7 +203,7 @@ public final class ActivityDetailActivity extends BaseActivity implements Activi
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(MessageView presenter) {
         this.presenter = (MessageView) presenter;
     }
 

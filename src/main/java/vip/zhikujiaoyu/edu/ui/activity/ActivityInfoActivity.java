@@ -60,7 +60,7 @@ public final class ActivityInfoActivity extends BaseActivity implements ReplyPre
         tvTitle.setText(getString(2131689518));
         tvBack.setVisibility(View.INVISIBLE);
 
-        rvForm.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        rvForm.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         itemAdapter = new FormAdapter();
         rvForm.setAdapter(itemAdapter);
 
@@ -68,7 +68,7 @@ public final class ActivityInfoActivity extends BaseActivity implements ReplyPre
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(ReplyView presenter) {
         this.presenter = (ReplyView) presenter;
     }
 

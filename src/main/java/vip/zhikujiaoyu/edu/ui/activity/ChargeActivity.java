@@ -94,7 +94,7 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
     }
 
     @Override
-    public void setPresenter(Object object) {
+    public void setPresenter(VideoPlayView object) {
         Intrinsics.checkNotNullParameter(object, "presenter");
         this.presenter = (VideoPlayView)object;
     }

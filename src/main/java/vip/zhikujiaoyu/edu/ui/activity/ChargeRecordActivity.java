@@ -15,13 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.ChargeRecordAdapter;
 import app.base.LoadingView;
-import app.core.main.ui.contract.ChargeRecordPresenter;
+import app.ui.contract.ChargeRecordPresenter;
 import app.ui.contract.ChargeRecordView;
 import app.ui.listener.ChargeRecordDataListener;
 import app.ui.listener.ChargeRecordFinishListener;
-import app.core.main.ui.listener.ChargeRecordLoadMoreListener;
+import app.ui.listener.ChargeRecordRefreshListener2;
 import app.ui.listener.ChargeRecordRefreshListener;
-import app.core.main.ui.presenter.ChargeRecordPresenterImpl;
 import app.util2.PagedListController;
 
 import vip.zhikujiaoyu.edu.R;
@@ -32,7 +31,7 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
  */
 public final class ChargeRecordActivity extends BaseActivity implements ChargeRecordPresenter {
     public static final int DEFAULT_CODE = 0;
-    public ChargeRecordAdapter adapter;
+    public ChargeRecordAdapter recordAdapter;
     public RelativeLayout rlEmpty;
     public RecyclerView rvRecord;
     public SwipeRefreshLayout srRecord;
@@ -52,7 +51,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         initToolbar(R.layout.layout_change_toolbar);
         // this.presenter is filled only through setPresenter. It must be set before the calls
         // below, or the throw null branches end onCreate.
-        new ChargeRecordPresenterImpl(this);
+        new app.presenter.ChargeRecordPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_back);
         TextView textView = (TextView) findViewById(R.id.tv_title);
         ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(4);
@@ -79,7 +78,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         }
         recyclerView.setLayoutManager(gridLayoutManager);
         ChargeRecordAdapter chargeRecordAdapter = new ChargeRecordAdapter();
-        this.adapter = chargeRecordAdapter;
+        this.recordAdapter = chargeRecordAdapter;
         RecyclerView recyclerView2 = this.rvRecord;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvRecord");
@@ -100,7 +99,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
             Intrinsics.throwUninitializedPropertyAccessException("rvRecord");
             throw null;
         }
-        pagedListController.attachLoadMore(recyclerView3, new ChargeRecordLoadMoreListener(this));
+        pagedListController.attachLoadMore(recyclerView3, new ChargeRecordRefreshListener2(this));
         ChargeRecordView chargeRecordView = this.presenter;
         if (chargeRecordView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");

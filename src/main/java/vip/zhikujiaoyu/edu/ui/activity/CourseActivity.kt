@@ -54,11 +54,11 @@ import app.ui.listener.CourseTabListener
 import app.presenter.CoursePresenter
 import app.util.AppUtils
 import app.util2.FullscreenController
-import app.util2.PermissionRequester
+import app.util2.PermissionHelper
 import app.util2.PiliPlayerFloatHelper
 import app.util2.ShareHelper
 import app.util2.ToastHelper
-import app.main.core.widget.CenterSmoothScroller
+import app.widget.FallbackView
 
 import vip.zhikujiaoyu.edu.R
 import vip.zhikujiaoyu.edu.entity.AdPojo
@@ -81,7 +81,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
 
     private lateinit var presenter: CourseDetailView
 
-    private lateinit var popupWindow: PopupWindow
+    lateinit var popupWindow: PopupWindow
     private lateinit var popView: View
     private lateinit var titleView: TextView
     private lateinit var infoView: TextView
@@ -93,32 +93,32 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
 
     lateinit var courseAdapter: CourseSectionAdapter
     lateinit var layoutManager: LinearLayoutManager
-    private lateinit var screenHelper: FullscreenController
-    private lateinit var playerHelper: PiliPlayerFloatHelper
-    private lateinit var displayMetrics: DisplayMetrics
+    lateinit var screenHelper: FullscreenController
+    lateinit var playerHelper: PiliPlayerFloatHelper
+    lateinit var displayMetrics: DisplayMetrics
     private lateinit var tabSelectedListener: TabLayout.OnTabSelectedListener
 
     var shareHelper: ShareHelper? = null
     private lateinit var payReceiver: BroadcastReceiver
-    private lateinit var permissionCheck: PermissionRequester
+    lateinit var permissionCheck: PermissionHelper
 
-    private var courseId: String? = null
-    private var adList = ArrayList<AdPojo>()
-    private var playUrl: String? = null
+    @JvmField var courseId: String? = null
+    @JvmField var adList = ArrayList<AdPojo>()
+    @JvmField var playUrl: String? = null
     private var maxHeight: Int = 0
     private var minHeight: Int = 0
     private var screenWidth: Int = 0
 
     private var lastVideoWidth: Int = 0
     private var lastVideoHeight: Int = 0
-    private var popupWidth: Int = 0
-    private var popupHeight: Int = 0
-    private var subPopupWindow: PopupWindow? = null
+    @JvmField var popupWidth: Int = 0
+    @JvmField var popupHeight: Int = 0
+    @JvmField var adPopupWindow: PopupWindow? = null
 
     private var bottomOffset: Int = 0
     private var isVideoPlaying: Boolean = false
 
-    override val loadingView: LoadingView get() = this
+    override fun getLoadingView(): LoadingView = this
     override fun getContext(): Context = this
 
     override fun onCourseDetail(infoPojo: CoursePojo) {
@@ -169,13 +169,13 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
         val courseList: ArrayList<CourseListPojo> = infoPojo.courseList ?: ArrayList()
         val courseLecturer: ArrayList<CourseLecturerPojo> = infoPojo.courseLecturer ?: ArrayList()
         // Refresh the adapter's sections and their tab positions
-        courseAdapter.courseInfo = infoList
-        courseAdapter.courseList = courseList
-        courseAdapter.courseLecturer = courseLecturer
+        courseAdapter.infos = infoList
+        courseAdapter.lists = courseList
+        courseAdapter.lecturers = courseLecturer
         // Tab positions depend on the lists just assigned, so they are recomputed after those
         // assignments and before the adapter is notified.
-        courseAdapter.listTabPosition = courseAdapter.findListTabPosition()
-        courseAdapter.lecturerTabPosition = courseAdapter.findLecturerTabPosition()
+        courseAdapter.infoHeaderPosition = courseAdapter.getInfoHeaderPosition()
+        courseAdapter.listHeaderPosition = courseAdapter.getListHeaderPosition()
         courseAdapter.notifyDataSetChanged()
 
         // A null ad list counts as empty and hides the ad bar.
@@ -226,7 +226,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
     /**
      * Returns true when the back press was used to leave fullscreen.
      */
-    private fun exitFullScreen(): Boolean {
+    fun exitFullScreen(): Boolean {
         if (playerHelper.fullscreen) {
             screenHelper.setFullscreen(false)
             playerHelper.setFullscreen(false)
@@ -243,7 +243,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
      * Fullscreen is left before playback stops and the popup closes. Exceptions are swallowed so
      * onDestroy and the back key continue afterwards.
      */
-    private fun closePlayer() {
+    fun closePlayer() {
         try {
             if (playerHelper.fullscreen) {
                 screenHelper.setFullscreen(false)
@@ -264,14 +264,14 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
      */
     private fun stopPlayback() {
         if (isVideoPlaying) {
-            playerHelper.videoUrl = null
-            playerHelper.videoView.release()
-            playerHelper.handler.removeCallbacksAndMessages(null)
+            playerHelper.mSource = null
+            playerHelper.mVideoView.release()
+            playerHelper.mHandler.removeCallbacksAndMessages(null)
             isVideoPlaying = false
         }
     }
 
-    inner class ActionHandler : PermissionRequester.PermissionCallback {
+    inner class ActionHandler : PermissionHelper.PermissionCallback {
         override fun onPermissionGranted(requestCode: Int) {
             if (requestCode == 12) {
                 ToastHelper.showResource(R.string.homepage_permission_auto_start_always_granted_check)
@@ -308,7 +308,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
     /**
      * The presenter must implement CourseDetailView, or the cast throws ClassCastException.
      */
-    override fun bindPresenter(presenter: Any) {
+    override fun setPresenter(presenter: CourseDetailView) {
         this.presenter = presenter as CourseDetailView
     }
 
@@ -377,7 +377,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
         recyclerView.layoutManager = layoutManager
         val listener = CoursePermissionListener2(this)
         courseAdapter = CourseSectionAdapter().apply {
-            clickListener = listener
+            this.listener = listener
         }
         recyclerView.adapter = courseAdapter
         val titles = arrayOf(
@@ -447,7 +447,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
         }
 
         screenHelper = CourseScreenHelper(this)
-        permissionCheck = PermissionRequester(this, ActionHandler())
+        permissionCheck = PermissionHelper(this, ActionHandler())
         // Initial load of the course; onCourseDetail fills the views from the result.
         presenter.showCourseError(courseId)
     }
@@ -493,7 +493,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
     companion object {
         private val TAG: String = CourseActivity::class.java.simpleName
 
-        fun start(context: Context, info: String?) {
+        @JvmStatic fun start(context: Context, info: String?) {
             val intent = Intent(context, CourseActivity::class.java)
             intent.putExtra("info", info)
             context.startActivity(intent)
@@ -502,16 +502,16 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
          * The listener is detached while selecting so that selecting a tab from code does not fire
          * CourseTabListener. A position with no tab selects nothing.
          */
-        fun selectTab(activity: CourseActivity, position: Int) {
+        @JvmStatic fun selectTab(activity: CourseActivity, position: Int) {
             val tab = activity.tabLayout.getTabAt(position)
             activity.tabLayout.removeOnTabSelectedListener(activity.tabSelectedListener)
             tab?.select()
             activity.tabLayout.addOnTabSelectedListener(activity.tabSelectedListener)
         }
-        fun scrollToPosition(activity: CourseActivity, position: Int) {
+        @JvmStatic fun scrollToPosition(activity: CourseActivity, position: Int) {
             // A new scroller is needed for each call, because a scroller's target is set once per
             // scroll.
-            activity.layoutManager.startSmoothScroll(CenterSmoothScroller(activity).apply { targetPosition = position })
+            activity.layoutManager.startSmoothScroll(FallbackView(activity).apply { targetPosition = position })
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.base.LoadingView;
 import app.base.PageView;
 import app.ui.listener.EnterpriseBackListener;
 
@@ -32,5 +33,17 @@ public final class EnterpriseInfoActivity extends BaseActivity implements PageVi
     @Override
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    public LoadingView getLoadingView() {
+        return this;
+    }
+
+    /**
+     * The page has no presenter.
+     */
+    @Override
+    public void setPresenter(Object presenter) {
     }
 }

@@ -59,9 +59,9 @@ class InfoActivity : BaseActivity(), AddressEditPresenter {
 
     lateinit var imagePick: ImagePicker
 
-    var pendingImagePath: String? = null
+    @JvmField var pendingImagePath: String? = null
 
-    val permissionRationales = LinkedHashMap<String, String>()
+    @JvmField val permissionRationales = LinkedHashMap<String, String>()
 
     lateinit var permissionCheck: PermissionHelper
 
@@ -237,14 +237,14 @@ class InfoActivity : BaseActivity(), AddressEditPresenter {
             when (requestCode) {
                 11 -> imagePick.pickImage()
 
-                12 -> pendingImagePath?.let { mPresenter.uploadAvatar(it) }
+                12 -> pendingImagePath?.let { mPresenter.showError(it) }
             }
         }
     }
 
-    override val loadingView: LoadingView
-        get() = this
+    override fun getLoadingView(): LoadingView
+        = this
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context
+        = this
 }

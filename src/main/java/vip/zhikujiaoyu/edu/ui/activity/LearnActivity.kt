@@ -24,8 +24,8 @@ import com.pili.pldroid.player.widget.PLVideoTextureView
 
 import app.ui.adapter.TaskAdapter
 import app.base.LoadingView
-import app.main.core.ui.contract.ILearnPresenter
-import app.main.core.ui.contract.ILearnView
+import app.ui.contract.QrCodeView as ILearnPresenter
+import app.ui.contract.QrCodePresenter as ILearnView
 import app.ui.listener.EmptyLearnClickListener
 import app.ui.listener.LearnAlertClickListener
 import app.ui.listener.LearnClickListener
@@ -41,8 +41,8 @@ import app.main.core.ui.listener.PopupCloseClickListener
 import app.presenter.LearnPresenter
 import app.util.AppUtils
 import app.util2.PermissionHelper
-import app.main.core.util.PlayerHelper
-import app.main.core.util.ScreenHelper
+import app.util2.PiliPlayerFloatHelper as PlayerHelper
+import app.util2.FullscreenController as ScreenHelper
 
 import java.math.BigDecimal
 
@@ -51,6 +51,7 @@ import kotlin.math.min
 
 import vip.zhikujiaoyu.edu.R
 import vip.zhikujiaoyu.edu.entity.LearnPojo
+import vip.zhikujiaoyu.edu.entity.TaskPojo
 import vip.zhikujiaoyu.edu.ui.base.BaseActivity
 import vip.zhikujiaoyu.edu.widget.TaskProgressBar
 
@@ -110,15 +111,15 @@ class LearnActivity : BaseActivity(), ILearnView {
     lateinit var mDisplayMetrics: DisplayMetrics
     lateinit var permissionCheck: PermissionHelper
     var orderId: String? = null
-    var playing = false
-    var videoUrl: String? = null
-    var currentRecordId: String? = null
-    var lastPosition: Long = 0
-    var taskIndex = 0
-    var pendingVideoUrl: String? = ""
-    var pendingRecordId: String? = null
-    var popupWidth = 0
-    var popupHeight = 0
+    @JvmField var playing = false
+    @JvmField var videoUrl: String? = null
+    @JvmField var currentRecordId: String? = null
+    @JvmField var lastPosition: Long = 0
+    @JvmField var taskIndex = 0
+    @JvmField var pendingVideoUrl: String? = ""
+    @JvmField var pendingRecordId: String? = null
+    @JvmField var popupWidth = 0
+    @JvmField var popupHeight = 0
     var screenWidth = 0
     var maxPopupHeight = 0
     var minPopupHeight = 0
@@ -128,6 +129,9 @@ class LearnActivity : BaseActivity(), ILearnView {
     companion object {
         @JvmField
         val TAG: String = LearnActivity::class.java.simpleName
+
+        @JvmField
+        val NULL_INSTANCE: LearnActivity? = null
 
         @JvmStatic
         fun start(context: Context, courseId: String?, orderId: String?) {
@@ -243,6 +247,15 @@ class LearnActivity : BaseActivity(), ILearnView {
         stopPlayback()
     }
 
+    fun isLoading(): Boolean = loadingDialog?.isShowing == true
+
+    /**
+     * The load onCreate does: the learn info of this order.
+     */
+    fun loadData() {
+        mPresenter.loadLearnInfo(orderId)
+    }
+
     fun requestStoragePermission() {
         val permissions = HashMap<String, String>()
         val message = getString(R.string.permission_read_external_storage)
@@ -269,11 +282,11 @@ class LearnActivity : BaseActivity(), ILearnView {
         }
         val counselor = learnPojo.counselor
         if (!counselor.isNullOrBlank()) {
-            rlCounselor.setOnClickListener(LearnClickListener)
+            rlCounselor.setOnClickListener(LearnClickListener.INSTANCE)
         } else {
-            rlCounselor.setOnClickListener(EmptyLearnClickListener)
+            rlCounselor.setOnClickListener(EmptyLearnClickListener.INSTANCE)
         }
-        val tasks: List<LearnPojo.TaskList> = learnPojo.taskList.orEmpty()
+        val tasks: List<TaskPojo> = learnPojo.taskList.orEmpty()
         taskLearnAdapter.tasks.clear()
         taskLearnAdapter.tasks.addAll(tasks)
         taskLearnAdapter.notifyDataSetChanged()
@@ -283,9 +296,9 @@ class LearnActivity : BaseActivity(), ILearnView {
      * Returns true when the call consumed the action by leaving fullscreen.
      */
     fun exitFullScreen(): Boolean {
-        if (playerHelper.isFullscreen) {
+        if (playerHelper.fullscreen) {
             screenHelper.setFullscreen(false)
-            playerHelper.switchScreen(false)
+            playerHelper.setFullscreen(false)
             return true
         }
         return false
@@ -308,14 +321,14 @@ class LearnActivity : BaseActivity(), ILearnView {
         }
         // This must run before currentRecordId is overwritten below, so that the outgoing video's
         // position is saved under its own record.
-        val previousUrl = playerHelper.videoPath
+        val previousUrl = playerHelper.mSource
         if (previousUrl != null && previousUrl != url) {
             saveProgress(currentRecordId, playerHelper.mVideoView.getCurrentPosition())
         }
         currentRecordId = recordId
         // Converting to Int truncates positions beyond the Int range.
         playerHelper.setupPlayer(learned, position.toInt())
-        playerHelper.startPlay(url)
+        playerHelper.setVideoPath(url)
         playing = true
     }
 
@@ -324,9 +337,9 @@ class LearnActivity : BaseActivity(), ILearnView {
         // runs after onCreate failed before the lateinit views were set.
         try {
             // Fullscreen is left before the player is released and the popup dismissed.
-            if (playerHelper.isFullscreen) {
+            if (playerHelper.fullscreen) {
                 screenHelper.setFullscreen(false)
-                playerHelper.switchScreen(false)
+                playerHelper.setFullscreen(false)
             }
             releasePlayer()
             if (popupWindow.isShowing) {
@@ -344,14 +357,14 @@ class LearnActivity : BaseActivity(), ILearnView {
             saveProgress(currentRecordId, playerHelper.mVideoView.getCurrentPosition())
             // Clearing the path means the next showPopup sees no previous URL and does not save
             // this record a second time.
-            playerHelper.videoPath = null
+            playerHelper.mSource = null
             playerHelper.mVideoView.stopPlayback()
             playerHelper.mHandler.removeCallbacksAndMessages(null)
             playing = false
         }
     }
 
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: ILearnPresenter) {
         mPresenter = presenter as ILearnPresenter
     }
 

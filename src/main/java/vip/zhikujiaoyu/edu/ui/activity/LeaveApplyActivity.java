@@ -22,7 +22,7 @@ import app.ui.listener.LeaveApplyMyListListener;
 import app.ui.listener.LeaveApplyProofListener;
 import app.ui.listener.LeaveApplySubmitListener;
 import app.ui.listener.LeaveProofClickListener;
-import app.core.module.ui.presenter.LeaveApplyPresenter;
+import app.presenter.LeaveApplyPresenter;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.MyLeaveApplyPojo;

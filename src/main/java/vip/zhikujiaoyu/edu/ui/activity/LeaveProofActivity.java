@@ -331,7 +331,7 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 	}
 
 	@Override
-	public void bindPresenter(Object obj) {
+	public void setPresenter(ContractView obj) {
 		mPresenter = (ContractView) obj;
 	}
 

@@ -38,8 +38,8 @@ import app.ui.listener.LiveOrderPlayListener;
 import app.ui.listener.LiveOrientationListener;
 import app.ui.listener.LiveRefreshListener;
 import app.ui.listener.LiveStatusListener;
-import lib.app.core.ui.activity.PlayFromPositionListener;
-import lib.app.core.ui.activity.PlayFromStartListener;
+import app.ui.listener.LiveLeaveDialogListener;
+import app.ui.listener.LiveDialogClickListener;
 import app.base.LoadingFragment;
 import app.base.LoadingView;
 import app.ui.contract.LiveRoomPresenter;
@@ -111,27 +111,27 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
   public final void playVideo(boolean isLive, String url, long position) {
     FontController helper = this.playerHelper;
     helper.isLive = isLive;
-    helper.debuggable = AppUtils.isDebuggable(helper.context);
+    helper.debuggable = AppUtils.isDebuggable(helper.activity);
     // The position is truncated to int seconds before it is converted to milliseconds.
     helper.startPosition = (int) position;
     // A live stream cannot be paused or seeked, so the cover, transport buttons, seek bar and time
     // labels are hidden.
     if (helper.isLive) {
-      ImageView imageView = helper.coverView;
+      ImageView imageView = helper.getLoadingView();
       imageView.setVisibility(View.GONE);
-      ImageButton imageButton = helper.pause;
+      ImageButton imageButton = helper.getPause();
       imageButton.setVisibility(View.GONE);
-      View view = helper.ivForward;
+      View view = helper.getForward();
       view.setVisibility(View.GONE);
-      View view2 = helper.ivRewind;
+      View view2 = helper.getBackward();
       view2.setVisibility(View.GONE);
-      SeekBar seekBar = helper.seekBar;
+      SeekBar seekBar = helper.getSeekProgress();
       seekBar.setVisibility(View.INVISIBLE);
-      TextView textView = helper.tvTimeCurrent;
+      TextView textView = helper.getCurrentTime();
       textView.setVisibility(View.INVISIBLE);
-      TextView textView2 = helper.tvSlash;
+      TextView textView2 = helper.getDot();
       textView2.setVisibility(View.INVISIBLE);
-      TextView textView3 = helper.tvTimeTotal;
+      TextView textView3 = helper.getTotalTime();
       textView3.setVisibility(View.INVISIBLE);
     }
     boolean b = helper.isLive;
@@ -160,7 +160,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
       playVideo(false, url, 0L);
     } else {
       // Ask whether to continue from the saved position or start over
-      AppUtils.showTwoButtonDialog(this, new PlayFromPositionListener(this, url, duration), new PlayFromStartListener(this, url));
+      AppUtils.showTwoButtonDialog(this, new LiveLeaveDialogListener(this, url, duration), new LiveDialogClickListener(this, url));
     }
   }
 
@@ -198,7 +198,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
         String str = this.ocId;
         FontController helper2 = this.playerHelper;
         PLVideoTextureView pLVideoTextureView2 = helper2.videoView;
-        presenter.saveProgress(str, pLVideoTextureView2.getCurrentPosition());
+        presenter.showLiveProgress(str, pLVideoTextureView2.getCurrentPosition());
       }
     }
     FontController helper3 = this.playerHelper;
@@ -255,7 +255,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
       // then switched to the ended state.
       releasePlayer();
       FontController helper = this.playerHelper;
-      View view = helper.loadingView;
+      View view = helper.getBufferingView();
       view.setVisibility(View.INVISIBLE);
       AlertDialog.Builder aVar = new AlertDialog.Builder(this, 2131755009);
       String string = getString(2131689687);
@@ -328,7 +328,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
   }
 
   @Override
-  public void setPresenter(Object presenter) {
+  public void setPresenter(LiveRoomView presenter) {
     this.presenter = (LiveRoomView) presenter;
   }
 
@@ -391,9 +391,9 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     FontController helper = this.playerHelper;
     TabLayout tabLayout2 = this.tlTab;
     ViewPager viewPager3 = this.vpContent;
-    helper.switchViews = new View[]{tabLayout2, viewPager3};
+    helper.setHideViews(new View[]{tabLayout2, viewPager3});
     FontController helper2 = this.playerHelper;
-    helper2.statusListener = new LiveStatusListener(this);
+    helper2.controlListener = new LiveStatusListener(this);
     new LivePresenter(this);
     // The presenter is only ever set through setPresenter, so it must already have been assigned
     // when the LivePresenter was created.
@@ -411,8 +411,8 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     FontController helper = this.playerHelper;
     // Back in landscape leaves fullscreen instead of closing the screen
-    if (keyCode == 4 && helper.context.getResources().getConfiguration().orientation == 2) {
-      helper.exitFullscreen();
+    if (keyCode == 4 && helper.activity.getResources().getConfiguration().orientation == 2) {
+      helper.toggleOrientation();
       return true;
     }
     return super.onKeyDown(keyCode, event);
@@ -423,21 +423,21 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     super.onPause();
     FontController helper = this.playerHelper;
     // The player helper reads this flag to know that the screen is in the background.
-    helper.paused = true;
+    helper.setActive(true);
   }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     FontController helper = this.playerHelper;
-    helper.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    helper.getPermissionRequester().onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
   @Override
   public void onResume() {
     super.onResume();
     FontController helper = this.playerHelper;
-    helper.paused = false;
+    helper.setActive(false);
   }
 
   @Override

@@ -61,7 +61,7 @@ import vip.zhikujiaoyu.edu.widget.VerticalSlidingView;
  */
 public final class LiveDetailActivity extends BaseActivity implements SharePresenter {
 
-    public static final int DEFAULT_INDEX;
+    public static final int defaultIndex;
     public PopupWindow popupWindow;
     public LinearLayoutManager layoutManager;
     public ShareView mPresenter;
@@ -83,7 +83,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
     public VerticalSlidingView vsvAd;
 
     @Override
-    public void bindPresenter(Object presenter) {
+    public void setPresenter(ShareView presenter) {
         ShareView view = (ShareView) presenter;
         Intrinsics.checkNotNullParameter(view, "presenter");
         mPresenter = view;
@@ -95,7 +95,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
     }
 
     @Override
-    public LoadingView getView() {
+    public LoadingView getLoadingView() {
         return this;
     }
 
@@ -157,7 +157,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tab_content)");
         tabContent = (TabLayout)view;
         RecyclerView recyclerView = findViewById(R.id.rv_course);
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CourseAdapter2 adapter = courseAdapter = new CourseAdapter2();
         recyclerView.setAdapter(adapter);
@@ -277,11 +277,11 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
         }
 
         CourseAdapter2 adapter = courseAdapter;
-        adapter.courseInfo = courseInfos;
-        adapter.courseLecturer = courseLecturer;
+        adapter.courseInfos = courseInfos;
+        adapter.lecturers = courseLecturer;
         // The items must be rebuilt after both lists are assigned, or the adapter would show the
         // previous data.
-        adapter.items = adapter.buildItems();
+        adapter.lecturerHeaderPos = adapter.getCourseSectionEnd();
         adapter.notifyDataSetChanged();
         List<AdPojo> adList = infoPojo.getAdList();
         // Falls back to the same value the field starts with, so the isEmpty check below never
@@ -299,7 +299,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
             VerticalSlidingView verticalSlidingView = vsvAd;
             verticalSlidingView.setDataList(this.adList);
             verticalSlidingView = vsvAd;
-            verticalSlidingView.startSliding();
+            verticalSlidingView.scheduleNext();
             rlAd.setVisibility(View.VISIBLE);
         } else {
             RelativeLayout relativeLayout = rlAd;
@@ -390,7 +390,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
     }
 
     static {
-        DEFAULT_INDEX = 0;
+        defaultIndex = 0;
     }
 
     /**

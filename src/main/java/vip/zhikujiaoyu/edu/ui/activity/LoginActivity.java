@@ -24,12 +24,11 @@ import vip.zhikujiaoyu.edu.push.NotificationClickHandler;
 import vip.zhikujiaoyu.edu.push.PushCallback;
 import vip.zhikujiaoyu.edu.push.PushRegisterCallback;
 import app.base.LoadingView;
-import app.edu.core.ui.contract.LoginPresenter;
+import app.ui.contract.LoginPresenter;
 import app.ui.contract.LoginView;
 import app.ui.listener.LoginClickListener;
 import app.ui.listener.LoginCloseListener;
 import app.ui.listener.LoginRetrieveListener;
-import app.edu.core.ui.presenter.LoginPresenterImpl;
 import app.util.AppUtils;
 import app.util2.PermissionHelper;
 import app.util2.ToastHelper;
@@ -50,7 +49,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
     public PermissionHelper permissionCheck;
 
     @Override
-    public void bindPresenter(Object presenter) {
+    public void setPresenter(LoginView presenter) {
         LoginView view = (LoginView) presenter;
         Intrinsics.checkNotNullParameter(view, "presenter");
         loginPresenter = view;
@@ -62,7 +61,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
     }
 
     @Override
-    public LoadingView getView() {
+    public LoadingView getLoadingView() {
         return this;
     }
 
@@ -113,7 +112,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
         setContentView(2131427384);
         // loginPresenter is assigned only through bindPresenter, and onCreate throws below if it
         // is still null.
-        new LoginPresenterImpl(this);
+        new app.presenter.LoginPresenter(this);
         initToolbar(2131427623);
         ImageView imageView = findViewById(R.id.iv_close);
         TextView textView = findViewById(R.id.tv_header);
@@ -146,7 +145,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
                     throw null;
                 }
 
-                App app = this.app;
+                App app = this.appInstance;
                 if (app == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;

@@ -36,7 +36,7 @@ import app.ui.contract.VersionPresenter;
 import app.ui.contract.VersionView;
 import app.ui.fragment.CourseFragment;
 import app.ui.fragment.HomeFragment;
-import app.ui.fragment.MeFragment;
+import app.ui.fragment.MineFragment;
 import app.ui.fragment.PlaceholderFragment;
 import app.ui.listener.MainClickListener;
 import app.ui.listener.MainPageChangeListener;
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity implements VersionPresenter
                 new HomeFragment(),
                 new CourseFragment(),
                 new PlaceholderFragment(),
-                new MeFragment()
+                new MineFragment()
                 ));
         tabLayout = findViewById(R.id.tab_layout);
         viewpagerMain = findViewById(R.id.viewpager_main);
@@ -153,7 +153,7 @@ public final class MainActivity extends BaseActivity implements VersionPresenter
                     PlaceholderFragment placeholderFragment = (PlaceholderFragment) fragment;
                     break;
                 case 3:
-                    MeFragment meFragment = (MeFragment) fragment;
+                    MineFragment meFragment = (MineFragment) fragment;
                     break;
                 default:
                     break;
@@ -237,7 +237,7 @@ public final class MainActivity extends BaseActivity implements VersionPresenter
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(VersionView presenter) {
         mainPresenter = (VersionView) presenter;
     }
 

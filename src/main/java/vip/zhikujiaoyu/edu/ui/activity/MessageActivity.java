@@ -22,7 +22,7 @@ import app.ui.contract.MessageListPresenter;
 import app.ui.contract.MessageListView;
 import app.presenter.MessagePresenter;
 import app.util2.PagedListController;
-import generated.outline.support.common.LaunchUtils;
+import app.util.AppUtils;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
@@ -124,17 +124,17 @@ public final class MessageActivity extends BaseActivity implements MessageListPr
      * @param context the context to start it from
      */
     public static final void launch(Context context) {
-        LaunchUtils.startActivity(context, "context", context,  (Class)MessageActivity.class);
+        AppUtils.startActivity(context, "context", context,  (Class)MessageActivity.class);
     }
 
     @Override
-    public void bindPresenter(Object presenter) {
+    public void setPresenter(MessageListView presenter) {
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         mPresenter = (MessageListView)presenter;
     }
 
     @Override
-    public LoadingView getView() {
+    public LoadingView getLoadingView() {
         return (LoadingView)this;
     }
 

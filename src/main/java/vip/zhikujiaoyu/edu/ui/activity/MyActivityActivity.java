@@ -20,7 +20,6 @@ import app.ui.listener.MyActivityDataListener;
 import app.ui.listener.MyActivityFinishListener;
 import app.ui.listener.MyActivityLoadListener;
 import app.ui.listener.MyActivityRetryListener;
-import app.ui.presenter.MyActivityListPresenter;
 import app.util2.PagedListController;
 import app.widget.ItemEdgeDecoration;
 
@@ -32,13 +31,14 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
  * setPresenter and returns itself as both loading view and context.
  */
 public final class MyActivityActivity extends BaseActivity implements MyActivityPresenter {
+    public static final int defaultValue = 0;
     public RecyclerView recyclerView;
     public MyActivityAdapter adapter;
     public MyActivityView presenter;
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(MyActivityView o) {
         // Anything that is not a MyActivityView fails the cast with ClassCastException. This is
         // the only place in the class that assigns the presenter field.
         MyActivityView myActivityView = (MyActivityView) o;
@@ -63,7 +63,7 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         setContentView(2131427356);
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
-        new MyActivityListPresenter(this);
+        new app.presenter.MyActivityPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         // The right-hand toolbar text below is set to View.INVISIBLE (4), so it keeps its layout
         // space but is not drawn.
@@ -77,7 +77,7 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         View findViewById2 = findViewById(R.id.rv_activity);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rv_activity)");
         recyclerView = (RecyclerView) findViewById2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         // This local shadows the field. Each reload and null check reads the field, and assigning
         // the local never changes the field.
         RecyclerView recyclerView = this.recyclerView;

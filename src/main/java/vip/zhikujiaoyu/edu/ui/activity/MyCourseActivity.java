@@ -20,7 +20,6 @@ import app.ui.listener.MyCourseCloseListener;
 import app.ui.listener.MyCourseDataListener;
 import app.ui.listener.MyCourseRefreshCallback;
 import app.ui.listener.MyCourseRetryCallback;
-import app.ui.presenter.MyCourseListPresenter;
 import app.util2.PagedListController;
 
 import vip.zhikujiaoyu.edu.R;
@@ -37,7 +36,7 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(MyCourseListView o) {
         // A non-MyCourseListView fails this cast with ClassCastException. No other line in the
         // class assigns the presenter field.
         MyCourseListView myCourseListView = (MyCourseListView) o;
@@ -61,7 +60,7 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         setContentView(2131427387);
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
-        new MyCourseListPresenter(this);
+        new app.presenter.MyCoursePresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
         ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);

@@ -20,7 +20,7 @@ import app.ui.listener.LeaveApplyCallback;
 import app.ui.listener.LeaveApplyDataListener;
 import app.ui.listener.LeaveApplyListener;
 import app.ui.listener.MyLeaveCloseListener;
-import app.ui.presenter.LeaveApplyListPresenter;
+import app.presenter.MyLeaveApplyPresenter;
 import app.util2.PagedListController;
 
 import vip.zhikujiaoyu.edu.R;
@@ -37,7 +37,7 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(LeaveApplyView o) {
         // Passing anything other than a LeaveApplyView throws ClassCastException. This is the sole
         // assignment of the presenter field.
         LeaveApplyView leaveApplyView = (LeaveApplyView) o;
@@ -61,7 +61,7 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         setContentView(2131427388);
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
-        new LeaveApplyListPresenter(this);
+        new MyLeaveApplyPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
         ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);

@@ -19,7 +19,6 @@ import app.ui.listener.MyRecruitmentBackListener;
 import app.ui.listener.MyRecruitmentDataListener;
 import app.ui.listener.MyRecruitmentRefreshListener;
 import app.ui.listener.RecruitmentRefreshListener;
-import app.ui.presenter.MyRecruitmentListPresenter;
 import app.util2.PagedListController;
 import app.widget.ItemEdgeDecoration;
 
@@ -36,7 +35,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
     public MyRecruitmentView presenter;
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(MyRecruitmentView o) {
         // A non-MyRecruitmentView fails the cast with ClassCastException. No other line in the
         // class assigns the presenter field.
         MyRecruitmentView myRecruitmentView = (MyRecruitmentView) o;
@@ -60,7 +59,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         setContentView(2131427390);
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
-        new MyRecruitmentListPresenter(this);
+        new app.presenter.MyRecruitmentPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
         TextView textView2 = (TextView) findViewById(R.id.tv_right_txt);
@@ -71,7 +70,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         // The list and refresh views are looked up by id each time instead of being kept in
         // fields. Every lookup must use R.id.rv_position or R.id.sr_position.
         adapter = new RecruitmentAdapter();
-        ((RecyclerView) findViewById(R.id.rv_position)).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) findViewById(R.id.rv_position)).setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) findViewById(R.id.rv_position)).addItemDecoration(new ItemEdgeDecoration(true, getResources().getDimensionPixelSize(2131099740)));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_position);
         RecruitmentAdapter recruitmentAdapter = adapter;

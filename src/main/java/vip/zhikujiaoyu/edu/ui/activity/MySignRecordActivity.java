@@ -20,7 +20,7 @@ import app.ui.listener.MySignRecordBackListener;
 import app.ui.listener.SignRecordDataListener;
 import app.ui.listener.SignRecordRefreshHandler;
 import app.ui.listener.SignRecordRefreshObserver;
-import app.ui.presenter.SignRecordListPresenter;
+import app.presenter.MySignRecordPresenter;
 import app.util2.PagedListController;
 
 import vip.zhikujiaoyu.edu.R;
@@ -37,7 +37,7 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(MySignRecordView o) {
         // Anything other than a MySignRecordView fails this cast with ClassCastException. This is
         // the only assignment of the presenter field.
         MySignRecordView mySignRecordView = (MySignRecordView) o;
@@ -61,7 +61,7 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         setContentView(2131427391);
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
-        new SignRecordListPresenter(this);
+        new MySignRecordPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
         ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);

@@ -24,7 +24,7 @@ import app.ui.listener.NewsDetailBackListener;
 import app.ui.listener.StoragePermissionListener;
 import app.base.LoadingView;
 import app.ui.contract.NewsDetailView;
-import app.edu.core.ui.contract.NewsDetailPresenter;
+import app.ui.contract.NewsDetailPresenter;
 import app.util2.ShareHelper;
 import app.util2.ToastHelper;
 import app.util2.PermissionHelper;
@@ -53,7 +53,7 @@ public final class NewsDetailActivity extends BaseActivity implements NewsDetail
 		setContentView(R.layout.activity_news_detail);
 		initToolbar(R.layout.toolbar_title);
 		// 构造时会通过setPresenter注册到本页面
-		new app.edu.core.ui.presenter.NewsDetailPresenter(this);
+		new app.presenter.NewsDetailPresenter(this);
 
 		//数据
 		newsInfo = getIntent().getStringExtra("info");

@@ -40,7 +40,7 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
  * and filled from onPreOrder. Payment is handed off in onPayResult, and FinishReceiver closes the
  * screen when its broadcast arrives.
  */
-public final class OrderConfirmActivity extends BaseActivity implements SignView {
+public final class OrderConfirmActivity extends BaseActivity implements SignPresenter {
 
     public static final OrderConfirmActivity Companion = null;
     public BroadcastReceiver receiver;
@@ -50,8 +50,8 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
     public int orderType;
     public boolean isFree;
     public boolean coinEnough;
-    public PopupWindow popupWindow;
-    public SignPresenter mPresenter;
+    public PopupWindow couponPopup;
+    public SignView presenter;
     public RelativeLayout rlAddress;
     public TextView tvConsignee;
     public TextView tvPhone;
@@ -87,10 +87,10 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
      * have been called by then.
      */
     @Override
-    public void setPresenter(Object presenter) {
-        SignPresenter signPresenter = (SignPresenter)presenter;
+    public void setPresenter(SignView presenter) {
+        SignView signPresenter = (SignView)presenter;
         Intrinsics.checkNotNullParameter(signPresenter, "presenter");
-        this.mPresenter = signPresenter;
+        this.presenter = signPresenter;
     }
 
 
@@ -234,7 +234,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignView
         tvChargeUserProtocol.setOnClickListener(new MembershipAgreementClickListener(this));
 
         // Runs last, after every view that onPreOrder and onPayResult write to has been bound.
-        SignPresenter presenter = this.mPresenter;
+        SignView presenter = this.presenter;
         if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         presenter.showSignStatus(this.orderType, this.targetId);
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.LoadingView
 import app.ui.contract.OrderDetailPresenter
-import app.ui.contract.OrderDetailView
+import app.ui.contract.OrderStatusView
 import app.ui.listener.AddressStartListener
 import app.ui.listener.CourseOpenListener
 import app.ui.listener.ExpressCopyListener
@@ -28,7 +28,7 @@ import app.ui.listener.OrderDetailLearnListener
 import app.ui.listener.OrderLiveDetailListener
 import app.ui.listener.OrderSubmitListener
 import app.ui.listener.OrderToTextbookListener
-import app.ui.presenter.OrderDetailPresenterImpl
+import app.presenter.OrderDetailPresenter as OrderDetailPresenterImpl
 import app.util.AppUtils
 import app.util2.ImageLoader
 import app.util2.PayLauncher
@@ -45,21 +45,21 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity
  * Shows one order for the given type: loads it through the presenter, renders it as closed,
  * unpaid, paid or invalid, and starts payment for unpaid orders.
  */
-class OrderDetailActivity : BaseActivity(), OrderDetailView {
-    private var type: Int = 0
-    private var orderId: String? = null
-    private var orderSn: String? = null
-    private var coinEnough: Boolean = false
-    private var haveAddress: Boolean = false
-    private var addressId: String? = null
+class OrderDetailActivity : BaseActivity(), OrderDetailPresenter {
+    @JvmField var type: Int = 0
+    @JvmField var orderId: String? = null
+    @JvmField var orderSn: String? = null
+    @JvmField var coinEnough: Boolean = false
+    @JvmField var haveAddress: Boolean = false
+    @JvmField var addressId: String? = null
     /**
      * -1 means no countdown. It is only replaced when closeTime carries hours, minutes and
      * seconds.
      */
     private var countdownSeconds: Long = -1L
-    private var isFree: Boolean = false
+    @JvmField var isFree: Boolean = false
     private var payAmount: String? = null
-    private lateinit var mPresenter: OrderDetailPresenter
+    lateinit var mPresenter: OrderStatusView
     private var receiver: BroadcastReceiver? = null
     /**
      * Ticks come only from this handler; loadOrder clears its pending tick before every reload.
@@ -67,6 +67,8 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
     private val timerHandler = ActivityHandler(this)
 
     companion object {
+        @JvmField val EMPTY: OrderDetailActivity? = null
+
         @JvmStatic
         fun start(context: Context, type: Int, orderId: String?) {
             val intent = Intent(context, OrderDetailActivity::class.java)
@@ -522,7 +524,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
         AppUtils.unregisterReceiverQuietly(this, receiver)
     }
 
-    override fun setPresenter(presenter: OrderDetailPresenter) {
+    override fun setPresenter(presenter: OrderStatusView) {
         this.mPresenter = presenter
     }
 
@@ -575,7 +577,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
     private lateinit var tvExpressNum: TextView
     private lateinit var rlPayMethod: RelativeLayout
     private lateinit var tvDesCoin: TextView
-    private lateinit var rgPay: RadioGroup
+    lateinit var rgPay: RadioGroup
     private lateinit var rlPayCoin: RelativeLayout
     private lateinit var rbCoin: RadioButton
     private lateinit var rbAlipay: RadioButton

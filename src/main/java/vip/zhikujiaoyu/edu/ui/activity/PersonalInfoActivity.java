@@ -58,7 +58,7 @@ public final class PersonalInfoActivity extends BaseActivity implements Dashboar
 
 		//RecyclerView初始化
 		rvPersonalInfo = findViewById(R.id.rv_personal_info);
-		LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+		LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 		rvPersonalInfo.setLayoutManager(manager);
 		rvPersonalInfo.addItemDecoration(new ItemEdgeDecoration(false, getResources().getDimensionPixelSize(R.dimen.dp_16)));
 

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.LoadingView;
-import app.presenter.RecruitmentDetailPresenterImpl;
 import app.ui.contract.RecruitmentDetailPresenter;
 import app.ui.contract.RecruitmentDetailView;
 import app.ui.listener.CompanyInfoListener;
@@ -56,7 +55,7 @@ public final class RecruitmentDetailActivity extends BaseActivity implements Rec
         initToolbar(2131427623);
         // The presenter field is assigned only in setPresenter and is read at the end of onCreate,
         // so this construction must stay above that call.
-        new RecruitmentDetailPresenterImpl(this);
+        new app.presenter.RecruitmentDetailPresenter(this);
 
         Intent intent = getIntent();
         info = intent.getStringExtra("info");
@@ -186,7 +185,7 @@ public final class RecruitmentDetailActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(RecruitmentDetailView o) {
         this.presenter = (RecruitmentDetailView) o;
     }
 

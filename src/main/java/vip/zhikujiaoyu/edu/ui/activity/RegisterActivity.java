@@ -29,7 +29,7 @@ public final class RegisterActivity extends BaseActivity implements ExamInfoPres
      */
     public ExamInfoView presenter;
 
-    public boolean flag;
+    public boolean passwordVisible;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public final class RegisterActivity extends BaseActivity implements ExamInfoPres
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(ExamInfoView o) {
         this.presenter = (ExamInfoView) o;
     }
 

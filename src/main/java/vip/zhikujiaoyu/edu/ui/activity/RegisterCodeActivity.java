@@ -167,7 +167,7 @@ public final class RegisterCodeActivity extends BaseActivity implements EditPres
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(EditView o) {
         this.presenter = (EditView) o;
     }
 

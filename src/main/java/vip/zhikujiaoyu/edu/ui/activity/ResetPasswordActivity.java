@@ -73,7 +73,7 @@ public final class ResetPasswordActivity extends BaseActivity implements Account
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(AccountSubmitView o) {
         this.presenter = (AccountSubmitView) o;
     }
 

@@ -15,13 +15,13 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import app.base.LoadingView
-import app.client.core.ui.contract.ResumeEditPresenter
+import app.ui.contract.ResumeEditView as ResumeEditPresenter
 import app.ui.contract.ResumeEditView
 import app.ui.listener.PermissionRequestListener
 import app.ui.listener.ResumeCloseListener
 import app.ui.listener.ResumeMajorSelectListener
 import app.ui.listener.ResumeSubmitListener
-import app.client.core.ui.presenter.ResumePresenter
+import app.presenter.ResumePresenter
 import app.util2.CircleCrop
 import app.util2.ImageCompressor
 import app.util2.ImagePicker
@@ -39,7 +39,7 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity
 /**
  * 个人简历
  */
-class ResumeActivity : BaseActivity(), ResumeEditView {
+class ResumeActivity : BaseActivity(), app.ui.contract.ResumePresenter {
 
     companion object {
 
@@ -54,7 +54,7 @@ class ResumeActivity : BaseActivity(), ResumeEditView {
     /**
      * 照片
      */
-    var photoUrl : String? = null
+    @JvmField var photoUrl : String? = null
 
     /**
      * 代表
@@ -64,7 +64,7 @@ class ResumeActivity : BaseActivity(), ResumeEditView {
     /**
      * 专业位置
      */
-    private var majorPosition : Int = -1
+    @JvmField var majorPosition : Int = -1
 
     /**
      * 学科位置
@@ -79,17 +79,17 @@ class ResumeActivity : BaseActivity(), ResumeEditView {
     /**
      * 相片地址
      */
-    var photoPath : String? = null
+    @JvmField var photoPath : String? = null
 
     /**
      * 权限申请
      */
-    private lateinit var permissionCheck: PermissionHelper
+    lateinit var permissionCheck: PermissionHelper
 
     /**
      * 权限申请消息
      */
-    private lateinit var permissionMessages : Map<String, String>
+    lateinit var permissionMessages : Map<String, String>
 
     /**
      * 创建
@@ -287,7 +287,7 @@ class ResumeActivity : BaseActivity(), ResumeEditView {
     /**
      * 设置代表
      */
-    override fun setPresenter(presenter: Any) {
+    override fun setPresenter(presenter: ResumeEditPresenter) {
         this.mPresenter = presenter as ResumeEditPresenter
     }
 

@@ -131,7 +131,7 @@ public final class RetrieveCodeActivity extends BaseActivity implements ArticleP
     }
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(ArticleView o) {
         this.presenter = (ArticleView) o;
     }
 

@@ -64,7 +64,7 @@ public final class SignContractActivity extends BaseActivity implements Contract
         mPresenter.hideLoading();
     }
 
-    @Override public void setPresenter(Object presenter) {
+    @Override public void setPresenter(ContractFormView presenter) {
         mPresenter = (ContractFormView) presenter;
     }
 
@@ -203,7 +203,7 @@ public final class SignContractActivity extends BaseActivity implements Contract
     }
 
     // 显示出的步骤
-    private void showStep(int step) {
+    public void showStep(int step) {
         // Values other than 1..3 go to page 0. Passing false switches pages without scrolling
         // animation.
         switch (step) {

@@ -34,7 +34,7 @@ public final class SignUpActivity extends BaseActivity implements ActivityBasicP
     public ActivityBasicView mPresenter;
     public ArrayList<Item> educationList = new ArrayList<>();
     public ArrayList<Subject> subjectList = new ArrayList<>();
-    public Spinner spinnerEducation, subjectSpinner, spinnerMajor;
+    public Spinner spinnerEducation, subjectSpinner, majorSpinner;
     public EditText etName, etTelephone, etCollege, etIdNumber;
     public String activityId;
 
@@ -57,7 +57,7 @@ public final class SignUpActivity extends BaseActivity implements ActivityBasicP
         mPresenter.getBasicData();
     }
 
-    @Override public void setPresenter(Object presenter) {
+    @Override public void setPresenter(ActivityBasicView presenter) {
         mPresenter = (ActivityBasicView) presenter;
     }
 
@@ -90,7 +90,7 @@ public final class SignUpActivity extends BaseActivity implements ActivityBasicP
             new ArrayAdapter<>(this, 2131427527, subjectList);
         subjectAdapter.setDropDownViewResource(2131427525);
         subjectSpinner = findViewById(R.id.spinner_subject);
-        spinnerMajor = findViewById(R.id.spinner_major);
+        majorSpinner = findViewById(R.id.spinner_major);
         subjectSpinner.setAdapter(subjectAdapter);
         subjectSpinner.setOnItemSelectedListener(new SubjectSelectedListener(this));
     }

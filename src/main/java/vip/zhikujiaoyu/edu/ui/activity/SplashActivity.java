@@ -90,7 +90,7 @@ public final class SplashActivity extends BaseActivity implements PolicyPresente
         }
     }
 
-    @Override public void setPresenter(Object presenter) {
+    @Override public void setPresenter(PolicyView presenter) {
         mPresenter = (PolicyView) presenter;
     }
 

@@ -40,11 +40,11 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
  * Shows the textbook named by the "id" extra. onTextbookDetail fills the views and the WebView
  * when the presenter replies.
  */
-public final class TextbookDetailActivity extends BaseActivity implements TextbookView {
+public final class TextbookDetailActivity extends BaseActivity implements TextbookPresenter {
 
     public static final int DEFAULT_ID = 0;
     public BroadcastReceiver receiver;
-    public TextbookPresenter mPresenter;
+    public TextbookView mPresenter;
     public ImageView ivTextbook;
     public TextView tvTitle;
     public TextView tvNum;
@@ -128,8 +128,8 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        TextbookPresenter textbookPresenter = (TextbookPresenter)presenter;
+    public void setPresenter(TextbookView presenter) {
+        TextbookView textbookPresenter = (TextbookView)presenter;
         Intrinsics.checkNotNullParameter(textbookPresenter, "presenter");
         this.mPresenter = textbookPresenter;
     }
@@ -200,13 +200,13 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         // 注册广播
         AppUtils.registerPaySuccessReceiver((Context) this, this.receiver);
 
-        TextbookPresenter mPresenter = this.mPresenter;
+        TextbookView mPresenter = this.mPresenter;
         if (mPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         // textbookId is null when the "id" extra is missing, and it is passed on as is.
-        mPresenter.loadTextbookDetail(this.textbookId);
+        mPresenter.showTextbookError(this.textbookId);
 
     }
 

@@ -34,7 +34,7 @@ import app.ui.listener.VipPopupListener;
 import app.ui.listener.VipPrivacyClickListener;
 import app.presenter.VipPresenter;
 import app.util.AppUtils;
-import app.lib.core.util.CircleTransform;
+import app.util2.CircleCrop;
 import app.util2.PayLauncher;
 import app.util2.ToastHelper;
 import app.util2.WeChatPayHelper;
@@ -210,7 +210,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
      * Any object that is not a PayView throws ClassCastException here.
      */
     @Override
-    public void bindPresenter(Object pt) {
+    public void setPresenter(PayView pt) {
         mPresenter = (PayView) pt;
     }
 
@@ -246,7 +246,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
             tvVipName.setText(info.getName());
             tvLabel.setText(R.string.vip_exp);
             String avatar = pojo.getAvatar();
-            Glide.with(this).load(avatar).placeholder(R.drawable.img_default_avatar).transform(new CircleTransform(this)).timeout(30000).into(ivAvatar);
+            Glide.with(this).load(avatar).placeholder(R.drawable.img_default_avatar).transform(new CircleCrop(this)).timeout(30000).into(ivAvatar);
             tvNick.setText(pojo.getNickname());
             tvExp.setText(getString(R.string.vip_exp_desc, info.getExpireDate()));
             tvSerialNum.setText(getString(R.string.vip_serial_num_desc, pojo.getVipNO()));
@@ -273,13 +273,13 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         tvServiceDes.setText(pojo.getServiceDes());
         // Selection always resets to the first plan. With no plans, position 0 is kept but nothing
         // is marked selected.
-        planAdapter.selectedPosition = 0;
+        planAdapter.selectedIndex = 0;
         if (!plans.isEmpty()) {
             plans.get(0).setSelected(true);
         }
         // The plan list is swapped by reference, while the course lists below are cleared and
         // refilled in place.
-        planAdapter.list = plans;
+        planAdapter.plans = plans;
         planAdapter.notifyDataSetChanged();
         tvDiscountDes.setText(pojo.getDiscountDes());
         discountAdapter.list.clear();
@@ -300,8 +300,8 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
             // the response; for example, 5 features give 1 header and 4 grid cells.
             featureList.remove(0);
         }
-        featureAdapter.list.clear();
-        featureAdapter.list.addAll(featureList);
+        featureAdapter.features.clear();
+        featureAdapter.features.addAll(featureList);
         featureAdapter.notifyDataSetChanged();
     }
 

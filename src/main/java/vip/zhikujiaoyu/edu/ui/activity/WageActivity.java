@@ -12,13 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.adapter.WageAdapter;
 import app.base.LoadingView;
-import app.lib.core.ui.contract.WagePresenter;
+import app.ui.contract.WagePresenter;
 import app.ui.contract.WageView;
 import app.ui.listener.WageDataListener;
 import app.ui.listener.WageFinishListener;
 import app.ui.listener.WageRefreshListener;
 import app.ui.listener.WageRetryListener;
-import app.lib.core.ui.presenter.WageListPresenter;
 import app.util2.PagedListController;
 
 import vip.zhikujiaoyu.edu.R;
@@ -42,7 +41,7 @@ public final class WageActivity extends BaseActivity implements WagePresenter {
         setContentView(R.layout.activity_wage);
         initToolbar(R.layout.toolbar_wage);
 
-        new WageListPresenter(this);
+        new app.presenter.WagePresenter(this);
 
         ImageView ivBack = (ImageView) findViewById(R.id.iv_close);
         TextView tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
@@ -83,7 +82,7 @@ public final class WageActivity extends BaseActivity implements WagePresenter {
      * Any object that is not a WageView throws ClassCastException here.
      */
     @Override
-    public void bindPresenter(Object pt) {
+    public void setPresenter(WageView pt) {
         presenter = (WageView) pt;
     }
 }

@@ -40,6 +40,13 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
   public LeakyHandler leakyHandler;
 
   /**
+   * The application as set in onCreate (appInstance); read as `app` by the Kotlin screens.
+   */
+  public final App getApp() {
+    return appInstance;
+  }
+
+  /**
    * The activity is held only weakly, so pending messages do not keep a destroyed activity
    * reachable.
    */
@@ -93,7 +100,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
     // The dialog is built once and reused. Later calls only change its text and cancel flags.
     if (loadingDialog == null) {
       LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
-      builder.theme = 2131755301;
+      builder.themeResId = 2131755301;
       loadingDialog = builder.create();
     }
     if (loadingDialog != null) {

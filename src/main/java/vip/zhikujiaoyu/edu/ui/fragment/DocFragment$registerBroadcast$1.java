@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vip.zhikujiaoyu.edu.ui.fragment.DocFragment;
+import app.ui.fragment.DocFragment;
 
 /**
  * Refreshes the whole list on every broadcast without reading the intent. fragment.adapter must

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.util2.ExamInfoDialog;
-import vip.zhikujiaoyu.edu.ui.fragment.HomeFragment;
-import app.ui.contract.HomePresenter;
+import app.ui.fragment.HomeFragment;
+import app.ui.contract.HomeView;
 
 public final class HomeFragment$registerBroadcast$1 extends BroadcastReceiver {
   public final HomeFragment fragment;
@@ -24,7 +24,7 @@ public final class HomeFragment$registerBroadcast$1 extends BroadcastReceiver {
       etTeacherName.dismiss();
     }
     fragment.showCityInfo();
-    HomePresenter mPresenter = fragment.mPresenter;
+    HomeView mPresenter = fragment.mPresenter;
     mPresenter.showHomeError();
   }
 }

@@ -20,7 +20,7 @@ public final class LiveHistoryFragment$registerBroadcast$1 extends BroadcastRece
     public void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        LiveHistoryView presenter = fragment.presenter;
+        LiveHistoryView presenter = fragment.mPresenter;
         // Every broadcast received calls showHistoryEmpty, whatever the intent carries; no extras
         // are read.
         if (presenter != null) {

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.util2.ExamInfoDialog;
-import app.shared.module.ui.fragment.NewsFragment;
-import app.ui.contract.NewsListPresenter;
+import app.ui.fragment.HomeFragment2;
+import app.ui.contract.NewsListView;
 
 public final class NewsFragment$registerBroadcast$1 extends BroadcastReceiver {
-  public final NewsFragment fragment;
+  public final HomeFragment2 fragment;
 
-  public NewsFragment$registerBroadcast$1(NewsFragment fragment) {
+  public NewsFragment$registerBroadcast$1(HomeFragment2 fragment) {
     this.fragment = fragment;
   }
 
@@ -24,7 +24,7 @@ public final class NewsFragment$registerBroadcast$1 extends BroadcastReceiver {
       locationHelper.dismiss();
     }
     fragment.showCityName();
-    NewsListPresenter mPresenter = fragment.mPresenter;
+    NewsListView mPresenter = fragment.mPresenter;
     mPresenter.showEmptyNews();
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.util2.ExamInfoDialog;
-import app.shared.module.ui.fragment.SchoolFragment;
-import app.ui.contract.SchoolPresenter;
+import app.ui.fragment.CourseFragment;
+import app.ui.contract.SchoolView;
 
 public final class SchoolFragment$registerBroadcast$1 extends BroadcastReceiver {
-  public final SchoolFragment fragment;
+  public final CourseFragment fragment;
 
-  public SchoolFragment$registerBroadcast$1(SchoolFragment fragment) {
+  public SchoolFragment$registerBroadcast$1(CourseFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -24,7 +24,7 @@ public final class SchoolFragment$registerBroadcast$1 extends BroadcastReceiver 
       userInfoHelper.dismiss();
     }
     fragment.showSubjectName();
-    SchoolPresenter mPresenter = fragment.mPresenter;
+    SchoolView mPresenter = fragment.presenter;
     mPresenter.showSchoolLoading();
   }
 }

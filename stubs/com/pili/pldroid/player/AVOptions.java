@@ -1,0 +1,18 @@
+// Stand-in for PLDroidPlayer's AVOptions (com.pili.pldroid.player), not served: keeps the integer options the app sets.
+package com.pili.pldroid.player;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AVOptions {
+    private final Map<String, Integer> options = new HashMap<>();
+
+    public void setInteger(String key, int value) {
+        options.put(key, value);
+    }
+
+    public int getInteger(String key, int defaultValue) {
+        Integer value = options.get(key);
+        return value != null ? value : defaultValue;
+    }
+}
