@@ -58,12 +58,14 @@ public final class BackendServer {
     final Map<String, Integer> sessions = new HashMap<>();
     /** each user's study/region filter */
     final Map<Integer, JsonObject> filters = new HashMap<>();
+    /** every user's orders (courses, lives, textbooks, VIP): an item is bought when its order is paid */
+    final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+    private final String seedDir;
     private HttpServer http;
 
     public BackendServer(String seedPath) throws IOException {
-        try (Reader reader = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        seedDir = Paths.get(seedPath).toAbsolutePath().getParent().toString();
+        seed = load(Paths.get(seedPath).getFileName().toString());
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
             user.addProperty("password_hash", hash(md5(user.remove("password").getAsString())));
@@ -71,6 +73,30 @@ public final class BackendServer {
         }
         routeAccount();
         routeMain();
+        HomeRoutes.register(this);
+        CourseRoutes.register(this);
+        LiveRoutes.register(this);
+        OrderRoutes.register(this);
+        ProfileRoutes.register(this);
+        ContractRoutes.register(this);
+    }
+
+    /** A data file beside the seed. */
+    JsonObject load(String name) throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get(seedDir, name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    /** Whether the user holds a paid order of this type ("course", "live", "book", "vip") for the item. */
+    boolean paid(int userId, String type, String itemId) {
+        for (JsonObject order : orders) {
+            if (order.get("user_id").getAsInt() == userId && type.equals(order.get("type").getAsString())
+                    && itemId.equals(order.get("item_id").getAsString()) && order.get("pay_status").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static BackendServer start(int port, String seedPath) throws IOException {
