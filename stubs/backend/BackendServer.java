@@ -107,6 +107,20 @@ public final class BackendServer {
         return server;
     }
 
+    /** The same address with the state seeded afresh (each test starts from the seed). */
+    public BackendServer restart(String seedPath) throws IOException {
+        BackendServer server = new BackendServer(seedPath);
+        // sessions handed out stay known, so a reply still on its way is not a logout
+        server.sessions.putAll(sessions);
+        for (JsonObject user : users.values()) {
+            server.users.putIfAbsent(user.get("mobile").getAsString(), user);
+        }
+        server.http = http;
+        http.removeContext("/api/");
+        http.createContext("/api/", server::handle);
+        return server;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
     }
@@ -127,6 +141,17 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // the raw body of a multipart upload, for the route to take its parts from
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            params.put("@type", type);
+            params.put("@body", new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1));
+        }
         JsonObject reply = new JsonObject();
         Function<Map<String, String>, Object> handler = routes.get(path);
         try {
@@ -136,6 +161,15 @@ public final class BackendServer {
             Object data;
             synchronized (this) {
                 data = handler.apply(params);
+            }
+            if (data instanceof byte[]) {
+                // a file the app downloads, sent as it is
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) data);
+                }
+                return;
             }
             reply.addProperty("code", 1);
             reply.addProperty("message", "ok");
@@ -353,13 +387,22 @@ public final class BackendServer {
             }
             JsonObject my = new JsonObject();
             my.add("userInfo", info);
-            my.add("vipList", new JsonArray());
+            JsonArray vips = new JsonArray();
+            try {
+                for (JsonElement v : load("order.json").getAsJsonArray("vips")) {
+                    JsonObject item = new JsonObject();
+                    item.add("vip_id", v.getAsJsonObject().get("vip_id"));
+                    item.add("vip_name", v.getAsJsonObject().get("vip_name"));
+                    item.add("vip_image", v.getAsJsonObject().get("vip_image"));
+                    item.add("vip_introduction", v.getAsJsonObject().get("title1"));
+                    vips.add(item);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            my.add("vipList", vips);
             my.add("course", null);
             return my;
-        });
-        route("shibo/resign_apply/getLastRegistrationInformation", p -> {
-            session(p);
-            return new JsonObject();
         });
     }
 

@@ -24,7 +24,7 @@ public final class PagedListController<T> {
 
     /**
      * A refresh resets page to pageSize (1). Any batch smaller than threshold (10) ends the list:
-     * 7 items sends status 2.
+     * 7 items sends status 1.
      */
     public PagedListController(PageCallback<T> pageCallback) {
         this.view = pageCallback;
@@ -72,7 +72,7 @@ public final class PagedListController<T> {
 
     public final void onData(boolean z, List<? extends T> list) {
         boolean z2;
-        // With z true the list is an appended page. An empty page sends status 2 and returns
+        // With z true the list is an appended page. An empty page sends status 1 and returns
         // before the size check.
         if (z) {
             this.loading = false;
@@ -80,7 +80,7 @@ public final class PagedListController<T> {
                 this.page++;
                 this.view.onAppended(list);
             } else {
-                this.view.onStatus(2);
+                this.view.onStatus(1);
                 return;
             }
         } else {
@@ -99,18 +99,18 @@ public final class PagedListController<T> {
             }
         }
         if (list.size() < this.threshold) {
-            this.view.onStatus(2);
+            this.view.onStatus(1);
         }
     }
 
     /**
-     * A load-more failure clears loading and sends status 1. A refresh failure only stops the
+     * A load-more failure clears loading and sends status 2. A refresh failure only stops the
      * spinner.
      */
     public final void onError(boolean z) {
         if (z) {
             this.loading = false;
-            this.view.onStatus(1);
+            this.view.onStatus(2);
             return;
         }
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;

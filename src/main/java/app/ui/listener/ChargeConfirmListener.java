@@ -28,11 +28,11 @@ public final class ChargeConfirmListener implements DialogInterface.OnClickListe
         RadioGroup radioGroup = chargeActivity.rgPay;
         // This is -1 when no button is checked, which falls through to the toast branch.
         int checkedId = radioGroup.getCheckedRadioButtonId();
-        if (checkedId == R.id.rb_alipay_charge) {
+        if (checkedId == R.id.rb_alipay) {
             VideoPlayView videoPlayView = chargeActivity.presenter;
             // The channel name and the amount are passed on unchanged.
             videoPlayView.showPlayUrl("alipay", str);
-        } else if (checkedId == R.id.rb_wechat_charge) {
+        } else if (checkedId == R.id.rb_pay_wechat) {
             VideoPlayView videoPlayView = chargeActivity.presenter;
             videoPlayView.showPlayUrl("wechat", str);
         } else {

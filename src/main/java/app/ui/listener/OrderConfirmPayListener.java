@@ -80,7 +80,7 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
                 // Balance needs enough coins. If there are enough, a dialog is shown whose
                 // listener submits with balance; if not, a toast is shown and nothing is sent.
                 if (mine.coinEnough) {
-                    AppUtils.showLogoutDialog(mine, new OrderConfirmBalanceListener(mine));
+                    AppUtils.showBalancePayDialog(mine, new OrderConfirmBalanceListener(mine));
                     return;
                 }
                 ToastHelper.INSTANCE.showResource(2131690065);

@@ -31,17 +31,27 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class AppHarness {
     private static BackendServer server;
+    private static Object serverApp;
 
-    /** The backend stand-in, started once per test JVM; the app reaches it through app.base.url. */
+    /**
+     * The backend stand-in, started once per test JVM (the app reaches it through app.base.url),
+     * with its state seeded afresh for each test (each test has an application of its own).
+     */
     public static synchronized BackendServer server() {
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = BackendServer.start(0, "stubs/backend/seed.json");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+                System.setProperty("app.base.url", server.baseUrl());
+            } else if (serverApp != RuntimeEnvironment.getApplication()) {
+                // replies to the last test's requests land first, before this test does anything
+                Thread.sleep(500);
+                idle();
+                server = server.restart("stubs/backend/seed.json");
             }
-            System.setProperty("app.base.url", server.baseUrl());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+        serverApp = RuntimeEnvironment.getApplication();
         return server;
     }
 

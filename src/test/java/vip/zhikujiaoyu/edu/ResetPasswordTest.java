@@ -26,12 +26,12 @@ public class ResetPasswordTest {
         Activity login = LoginTest.login("", "");
         AppHarness.tap(login, R.id.tv_retrieve);
         Activity retrieve = AppHarness.next(login);
-        AppHarness.type(retrieve, R.id.et_mobile, "13800000022");
+        AppHarness.type(retrieve, R.id.et_mobile, "13800000033");
         AppHarness.tap(retrieve, R.id.bt_next);
         Activity code = AppHarness.next(retrieve);
         assertTrue(code instanceof RetrieveCodeActivity);
-        AppHarness.waitUntil(() -> AppHarness.server().lastCode("13800000022") != null);
-        AppHarness.type(code, R.id.et_code, AppHarness.server().lastCode("13800000022"));
+        AppHarness.waitUntil(() -> AppHarness.server().lastCode("13800000033") != null);
+        AppHarness.type(code, R.id.et_code, AppHarness.server().lastCode("13800000033"));
         AppHarness.tap(code, R.id.bt_next);
         Activity reset = AppHarness.next(code);
         assertTrue(reset instanceof ResetPasswordActivity);
@@ -47,7 +47,7 @@ public class ResetPasswordTest {
         AppHarness.waitUntil(() -> shadowOf(reset).peekNextStartedActivity() != null);
         assertEquals(StartActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
 
-        Activity again = LoginTest.login("13800000022", "xyz789");
+        Activity again = LoginTest.login("13800000033", "xyz789");
         AppHarness.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }

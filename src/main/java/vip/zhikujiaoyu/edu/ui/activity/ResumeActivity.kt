@@ -303,7 +303,7 @@ class ResumeActivity : BaseActivity(), app.ui.contract.ResumePresenter {
             /**
              * 选择结果
              */
-            override fun onResult(uri: Uri, bitmap: Bitmap) {
+            override fun onResult(uri: Uri, bitmap: Bitmap?) {
                 ImageCompressor(this@ResumeActivity, object :ImageCompressor.OnCompressedListener {
                     /**
                      * 压缩结束

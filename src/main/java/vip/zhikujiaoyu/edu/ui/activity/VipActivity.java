@@ -353,14 +353,14 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         // With no popup yet this is null. With no button checked it is -1. Neither case matches,
         // so nothing happens.
         Integer checkedId = payRadioGroup == null ? null : payRadioGroup.getCheckedRadioButtonId();
-        if (checkedId != null && checkedId == R.id.pay_at_home) {
+        if (checkedId != null && checkedId == R.id.rb_coin) {
             // Pay-at-home completes here: a toast, then a pay-success broadcast.
             ToastHelper.INSTANCE.showResource(R.string.tip_charge_success);
             AppUtils.sendPaySuccess(this, false);
-        } else if (checkedId != null && checkedId == R.id.pay_ali_pay) {
+        } else if (checkedId != null && checkedId == R.id.rb_alipay) {
             PayLauncher alipay = new PayLauncher(VipActivity.this, VipActivity.this);
             alipay.startPay(info, 2, null);
-        } else if (checkedId != null && checkedId == R.id.pay_we_chat) {
+        } else if (checkedId != null && checkedId == R.id.rb_coin_0233) {
             WeChatPayHelper wechatPay = new WeChatPayHelper(this);
             wechatPay.pay(info, 2, null);
         }

@@ -1,0 +1,22 @@
+package vip.zhikujiaoyu.edu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
+
+/** J08: the home banner opens what it links to (a course here). */
+@RunWith(RobolectricTestRunner.class)
+public class BannerTest {
+    @Test
+    public void theBannerOpensItsCourse() {
+        Activity course = HomeJobsTest.tapOpen(HomeJobsTest.main(), R.id.iv_banner);
+        assertEquals(CourseActivity.class, course.getClass());
+        assertEquals("1", course.getIntent().getStringExtra("info"));
+    }
+}

@@ -1,0 +1,61 @@
+package vip.zhikujiaoyu.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
+
+/** J19: a bought live class opens its room: the wait panel, the chat, and the document download. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+
+    /** From the course tab through the live detail's "enter" button into the room. */
+    static LiveActivity room() {
+        Activity detail = LiveDetailTest.open(LiveDetailTest.main("13800000000", 1), LiveDetailTest.LIVE);
+        TextView enter = detail.findViewById(R.id.tv_buy);
+        AppHarness.waitUntil(() -> detail.getString(2131689760).contentEquals(enter.getText()));
+        AppHarness.tap(detail, R.id.tv_buy);
+        LiveActivity room = (LiveActivity) AppHarness.next(detail);
+        AppHarness.waitUntil(() -> room.chatFragment != null && room.rlStatusWait.getVisibility() == View.VISIBLE);
+        return room;
+    }
+
+    @Test
+    public void aBoughtLiveOpensItsRoomWithChatAndDocument() {
+        LiveActivity room = room();
+        room.chatFragment.contentInput.setText("老师好");
+        room.chatFragment.sendButton.performClick();
+        AppHarness.waitUntil(() -> room.getString(2131689886).equals(AppHarness.lastToast()));
+        assertEquals("", room.chatFragment.contentInput.getText().toString());
+
+        room.vpContent.setCurrentItem(1);
+        AppHarness.waitUntil(() -> AppHarness.texts(room).contains("教师资格证笔试精讲"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        room.vpContent.setCurrentItem(2);
+        AppHarness.waitUntil(() -> room.docFragment != null && AppHarness.texts(room).contains("串讲讲义"));
+        room.docFragment.getView().findViewById(R.id.bt_download).performClick();
+        String done = room.getPackageName() + "download_finish";
+        AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> done.equals(i.getAction())));
+        assertTrue(AppHarness.texts(AppHarness.lastDialog().getWindow().getDecorView()).contains(room.getString(R.string.downloading_done)));
+    }
+
+    @Test
+    public void anEmptyChatMessageIsNotSent() {
+        LiveActivity room = room();
+        room.chatFragment.contentInput.setText("  ");
+        room.chatFragment.sendButton.performClick();
+        assertEquals(room.getString(R.string.live_chat_empty_submit), AppHarness.lastToast());
+        assertTrue(room.chatFragment.sendButton.isEnabled());
+    }
+}

@@ -1,0 +1,33 @@
+package vip.zhikujiaoyu.edu;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
+import vip.zhikujiaoyu.edu.ui.activity.PersonalInfoActivity;
+
+/** J34: the sign records list the signed contract; the personal page shows the teacher's sign-up details. */
+@RunWith(RobolectricTestRunner.class)
+public class SignRecordTest {
+
+    @Test
+    public void signRecordsAndPersonalInfoShow() {
+        Activity start = CertificationTest.certifyStart("13800000022");
+        AppHarness.tap(start, 2131231805);
+        Activity records = AppHarness.next(start);
+        assertTrue(records instanceof MySignRecordActivity);
+        CertificationTest.waitFor(records, "签约单位：实验小学");
+        assertTrue(AppHarness.texts(records).contains("查看合同"));
+        // Settings' personal info entry
+        Activity info = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class));
+        CertificationTest.waitFor(info, "姓名：李老师");
+        assertTrue(AppHarness.texts(info).contains("户籍所在地：北京市"));
+    }
+}

@@ -1,0 +1,54 @@
+package vip.zhikujiaoyu.edu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vip.zhikujiaoyu.edu.ui.activity.ChargeActivity;
+
+/** J23: top up (no WeChat app here, so the app says so and the top-up waits); once the wallet's notice comes it is in the records. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpTest {
+
+    /** A POST to the stand-in, as the wallet's server (not the app) sends its notice. */
+    static String post(String path) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHarness.server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return in.next();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Tops up the signed-in user by Alipay and has the wallet confirm it: the test's own payment. */
+    static void topUp(String amount) {
+        String reply = post("shibo/recharge/balanceRecharge?pay_method=alipay&amount=" + amount + "&user_id="
+                + App.getInstance().getUserId() + "&token=" + App.getInstance().getToken());
+        post("pay/notify?out_trade_no=" + reply.replaceAll(".*\"order_sn\":\"([^\"]+)\".*", "$1"));
+    }
+
+    @Test
+    public void aTopUpIsRecorded() {
+        AddressBookTest.signIn();
+        // as the me tab's balance row opens it (ChargeClickListener)
+        Activity charge = AddressBookTest.open(ChargeActivity.class, "balance", "200.00");
+        AppHarness.type(charge, R.id.et_charge, "0");
+        AppHarness.tap(charge, R.id.bt_pay);
+        assertEquals(charge.getString(2131689629), AppHarness.lastToast());
+        AppHarness.type(charge, R.id.et_charge, "66");
+        AppHarness.tap(charge, R.id.bt_pay);
+        BuyCourseTest.confirm();
+        AppHarness.waitUntil(() -> charge.getString(R.string.pay_support_error).equals(AppHarness.lastToast()));
+
+        AppHarness.tap(charge, R.id.tv_detail);
+        Activity records = AppHarness.next(charge);
+        AddressBookTest.waitFor(records, "+66");
+    }
+}
