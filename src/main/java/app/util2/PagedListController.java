@@ -78,7 +78,7 @@ public final class PagedListController<T> {
             this.loading = false;
             if (!list.isEmpty()) {
                 this.page++;
-                this.view.onAppended(list);
+                this.view.onLoaded(list);
             } else {
                 this.view.onStatus(1);
                 return;
@@ -87,7 +87,7 @@ public final class PagedListController<T> {
             // With z false the data is a refresh: page goes back to pageSize, and a running
             // spinner is stopped.
             this.page = this.pageSize;
-            this.view.onLoaded(list);
+            this.view.onAppended(list);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) {
                 z2 = false;

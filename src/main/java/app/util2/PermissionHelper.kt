@@ -240,9 +240,10 @@ class PermissionHelper {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // requestCode is shared by every instance, so results from any helper using it are handled
-        // here.
-        if (code == requestCode) {
+        // requestCode is shared by every instance, so of a screen's helpers only the one whose
+        // request is pending takes the result.
+        if (code == requestCode && permissionsToRequest.isNotEmpty()) {
+            permissionsToRequest.clear()
             val receivedPermMap = mutableMapOf<String, Int>()
             for (value in requestedPermissions) {
                 receivedPermMap[value] = PackageManager.PERMISSION_GRANTED // Assume granted if no result received

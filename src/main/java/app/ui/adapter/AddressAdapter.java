@@ -47,8 +47,8 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         String id = String.valueOf(pojo.getId());
         String consignee = pojo.getConsignee();
         String phone = pojo.getPhone();
-        // Parts are joined with no separator, and this same string goes to the edit and save
-        // listeners.
+        // Parts are joined with no separator; picking the address for an order gets this string,
+        // the edit gets the detail it is built from.
         String address = pojo.getProvince() + pojo.getCity() + pojo.getCounty() + pojo.getAddress();
         addressHolder.tvConsignee.setText(consignee);
         addressHolder.tvPhone.setText(phone);
@@ -63,7 +63,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         );
         addressHolder.tvDefault.setOnClickListener(new ItemIdClickListener(addressHolder, id));
         addressHolder.tvModify.setOnClickListener(
-            new AddressSaveListener(addressHolder, id, consignee, phone, address, pojo)
+            new AddressSaveListener(addressHolder, id, consignee, phone, pojo.getAddress(), pojo)
         );
         addressHolder.tvDelete.setOnClickListener(new AddressDeleteListener(addressHolder, id));
     }

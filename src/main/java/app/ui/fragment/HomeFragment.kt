@@ -228,6 +228,9 @@ class HomeFragment : LoadingFragment(), HomePresenter {
             return fragmentList[position]
         }
 
+        /** The pager finds an added fragment by this id: each instance gets its own, so a new one is shown. */
+        override fun getItemId(position: Int): Long = System.identityHashCode(fragmentList[position]).toLong()
+
         override fun getCount(): Int {
             return fragmentList.size
         }

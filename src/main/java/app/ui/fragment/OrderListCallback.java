@@ -21,7 +21,7 @@ public final class OrderListCallback implements PageCallback {
    }
 
    @Override
-   public void onAppended(List dataList) {
+   public void onLoaded(List dataList) {
       Intrinsics.checkNotNullParameter(dataList, "dataList");
       OrderAdapter orderAdapter = this.holder.adapter;
       if(orderAdapter == null) {
@@ -35,7 +35,7 @@ public final class OrderListCallback implements PageCallback {
    }
 
    @Override
-   public void onLoaded(List dataList) {
+   public void onAppended(List dataList) {
       Intrinsics.checkNotNullParameter(dataList, "dataList");
       OrderAdapter orderAdapter = this.holder.adapter;
       if(orderAdapter == null) {

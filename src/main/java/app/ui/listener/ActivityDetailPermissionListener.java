@@ -22,7 +22,7 @@ public final class ActivityDetailPermissionListener implements View.OnClickListe
         ActivityDetailActivity this$0 = this.activity;
         int i = ActivityDetailActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PermissionHelper permissionRequester = new PermissionHelper(this$0, this$0.new ShareCallback());
+        PermissionHelper permissionRequester = this$0.permissionCheck = new PermissionHelper(this$0, this$0.new ShareCallback());
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         String string = this$0.getString(2131690086);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi\u2026on_read_external_storage)");

@@ -26,7 +26,7 @@ public final class LeaveApplySubmitListener implements View.OnClickListener {
         LeaveApplyActivity this$0 = this.activity;
         int i = LeaveApplyActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EditText etReason = (EditText) this$0.findViewById(R.id.id_reason_et);
+        EditText etReason = (EditText) this$0.findViewById(R.id.et_reason);
         if (etReason.getText() != null) {
             CharSequence text = etReason.getText();
             Intrinsics.checkNotNullExpressionValue(text, "etReason.text");

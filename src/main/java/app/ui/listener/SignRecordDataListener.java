@@ -17,7 +17,7 @@ public final class SignRecordDataListener implements PageCallback {
     }
 
     @Override
-    public void onAppended(List list) {
+    public void onLoaded(List list) {
         SignRecordAdapter signRecordAdapter = this.activity.adapter;
         // Keeps earlier pages and adds this page at the end.
         signRecordAdapter.signRecords.addAll(list);
@@ -33,7 +33,7 @@ public final class SignRecordDataListener implements PageCallback {
     }
 
     @Override
-    public void onLoaded(List list) {
+    public void onAppended(List list) {
         SignRecordAdapter signRecordAdapter = this.activity.adapter;
         // Replaces the whole list with the freshly loaded page
         signRecordAdapter.signRecords.clear();

@@ -4,15 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import backend.BackendServer;
 
@@ -21,6 +30,7 @@ import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppHarness {
     private static BackendServer server;
     private static Object serverApp;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     /**
      * The backend stand-in, started once per test JVM (the app reaches it through app.base.url),
@@ -72,6 +83,7 @@ public final class AppHarness {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
             deliverToActivity(controller.get());
+            controllers.put(controller.get(), controller);
             controller.start().postCreate(null).resume().visible();
             idle();
             return controller.get();
@@ -128,6 +140,57 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user goes to another screen and comes back to this one: it stops, then restarts. */
+    public static void awayAndBack(Activity activity) {
+        controllers.get(activity).pause().stop().restart().resume();
+        idle();
+    }
+
+    /** A finger pulls the list down from its top and lets go; returns once the refreshed page is in. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        long time = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 1000; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, 1000, 0));
+        // the spinner's animation, which Robolectric doesn't draw, ends and starts the refresh
+        View spinner = null;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            spinner = layout.getChildAt(i).getAnimation() != null ? layout.getChildAt(i) : spinner;
+        }
+        if (!layout.isRefreshing() || spinner == null) {
+            throw new AssertionError("the pull started no refresh");
+        }
+        try {
+            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        waitUntil(() -> !layout.isRefreshing());
+    }
+
+    /** The user answers what the screen asks for: 确定 on its explanation, then allow or deny in the system's dialog. */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        Dialog explanation = lastDialog();
+        if (explanation instanceof android.app.AlertDialog && explanation.isShowing()) {
+            ((android.app.AlertDialog) explanation).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
     public static String lastToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
@@ -166,8 +229,13 @@ public final class AppHarness {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** Types into a field the user can reach: shown and enabled. */
     public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        TextView field = activity.findViewById(id);
+        if (!field.isShown() || !field.isEnabled()) {
+            throw new AssertionError("the user can't type into " + activity.getResources().getResourceEntryName(id));
+        }
+        field.setText(text);
     }
 
     public static void tap(Activity activity, int id) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: the home tab lists jobs; once push is confirmed it shows the recommended and the latest lists. */
+/** J07: the home tab lists jobs; once push is confirmed it shows the recommended and the latest lists, and a pull refreshes them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -103,10 +104,11 @@ public class HomeJobsTest {
 
     @Test
     public void recommendedAndLatestJobsAreListed() {
-        main();
-        // the push question: yes
-        tapDialog(App.getInstance().getString(R.string.text_loginmsg), DialogInterface.BUTTON_POSITIVE);
         Activity main = main();
+        // the push question: yes; then to the messages and back
+        tapDialog(App.getInstance().getString(R.string.text_loginmsg), DialogInterface.BUTTON_POSITIVE);
+        tapOpen(main, R.id.ivMessage).finish();
+        AppHarness.awayAndBack(main);
         AppHarness.waitUntil(() -> lists(main).size() == 2 && titles(lists(main).get(0)).size() == 3
                 && titles(lists(main).get(1)).size() == 3);
         List<View> lists = lists(main);
@@ -114,5 +116,7 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("初中英语教师", "小学数学教师", "小学语文教师"), titles(lists.get(1)));
         assertEquals(Arrays.asList(main.getString(R.string.jobs_recommend), main.getString(R.string.jobs_latest)),
                 AppHarness.texts(main.findViewById(R.id.tab_content)));
+        AppHarness.pullToRefresh((SwipeRefreshLayout) lists.get(0).getParent());
+        assertEquals(Arrays.asList("小学语文教师", "小学数学教师", "初中英语教师"), titles(lists(main).get(0)));
     }
 }

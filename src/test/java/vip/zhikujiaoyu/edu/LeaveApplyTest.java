@@ -35,7 +35,7 @@ public class LeaveApplyTest {
     public void applyToLeave() {
         Activity apply = leaveApply();
         assertTrue(AppHarness.texts(apply).contains("实验小学"));
-        AppHarness.type(apply, R.id.id_reason_et, "回乡");
+        AppHarness.type(apply, R.id.et_reason, "回乡");
         AppHarness.tap(apply, R.id.id_leave_apply_submit);
         AppHarness.waitUntil(() -> shadowOf(apply).peekNextStartedActivity() != null);
         Activity mine = AppHarness.next(apply);

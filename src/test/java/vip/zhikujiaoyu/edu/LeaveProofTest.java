@@ -1,5 +1,6 @@
 package vip.zhikujiaoyu.edu;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,10 @@ import vip.zhikujiaoyu.edu.ui.activity.MyLeaveApplyActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LeaveProofTest {
 
-    @Test
-    public void shareTheLeaveProof() throws Exception {
+    /** The approved application's proof screen, with every permission it asks for but storage allowed. */
+    static LeaveProofActivity proof() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE",
+                "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         Activity apply = LeaveApplyTest.leaveApply();
         AppHarness.tap(apply, R.id.id_toolbar_right);
@@ -38,11 +38,30 @@ public class LeaveProofTest {
         assertTrue(shown instanceof LeaveApplyActivity);
         assertTrue(AppHarness.texts(shown).contains("合同期满"));
         AppHarness.tap(shown, R.id.id_leave_proof_upload);
-        LeaveProofActivity proof = (LeaveProofActivity) AppHarness.next(shown);
+        return (LeaveProofActivity) AppHarness.next(shown);
+    }
+
+    @Test
+    public void shareTheLeaveProof() throws Exception {
+        LeaveProofActivity proof = proof();
+        AppHarness.answerPermissions(proof, true);
         assertTrue(shadowOf(proof.webView).getLastLoadedUrl().contains("esign/resign"));
         AppHarness.tap(proof, R.id.iv_share);
         AppHarness.waitUntil(() -> proof.shareDialog != null);
         String file = new java.util.Scanner(new java.net.URL(proof.shareDialog.shareUrl).openStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(file.contains("李老师 实验小学"));
+    }
+
+    @Test
+    public void storageRefusedAtFirstIsAskedForAgainOnShare() throws Exception {
+        LeaveProofActivity proof = proof();
+        AppHarness.answerPermissions(proof, false);
+        // a download that answer started would be back by now
+        Thread.sleep(500);
+        AppHarness.idle();
+        assertNull(proof.shareDialog);
+        AppHarness.tap(proof, R.id.iv_share);
+        AppHarness.answerPermissions(proof, true);
+        AppHarness.waitUntil(() -> proof.shareDialog != null);
     }
 }

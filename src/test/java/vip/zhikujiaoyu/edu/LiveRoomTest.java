@@ -1,6 +1,7 @@
 package vip.zhikujiaoyu.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
 
-/** J19: a bought live class opens its room: the wait panel, the chat, and the document download. */
+/** J19: a bought live class opens its room: the wait panel, the chat, the document download, refresh and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -48,6 +49,10 @@ public class LiveRoomTest {
         AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> done.equals(i.getAction())));
         assertTrue(AppHarness.texts(AppHarness.lastDialog().getWindow().getDecorView()).contains(room.getString(R.string.downloading_done)));
+        AppHarness.tap(room, R.id.tv_refresh);
+        assertFalse(room.isFinishing());
+        AppHarness.tap(room, R.id.iv_back);
+        assertTrue(room.isFinishing());
     }
 
     @Test

@@ -54,6 +54,7 @@ public final class ActivityDetailActivity extends BaseActivity implements app.ui
 
     public MessageView presenter;
     public ShareHelper shareHelper;
+    public PermissionHelper permissionCheck;
 
     public String activityId;
 
@@ -123,6 +124,14 @@ public final class ActivityDetailActivity extends BaseActivity implements app.ui
             if (shareHelper != null) {
                 UMShareAPI.get(shareHelper.activity).onActivityResult(requestCode, resultCode, data);
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionCheck != null) {
+            permissionCheck.handleActivityResult(requestCode, permissions, grantResults);
         }
     }
 

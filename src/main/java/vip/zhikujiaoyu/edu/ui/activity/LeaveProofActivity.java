@@ -314,6 +314,9 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 		if (permissionHelper != null) {
 			permissionHelper.handleActivityResult(requestCode, permissions, grantResults);
 		}
+		if (sharePermissionHelper != null) {
+			sharePermissionHelper.handleActivityResult(requestCode, permissions, grantResults);
+		}
 
 	}
 

@@ -496,9 +496,9 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     this.reviewUrl = pojo.getReviewUrl();
     this.learnedTime = pojo.getLearnedTime();
     ImageView imageView = this.ivBack;
-    imageView.setOnClickListener(new LiveRefreshListener(this));
+    imageView.setOnClickListener(new LiveOrientationListener(this));
     TextView textView = this.tvRefresh;
-    textView.setOnClickListener(new LiveOrientationListener(this));
+    textView.setOnClickListener(new LiveRefreshListener(this));
     updateWaitTime(pojo);
   }
 
