@@ -260,7 +260,8 @@ public final class BackendServer {
         });
         route("user/verification_code/send", p -> {
             String mobile = need(p, "username", "请输入手机号");
-            String code = String.format("%06d", random.nextInt(1000000));
+            // six digits, the first not 0: the app reads the code back as a number
+            String code = String.valueOf(100000 + random.nextInt(900000));
             codes.put(mobile, code);
             System.out.println("[backend] SMS to " + mobile + ": " + code);
             JsonObject sent = new JsonObject();
@@ -372,11 +373,18 @@ public final class BackendServer {
             return home;
         });
         route("shibo/index/courseIndex", p -> {
-            session(p);
+            int userId = session(p).get("id").getAsInt();
             JsonObject school = new JsonObject();
             school.add("sideList", seed.get("sides"));
             school.add("courseList", seed.get("courses"));
-            school.add("liveList", seed.get("lives"));
+            JsonArray lives = new JsonArray();
+            for (JsonElement element : seed.getAsJsonArray("lives")) {
+                // 1 when this user holds a paid order of the live (the app then opens its room)
+                JsonObject live = element.getAsJsonObject().deepCopy();
+                live.addProperty("pay_status", paid(userId, "live", live.get("id").getAsString()) ? 1 : 0);
+                lives.add(live);
+            }
+            school.add("liveList", lives);
             return school;
         });
         route("shibo/user_center/index", p -> {
@@ -396,6 +404,10 @@ public final class BackendServer {
                     item.add("vip_image", v.getAsJsonObject().get("vip_image"));
                     item.add("vip_introduction", v.getAsJsonObject().get("title1"));
                     vips.add(item);
+                    if (paid(user.get("id").getAsInt(), "vip", v.getAsJsonObject().get("vip_id").getAsString())) {
+                        // a member's card number: the membership and the user
+                        info.addProperty("vip_card", String.format("ZK%s%06d", v.getAsJsonObject().get("vip_id").getAsString(), user.get("id").getAsInt()));
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);

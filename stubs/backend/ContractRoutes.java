@@ -209,19 +209,21 @@ final class ContractRoutes {
             contract.addProperty("contract_period_end", (Integer.parseInt(form.get("teacher_hiredate").getAsString()
                     .substring(0, 4)) + 1) + form.get("teacher_hiredate").getAsString().substring(4));
             contract.addProperty("contract_status", 0);
-            contract.addProperty("sign_url", signUrl("contract", id));
             contract.add("form", form);
             contracts.add(contract);
             invited.remove(id(user));
             JsonObject reply = new JsonObject();
-            reply.add("signUrl", contract.get("sign_url"));
+            reply.addProperty("signUrl", signUrl("contract", id));
             return reply;
         });
-        // the e-sign provider tells the server a paper was signed (the page the sign URL opens)
+        // the e-sign provider tells the server a paper was signed (the page the sign URL opens; a
+        // signed one is only shown again)
         server.route("esign/contract", p -> {
             JsonObject contract = find(contracts, "registration_information_id", Integer.parseInt(p.get("id")));
-            contract.addProperty("contract_status", 1);
-            contract.addProperty("signed_date", java.time.LocalDate.now().toString());
+            if (contract.get("contract_status").getAsInt() == 0) {
+                contract.addProperty("contract_status", 1);
+                contract.addProperty("signed_date", java.time.LocalDate.now().toString());
+            }
             return new JsonObject();
         });
         server.route("esign/resign", p -> {
@@ -234,7 +236,7 @@ final class ContractRoutes {
             JsonObject last = all.size() == 0 ? null : all.get(0).getAsJsonObject();
             JsonObject status = new JsonObject();
             status.addProperty("contractStatus", last == null ? 0 : last.get("contract_status").getAsInt());
-            status.addProperty("signUrl", last == null ? "" : last.get("sign_url").getAsString());
+            status.addProperty("signUrl", last == null ? "" : signUrl("contract", last.get("registration_information_id").getAsInt()));
             boolean resigned = false;
             for (JsonElement apply : mine(applies, id(user))) {
                 resigned |= last != null && apply.getAsJsonObject().get("status").getAsInt() == 1
@@ -249,6 +251,7 @@ final class ContractRoutes {
                 JsonObject record = element.getAsJsonObject().deepCopy();
                 JsonObject form = record.remove("form").getAsJsonObject();
                 form.keySet().forEach(key -> record.add(key, form.get(key)));
+                record.addProperty("sign_url", signUrl("contract", record.get("registration_information_id").getAsInt()));
                 records.add(record);
             }
             return list(records, p);

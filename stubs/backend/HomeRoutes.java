@@ -96,11 +96,12 @@ final class HomeRoutes {
                 "signup_education", "signup_certificate_section"}) {
             signup.addProperty(key, BackendServer.need(p, key, "请填写完整的报名信息"));
         }
+        // the app sends the education's code, the section's and subject's ids
         signup.addProperty("signup_education", name(data.getAsJsonObject("signup_options").getAsJsonArray("educationList"),
-                p.get("signup_education")));
+                "code", p.get("signup_education")));
         JsonObject section = option(data.getAsJsonObject("signup_options").getAsJsonArray("sectionSubjectList"),
-                p.get("signup_certificate_section"));
-        String subject = section == null ? null : name(section.getAsJsonArray("sub"), p.get("signup_certificate_subject"));
+                "id", p.get("signup_certificate_section"));
+        String subject = section == null ? null : name(section.getAsJsonArray("sub"), "id", p.get("signup_certificate_subject"));
         signup.addProperty("section_subject_name", (section == null ? "" : section.get("name").getAsString())
                 + (subject == null ? "" : subject));
         signup.addProperty("signup_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
@@ -134,9 +135,9 @@ final class HomeRoutes {
         throw new BackendServer.Refusal(0, missing);
     }
 
-    private static JsonObject option(JsonArray options, String id) {
+    private static JsonObject option(JsonArray options, String key, String value) {
         for (JsonElement element : options) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
                 return element.getAsJsonObject();
             }
         }
@@ -144,8 +145,8 @@ final class HomeRoutes {
     }
 
     /** The option's name, or the value itself when it names no option (the app may send names). */
-    private static String name(JsonArray options, String value) {
-        JsonObject option = option(options, value);
+    private static String name(JsonArray options, String key, String value) {
+        JsonObject option = option(options, key, value);
         return option == null ? value : option.get("name").getAsString();
     }
 

@@ -240,10 +240,14 @@ final class OrderRoutes {
             // a course order stays in force (0) once paid; the others read 1 as paid
             s.addProperty("status", "course".equals(s.get("type").getAsString()) ? 0 : pay);
         }
-        for (String key : new String[] {"order_id", "order_sn", "amount", "order_amount", "course_name", "img_url"}) {
+        for (String key : new String[] {"order_id", "order_sn", "course_name", "img_url"}) {
             if (!s.has(key)) {
                 s.addProperty(key, key.equals("order_id") ? String.valueOf(server.orders.indexOf(o) + 1) : "");
             }
+        }
+        if (!s.has("order_amount")) {
+            // an order seeded with one price: the list reads it under either name, the detail under order_amount
+            s.add("order_amount", s.get("amount"));
         }
         return s;
     }
@@ -285,7 +289,10 @@ final class OrderRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject a : addresses) {
                 if (owns(user, a)) {
-                    list.add(shownAddress(a));
+                    // the list reads the street alone, under address (address_detail is its other name)
+                    JsonObject shown = shownAddress(a);
+                    shown.remove("address_detail");
+                    list.add(shown);
                 }
             }
             JsonObject out = new JsonObject();
@@ -365,7 +372,7 @@ final class OrderRoutes {
         return row.get("user_id").getAsInt() == user.get("id").getAsInt();
     }
 
-    /** An address with its region names and the keys both the list and the orders read. */
+    /** An address with its region names; the orders read the whole address under address_detail. */
     private JsonObject shownAddress(JsonObject a) {
         JsonObject s = a.deepCopy();
         String[] names = {"", "", ""};
@@ -429,7 +436,8 @@ final class OrderRoutes {
         server.route("user/profile/getUserAccountLog", p -> {
             JsonObject user = server.session(p);
             JsonArray mine = new JsonArray();
-            records.stream().filter(r -> owns(user, r)).forEach(mine::add);
+            // a top-up is listed once it reached the balance (status 1)
+            records.stream().filter(r -> owns(user, r) && r.get("status").getAsInt() == 1).forEach(mine::add);
             return pageOf(mine, p);
         });
         server.route("shibo/vip/getVipInfo", p -> {
@@ -449,8 +457,11 @@ final class OrderRoutes {
                 course.add("course_id", c.getAsJsonObject().get("id"));
                 course.add("course_name", c.getAsJsonObject().get("title"));
                 course.add("img_url", c.getAsJsonObject().get("image"));
-                course.add("price", c.getAsJsonObject().get("price_discount"));
-                course.add("discount", c.getAsJsonObject().get("price_vip"));
+                course.add("price_discount", c.getAsJsonObject().get("price_discount"));
+                // the member's price to the course's in tenths, which the app shows as 折
+                course.addProperty("discount", money(c.getAsJsonObject().get("price_vip").getAsString()).multiply(BigDecimal.TEN)
+                        .divide(money(c.getAsJsonObject().get("price_discount").getAsString()), 1, BigDecimal.ROUND_HALF_UP)
+                        .stripTrailingZeros().toPlainString());
                 discounted.add(course);
             }
             out.add("discount_course", discounted);

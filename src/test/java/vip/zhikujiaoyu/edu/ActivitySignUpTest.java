@@ -24,6 +24,7 @@ public class ActivitySignUpTest {
         Intent sent = shadowOf(detail).peekNextStartedActivity();
         Activity form = AppHarness.next(detail);
         AppHarness.waitUntil(() -> ((android.widget.Spinner) form.findViewById(R.id.spinner_major)).getSelectedItem() != null);
+        ((android.widget.Spinner) form.findViewById(R.id.spinner_education)).setSelection(1);
         AppHarness.type(form, R.id.et_telephone, "13800000022");
         AppHarness.type(form, R.id.et_college, "北京师范大学");
         AppHarness.type(form, R.id.et_id_number, "11010519960601002X");
@@ -37,6 +38,6 @@ public class ActivitySignUpTest {
         AppHarness.waitUntil(() -> detail.getString(2131689500).equals(button.getText().toString()));
         Activity info = HomeJobsTest.tapOpen(detail, R.id.tv_sign_up);
         AppHarness.waitUntil(() -> AppHarness.texts(info).contains("李明"));
-        assertEquals(true, AppHarness.texts(info).contains("小学语文"));
+        assertEquals(true, AppHarness.texts(info).containsAll(java.util.Arrays.asList("小学语文", "硕士")));
     }
 }

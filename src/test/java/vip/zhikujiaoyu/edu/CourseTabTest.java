@@ -15,9 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
 import vip.zhikujiaoyu.edu.widget.ImageCycleView;
 
-/** J14: the course tab shows the server's courses, live courses and side banners. */
+/** J14: the course tab shows the server's courses, live courses and side banners; a bought live opens its room. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
 
@@ -39,5 +40,7 @@ public class CourseTabTest {
         assertTrue(texts.containsAll(Arrays.asList("教师资格证笔试精讲", "已购1200", "李老师", "99.00", "教资考前直播串讲")));
         // one side banner, one dot
         assertEquals(1, ((ImageCycleView) main.findViewById(R.id.image_cycle_course)).indicators.length);
+        // this user bought the live: its row opens the room
+        assertTrue(LiveDetailTest.open(main, "教资考前直播串讲") instanceof LiveActivity);
     }
 }

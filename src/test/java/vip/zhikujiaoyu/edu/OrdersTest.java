@@ -1,6 +1,7 @@
 package vip.zhikujiaoyu.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,8 @@ public class OrdersTest {
         // as the me tab's orders row opens it (OrderClickListener)
         Activity orders = AddressBookTest.open(OrderActivity.class);
         AddressBookTest.waitFor(orders, orders.getString(2131690055));
+        // the course bought before shows its price
+        assertTrue(AppHarness.texts(orders).contains("99.00"));
         View row = find(orders.getWindow().getDecorView(), orders.getString(2131690055));
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();

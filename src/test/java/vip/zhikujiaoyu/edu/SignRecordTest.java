@@ -1,6 +1,8 @@
 package vip.zhikujiaoyu.edu;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,8 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
 import vip.zhikujiaoyu.edu.ui.activity.PersonalInfoActivity;
+import vip.zhikujiaoyu.edu.ui.activity.WebActivity;
 
-/** J34: the sign records list the signed contract; the personal page shows the teacher's sign-up details. */
+/** J34: the sign records list the signed contract, which opens; the personal page shows the teacher's sign-up details. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRecordTest {
 
@@ -24,7 +27,8 @@ public class SignRecordTest {
         Activity records = AppHarness.next(start);
         assertTrue(records instanceof MySignRecordActivity);
         CertificationTest.waitFor(records, "签约单位：实验小学");
-        assertTrue(AppHarness.texts(records).contains("查看合同"));
+        WebActivity contract = (WebActivity) MeSteps.tapText(records, "查看合同");
+        assertNotNull(shadowOf(contract.webView).getLastLoadedUrl());
         // Settings' personal info entry
         Activity info = AppHarness.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class));
         CertificationTest.waitFor(info, "姓名：李老师");

@@ -1,6 +1,7 @@
 package vip.zhikujiaoyu.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.ChargeActivity;
 
-/** J23: top up (no WeChat app here, so the app says so and the top-up waits); once the wallet's notice comes it is in the records. */
+/** J23: top up (no WeChat app here, so the app says so and the top-up waits, out of the records); a top-up the wallet confirmed is in them. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
@@ -46,9 +47,11 @@ public class TopUpTest {
         AppHarness.tap(charge, R.id.bt_pay);
         BuyCourseTest.confirm();
         AppHarness.waitUntil(() -> charge.getString(R.string.pay_support_error).equals(AppHarness.lastToast()));
+        topUp("20");
 
         AppHarness.tap(charge, R.id.tv_detail);
         Activity records = AppHarness.next(charge);
-        AddressBookTest.waitFor(records, "+66");
+        AddressBookTest.waitFor(records, "+20");
+        assertFalse(AppHarness.texts(records).stream().anyMatch(t -> t.contains("+66")));
     }
 }

@@ -1,6 +1,7 @@
 package vip.zhikujiaoyu.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -29,5 +30,8 @@ public class VipBuyTest {
         AppHarness.waitUntil(() -> vip.getString(R.string.tip_charge_success).equals(AppHarness.lastToast()));
         AppHarness.waitUntil(() -> vip.tvExp.getText().toString().contains("20"));
         assertEquals(vip.getString(R.string.renew_vip, "学习会员"), vip.btBuy.getText().toString());
+        assertTrue(vip.tvSerialNum.getText().toString().matches("会员编号：[A-Z0-9]+"));
+        // a discount course: its price and the members' 折
+        assertTrue(AppHarness.texts(vip).containsAll(java.util.Arrays.asList("¥99.00", "8折")));
     }
 }
