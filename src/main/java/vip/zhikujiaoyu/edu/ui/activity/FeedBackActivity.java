@@ -127,7 +127,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
             FeedBackActivity.this.onRegisterResult(null, null);
         }
 
-        // Request code 11 picks an image, 12 hands the picked image to the presenter
+        // Request code 11 picks an image, 12 sends the form (a picked image is uploaded first)
         @Override
         public void onPermissionDenied(int requestCode) {
             if (requestCode == 11) {
@@ -140,7 +140,7 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                 }
             } else if (requestCode == 12) {
                 FeedBackActivity feedBackActivity = FeedBackActivity.this;
-                // With no image chosen yet, request 12 does nothing.
+                // With no image chosen, request 12 sends the form without one, as a refusal does.
                 String str = feedBackActivity.imageUrl;
                 if (str != null) {
                     RegisterView registerView = feedBackActivity.presenter;
@@ -150,6 +150,8 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
                         Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                         throw null;
                     }
+                } else {
+                    feedBackActivity.onRegisterResult(null, null);
                 }
             }
         }
