@@ -32,7 +32,7 @@ public class ActivitySignUpTest {
         AppHarness.type(form, R.id.et_name, "李明");
         AppHarness.tap(form, R.id.btn_sign);
         AppHarness.waitUntil(form::isFinishing);
-        assertEquals(form.getString(2131689528), AppHarness.lastToast());
+        assertEquals("报名成功", AppHarness.lastToast());
         shadowOf(detail).receiveResult(sent, 11, null);
         AppHarness.waitUntil(() -> detail.getString(2131689500).equals(button.getText().toString()));
         Activity info = HomeJobsTest.tapOpen(detail, R.id.tv_sign_up);

@@ -32,8 +32,8 @@ public class CertificationTest {
 
     private static Activity form(String phone, String code) {
         Activity start = certifyStart(phone);
-        AppHarness.tap(start, R.id.cl_signed);
-        Activity certify = AppHarness.next(start);
+        // the card's own label opens certification (the sign-records link stands beside it)
+        Activity certify = MeSteps.tapText(start, "实名认证");
         assertTrue(certify instanceof CertificationActivity);
         AppHarness.waitUntil(() -> certify.findViewById(R.id.et_name) != null);
         AppHarness.type(certify, R.id.et_name, "王老师");

@@ -35,7 +35,7 @@ public class CourseDetailTest {
     public void aCourseNotBoughtShowsBuyAndPlaysItsTrial() {
         CourseActivity course = openCourse(1, "说课技巧");
         assertTrue(AppHarness.texts(course).containsAll(java.util.Arrays.asList("教师招聘面试指导", "张老师", "199.00")));
-        assertEquals(course.getString(R.string.course_has_locked), AppHarness.texts(course.findViewById(R.id.tv_buy)).get(0));
+        assertEquals("立即购买", AppHarness.texts(course.findViewById(R.id.tv_buy)).get(0));
         shadowOf(course.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView chapters = course.findViewById(R.id.course_detail_list);

@@ -21,8 +21,7 @@ public class EditResumeTest {
     public void theSavedResumeIsReadBack() throws Exception {
         Activity main = MeSteps.main("13800000041", 3);
         MeSteps.grantStorage();
-        AppHarness.tap(main, R.id.rl_medal);
-        ResumeActivity resume = (ResumeActivity) AppHarness.next(main);
+        ResumeActivity resume = (ResumeActivity) MeSteps.tapText(main, "我的简历");
         AppHarness.waitUntil(() -> resume.findViewById(R.id.bt_save).hasOnClickListeners());
         AppHarness.tap(resume, R.id.rl_avatar);
         MeSteps.pickPicture(resume);

@@ -18,7 +18,7 @@ public class EnterpriseInfoTest {
         Activity main = HomeJobsTest.main();
         ((ViewPager) main.findViewById(R.id.viewpager_main)).setCurrentItem(3);
         AppHarness.waitUntil(() -> AppHarness.texts(main).contains("学员小王"));
-        Activity page = HomeJobsTest.tapOpen(main, R.id.rl_service);
+        Activity page = MeSteps.tapText(main, "企业信息");
         assertTrue(AppHarness.texts(page).contains(page.getString(R.string.enterprise_title)));
     }
 }

@@ -18,8 +18,7 @@ public class MyApplicationsTest {
         Activity main = MeSteps.main("13800000041", 3);
         MeSteps.resume();
         MeSteps.call("shibo/recruit/sendYourResume", "job_id", "3");
-        AppHarness.tap(main, R.id.rl_rights);
-        Activity mine = AppHarness.next(main);
+        Activity mine = MeSteps.tapText(main, "我的应聘");
         assertTrue(mine instanceof MyRecruitmentActivity);
         AppHarness.waitUntil(() -> AppHarness.texts(mine).contains("初中英语教师"));
     }

@@ -166,7 +166,7 @@ public final class SignContractActivity extends BaseActivity implements Contract
     }
 
     /**
-     * A form error moves to the signature page and loads the given url there.
+     * Called when the form was accepted: moves to the signature page and loads the given url there.
      */
     @Override public void onFormError(String url) {
         ToastHelper.INSTANCE.showResource(2131689729);

@@ -96,7 +96,7 @@ public final class SignUpActivity extends BaseActivity implements ActivityBasicP
     }
 
     /**
-     * Reports result code 11 to the caller, then closes, since there is nothing to fill in.
+     * Called when the sign-up was accepted: reports result code 11 to the caller, then closes.
      */
     @Override public void onBasicEmpty() {
         ToastHelper.INSTANCE.showResource(2131689528);
