@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import org.robolectric.util.reflector.Reflector;
 
 import vip.zhikujiaoyu.edu.ui.activity.AddressActivity;
 
-/** J22: the address book: add an address (a non-Chinese name is refused), it shows in the list. */
+/** J22: the address book: add an address (a non-Chinese name is refused), it shows in the list; an edit keeps it as it was. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AddressBookTest.LaidOutSpinner.class)
 public class AddressBookTest {
@@ -91,5 +92,21 @@ public class AddressBookTest {
         Activity again = open(AddressActivity.class, "is_manage", true);
         waitFor(again, "某路1号");
         assertTrue(AppHarness.texts(again).contains("张三"));
+    }
+
+    @Test
+    public void anEditKeepsTheRegionOnce() {
+        signIn();
+        Activity book = open(AddressActivity.class, "is_manage", true);
+        waitFor(book, "建国路1号");
+        assertTrue(AppHarness.texts(book).contains("北京市北京市朝阳区建国路1号"));
+        AppHarness.tap(book, R.id.tv_modify);
+        Activity form = AppHarness.next(book);
+        assertEquals("建国路1号", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
+        AppHarness.tap(form, R.id.tv_toolbar_text);
+        AppHarness.waitUntil(form::isFinishing);
+        Activity again = open(AddressActivity.class, "is_manage", true);
+        waitFor(again, "建国路1号");
+        assertTrue(AppHarness.texts(again).contains("北京市北京市朝阳区建国路1号"));
     }
 }

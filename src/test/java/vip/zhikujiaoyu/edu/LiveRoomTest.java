@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +18,9 @@ import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
-    /** From the course tab through the live detail's "enter" button into the room. */
+    /** From the course tab, where the buyer's live row opens the room. */
     static LiveActivity room() {
-        Activity detail = LiveDetailTest.open(LiveDetailTest.main("13800000000", 1), LiveDetailTest.LIVE);
-        TextView enter = detail.findViewById(R.id.tv_buy);
-        AppHarness.waitUntil(() -> detail.getString(2131689760).contentEquals(enter.getText()));
-        AppHarness.tap(detail, R.id.tv_buy);
-        LiveActivity room = (LiveActivity) AppHarness.next(detail);
+        LiveActivity room = (LiveActivity) LiveDetailTest.open(LiveDetailTest.main("13800000000", 1), LiveDetailTest.LIVE);
         AppHarness.waitUntil(() -> room.chatFragment != null && room.rlStatusWait.getVisibility() == View.VISIBLE);
         return room;
     }

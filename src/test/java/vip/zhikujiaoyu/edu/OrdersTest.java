@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.OrderActivity;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
-/** J21: an order WeChat couldn't pay (no WeChat app here) stays unpaid in the orders; opened and cancelled, it shows closed. */
+/** J21: an order WeChat couldn't pay (no WeChat app here) stays unpaid in the orders, listed once after a pull; opened and cancelled, it shows closed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -47,6 +49,9 @@ public class OrdersTest {
         AddressBookTest.waitFor(orders, orders.getString(2131690055));
         // the course bought before shows its price
         assertTrue(AppHarness.texts(orders).contains("99.00"));
+        int shown = Collections.frequency(AppHarness.texts(orders), "99.00");
+        AppHarness.pullToRefresh(orders.findViewById(R.id.srl_order));
+        assertEquals(shown, Collections.frequency(AppHarness.texts(orders), "99.00"));
         View row = find(orders.getWindow().getDecorView(), orders.getString(2131690055));
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();

@@ -1,11 +1,14 @@
 package vip.zhikujiaoyu.edu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,7 @@ import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
 import vip.zhikujiaoyu.edu.ui.activity.PersonalInfoActivity;
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity;
 
-/** J34: the sign records list the signed contract, which opens; the personal page shows the teacher's sign-up details. */
+/** J34: the sign records list the signed contract, once after a pull, and it opens; the personal page shows the teacher's sign-up details. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRecordTest {
 
@@ -27,6 +30,9 @@ public class SignRecordTest {
         Activity records = AppHarness.next(start);
         assertTrue(records instanceof MySignRecordActivity);
         CertificationTest.waitFor(records, "签约单位：实验小学");
+        int shown = Collections.frequency(AppHarness.texts(records), "签约单位：实验小学");
+        AppHarness.pullToRefresh(records.findViewById(R.id.srl_sign_record));
+        assertEquals(shown, Collections.frequency(AppHarness.texts(records), "签约单位：实验小学"));
         WebActivity contract = (WebActivity) MeSteps.tapText(records, "查看合同");
         assertNotNull(shadowOf(contract.webView).getLastLoadedUrl());
         // Settings' personal info entry
