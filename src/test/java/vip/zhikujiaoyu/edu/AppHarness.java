@@ -229,10 +229,10 @@ public final class AppHarness {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Types into a field the user can reach: shown and enabled. */
+    /** Types into a field the user can type into: an input, shown and enabled. */
     public static void type(Activity activity, int id, String text) {
         TextView field = activity.findViewById(id);
-        if (!field.isShown() || !field.isEnabled()) {
+        if (!(field instanceof android.widget.EditText) || !field.isShown() || !field.isEnabled()) {
             throw new AssertionError("the user can't type into " + activity.getResources().getResourceEntryName(id));
         }
         field.setText(text);

@@ -15,7 +15,10 @@ import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 public class BannerTest {
     @Test
     public void theBannerOpensItsCourse() {
-        Activity course = HomeJobsTest.tapOpen(HomeJobsTest.main(), R.id.iv_banner);
+        Activity main = HomeJobsTest.main();
+        // the home data (banners) and the job list come back in replies of their own
+        AppHarness.waitUntil(() -> main.findViewById(R.id.iv_banner).hasOnClickListeners());
+        Activity course = HomeJobsTest.tapOpen(main, R.id.iv_banner);
         assertEquals(CourseActivity.class, course.getClass());
         assertEquals("1", course.getIntent().getStringExtra("info"));
     }

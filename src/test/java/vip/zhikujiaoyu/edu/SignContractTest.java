@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,28 @@ import vip.zhikujiaoyu.edu.ui.activity.SignContractActivity;
 /** J33: a wrong invite code is refused; the right one, the form with a picked school and the e-sign page sign the contract. */
 @RunWith(RobolectricTestRunner.class)
 public class SignContractTest {
+
+    /** Taps a date field, turns the picker it opens to the date (year 0: as it is) and confirms. */
+    static void pickDate(Activity screen, int field, int year, int month, int day) {
+        AppHarness.tap(screen, field);
+        AlertDialog dialog = (AlertDialog) AppHarness.lastDialog();
+        DatePicker picker = picker(dialog.getWindow().getDecorView());
+        if (year != 0) {
+            picker.updateDate(year, month - 1, day);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.idle();
+    }
+
+    private static DatePicker picker(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof DatePicker) && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = picker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof DatePicker ? (DatePicker) view : null;
+    }
 
     @Test
     public void signAnEmploymentContract() throws Exception {
@@ -52,9 +79,11 @@ public class SignContractTest {
         AppHarness.type(sign, R.id.et_name, "王老师");
         AppHarness.type(sign, R.id.et_phone, "13800000000");
         AppHarness.type(sign, R.id.et_id, "11010119950501001X");
-        AppHarness.type(sign, R.id.tv_entry_date, "2026-09-01");
-        AppHarness.type(sign, R.id.tv_graduation_date, "2018-07-01");
-        AppHarness.type(sign, R.id.tv_birth_date, "1995-05-01");
+        // the entry date keeps the picker's day (today), the only range it offers is near it
+        pickDate(sign, R.id.tv_entry_date, 0, 0, 0);
+        pickDate(sign, R.id.tv_graduation_date, 2018, 7, 1);
+        pickDate(sign, R.id.tv_birth_date, 1995, 5, 1);
+        assertEquals("1995-05-01", ((android.widget.TextView) sign.findViewById(R.id.tv_birth_date)).getText().toString());
         AppHarness.tap(sign, R.id.bt_submit);
         AppHarness.waitUntil(() -> sign.signatureFragment != null && shadowOf(sign.signatureFragment.webView).getLastLoadedUrl() != null);
         WebView page = sign.signatureFragment.webView;
