@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.ChargeActivity;
 
-/** J23: top up (no WeChat app here, so the app says so and the top-up waits, out of the records); a top-up the wallet confirmed is in them. */
+/** J23: top up (no WeChat app here, so the app says so and the top-up waits, out of the records); a top-up the wallet confirmed is in them, and before it the empty view gives the tip. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 
@@ -47,10 +50,18 @@ public class TopUpTest {
         AppHarness.tap(charge, R.id.bt_pay);
         BuyCourseTest.confirm();
         AppHarness.waitUntil(() -> charge.getString(R.string.pay_support_error).equals(AppHarness.lastToast()));
-        topUp("20");
 
         AppHarness.tap(charge, R.id.tv_detail);
         Activity records = AppHarness.next(charge);
+        // nothing credited yet: the tip shows once, in the empty view, not in the top bar
+        View empty = records.findViewById(R.id.rl_empty);
+        AppHarness.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        String tip = records.getString(2131689618);
+        assertEquals(Collections.singletonList(tip), AppHarness.texts(empty));
+        assertEquals(1, Collections.frequency(AppHarness.texts(records), tip));
+
+        topUp("20");
+        AppHarness.pullToRefresh(records.findViewById(R.id.sr_record));
         AddressBookTest.waitFor(records, "+20");
         assertFalse(AppHarness.texts(records).stream().anyMatch(t -> t.contains("+66")));
     }
