@@ -51,26 +51,13 @@ public class HomeJobsTest {
     /** Taps the view showing this text (or its clickable parent), once it shows, and follows what it starts. */
     static Activity open(Activity screen, String text) {
         AppHarness.waitUntil(() -> AppHarness.texts(screen).contains(text));
-        View view = find(screen.getWindow().getDecorView(), text);
+        View view = AppHarness.find(screen.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppHarness.idle();
         return AppHarness.next(screen);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps a view by id and follows what it starts. */

@@ -35,28 +35,13 @@ public class LiveDetailTest {
     /** Taps the item showing this text (its nearest clickable parent) and follows the screen it opens. */
     static Activity open(Activity from, String text) {
         AppHarness.waitUntil(() -> AppHarness.texts(from).contains(text));
-        View view = find(from.getWindow().getDecorView(), text);
+        View view = AppHarness.find(from.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppHarness.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return AppHarness.next(from);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

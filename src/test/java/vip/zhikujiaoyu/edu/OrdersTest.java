@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.Collections;
 
@@ -20,21 +19,6 @@ import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 /** J21: an order WeChat couldn't pay (no WeChat app here) stays unpaid in the orders, listed once after a pull; opened and cancelled, it shows closed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void anUnpaidOrderCanBeCancelled() {
@@ -52,7 +36,7 @@ public class OrdersTest {
         int shown = Collections.frequency(AppHarness.texts(orders), "99.00");
         AppHarness.pullToRefresh(orders.findViewById(R.id.srl_order));
         assertEquals(shown, Collections.frequency(AppHarness.texts(orders), "99.00"));
-        View row = find(orders.getWindow().getDecorView(), orders.getString(2131690055));
+        View row = AppHarness.find(orders.getWindow().getDecorView(), orders.getString(2131690055));
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
