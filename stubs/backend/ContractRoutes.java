@@ -68,11 +68,7 @@ final class ContractRoutes {
     }
 
     private static JsonObject list(JsonArray all, Map<String, String> p) {
-        JsonObject page = new JsonObject();
-        page.add("list", BackendServer.page(all, p));
-        page.addProperty("pagenum", Integer.parseInt(p.getOrDefault("pagenum", "1")));
-        page.addProperty("pagesize", Integer.parseInt(p.getOrDefault("pagesize", "10")));
-        return page;
+        return HomeRoutes.paged("list", BackendServer.page(all, p), p);
     }
 
     /** The user's last signed contract, or null. */

@@ -150,7 +150,8 @@ final class HomeRoutes {
         return option == null ? value : option.get("name").getAsString();
     }
 
-    private static JsonObject paged(String key, JsonArray page, Map<String, String> p) {
+    /** A page of a list under key, with the page number and size the app asked for. */
+    static JsonObject paged(String key, JsonArray page, Map<String, String> p) {
         JsonObject out = new JsonObject();
         out.add(key, page);
         out.addProperty("pagenum", Integer.parseInt(p.getOrDefault("pagenum", "1")));

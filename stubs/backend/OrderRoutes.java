@@ -224,7 +224,7 @@ final class OrderRoutes {
                 mine.add(shown(o));
             }
         }
-        return pageOf(mine, p);
+        return HomeRoutes.paged("list", BackendServer.page(mine, p), p);
     }
 
     /** An order as the screens read it; orders others seeded may lack the optional fields. */
@@ -438,7 +438,7 @@ final class OrderRoutes {
             JsonArray mine = new JsonArray();
             // a top-up is listed once it reached the balance (status 1)
             records.stream().filter(r -> owns(user, r) && r.get("status").getAsInt() == 1).forEach(mine::add);
-            return pageOf(mine, p);
+            return HomeRoutes.paged("list", BackendServer.page(mine, p), p);
         });
         server.route("shibo/vip/getVipInfo", p -> {
             JsonObject user = server.session(p);
@@ -505,14 +505,6 @@ final class OrderRoutes {
         JsonObject info = new JsonObject();
         info.add("coin_balance", user.get("balance"));
         return info;
-    }
-
-    private static JsonObject pageOf(JsonArray all, Map<String, String> p) {
-        JsonObject out = new JsonObject();
-        out.add("list", BackendServer.page(all, p));
-        out.addProperty("pagenum", Integer.parseInt(p.getOrDefault("pagenum", "1")));
-        out.addProperty("pagesize", Integer.parseInt(p.getOrDefault("pagesize", "10")));
-        return out;
     }
 
     private static String stamp(String pattern) {
