@@ -3,6 +3,7 @@ package app.network2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -36,6 +37,14 @@ public final class CookieManager implements CookieJar {
         List<Cookie> list = map.get(url.host());
         if (list == null) {
             list = new ArrayList<>();
+        }
+        for (Cookie cookie : cookies) {
+            for (Iterator<Cookie> it = list.iterator(); it.hasNext(); ) {
+                Cookie old = it.next();
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain()) && old.path().equals(cookie.path())) {
+                    it.remove();
+                }
+            }
         }
         list.addAll(cookies);
         map.put(url.host(), list);
