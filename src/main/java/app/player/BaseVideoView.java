@@ -258,6 +258,10 @@ public abstract class BaseVideoView extends FrameLayout implements
                 player = new PLMediaPlayer(getContext(), this.avOptions);
             } catch (UnsatisfiedLinkError unsatisfiedLinkError) {
                 unsatisfiedLinkError.printStackTrace();
+                if (errorListener != null) {
+                    errorListener.onError(-1);
+                }
+                playerState = PlayerState.ERROR;
                 return;
             }
         }
