@@ -37,7 +37,7 @@ public final class MyInfoPresenter implements MyInfoView {
                 .subscribe(new BaseObserver<MyInfoPojo>(view.getLoadingView(), false, false) {
                     @Override
                     public void onResult(boolean success, @Nullable MyInfoPojo pojo) {
-                        if (success) {
+                        if (success && null != pojo) {
                             if (null != pojo) {
                                 view.onMyInfo(true, pojo);
                             }
