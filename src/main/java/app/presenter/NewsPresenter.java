@@ -60,6 +60,8 @@ public final class NewsPresenter implements NewsListView {
                                 List<NewsPojo.News> newsList = pojo.getNewsList();
                                 if (null != newsList) {
                                     moreHelper.onData(loading, newsList);
+                                } else {
+                                    moreHelper.onError(loading);
                                 }
                             } else {
                                 moreHelper.page = moreHelper.pageSize;
