@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,8 @@ public final class LeaveApplyAdapter extends RecyclerView.Adapter<RecyclerView.V
             applyHolder.leaveTimeView.setText(Intrinsics.stringPlus("离职时间：",leaveApply.getTeacher() == null?null:leaveApply.getTeacher().getLeaveDate()));
             //合同状态：0-未签约
             //离职审核状态,0待审核,1审核通过,其他审核未通过;
+            if (applyHolder.statusButton.getTag() == null) applyHolder.statusButton.setTag(applyHolder.statusButton.getBackground());
+            applyHolder.statusButton.setBackground((Drawable) applyHolder.statusButton.getTag());
             if (leaveApply.getStatus() != null && leaveApply.getStatus() == 0) {
                 applyHolder.statusButton.setText("等待审核");
             } else if (leaveApply.getStatus() != null && leaveApply.getStatus() == 1) {
@@ -64,7 +67,9 @@ public final class LeaveApplyAdapter extends RecyclerView.Adapter<RecyclerView.V
                     applyHolder.statusButton.setText("去签约");
                 }else {
                     // This branch covers an approved application whose contract status is null or
-                    // not 0. Only the background is changed here, and the button text is not set.
+                    // not 0. The background is changed here, and the button text goes back to the
+                    // layout's 查看.
+                    applyHolder.statusButton.setText("查看");
                     applyHolder.statusButton.setBackground( applyHolder.itemView.getContext().getDrawable(R.mipmap.qsy_no));
                 }
 
