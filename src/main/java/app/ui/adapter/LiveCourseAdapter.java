@@ -66,6 +66,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
                 courseHolder.statusText.setText(2131690171);
             } else {
                 courseHolder.statusText.setText(2131689688);
+                courseHolder.statusText.setBackground(null);
                 courseHolder.itemView.setOnClickListener(null);
             }
         }
