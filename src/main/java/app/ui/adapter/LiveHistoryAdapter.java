@@ -84,6 +84,13 @@ public final class LiveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 liveCourseViewHolder.itemView.setOnClickListener(new LiveClickListener2(payStatus, liveCourseViewHolder, id));
                 return;
             }
+            ImageLoader.loadImageDefaults(ImageLoader.shared, liveCourseViewHolder.context, "", liveCourseViewHolder.livingIcon, 0.0f, 0, 24);
+            ImageLoader.shared.loadImage(liveCourseViewHolder.context, "", liveCourseViewHolder.lecturerIcon);
+            liveCourseViewHolder.titleView.setText("");
+            liveCourseViewHolder.lecturerView.setText("");
+            liveCourseViewHolder.durationView.setText("");
+            liveCourseViewHolder.discountView.setText("");
+            liveCourseViewHolder.itemView.setOnClickListener(null);
             return;
         }
         if (holder instanceof LoadMoreHolder) {
