@@ -9,7 +9,10 @@ class SearchSchoolDataSource(private val keyword: String) :
 
     override fun getRefreshKey(state: PagingState<Int, SearchSchoolPojo.SearchItemModel>): Int? {
         //刷新的时候的key
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchSchoolPojo.SearchItemModel> {
@@ -27,7 +30,7 @@ class SearchSchoolDataSource(private val keyword: String) :
 
                     LoadResult.Page(
                         data = items,
-                        prevKey = null,
+                        prevKey = if (currentPage <= 1) null else currentPage - 1,
                         nextKey = nextPageNumber
                     )
                 } else {
