@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import vip.zhikujiaoyu.edu.entity.MySignRecordPojo;
 public final class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int footerState;
     public List<MySignRecordPojo.MySignRecord> signRecords = new ArrayList();
+    private Drawable.ConstantState statusBackground;
 
     @Override
     public int getItemCount() {
@@ -66,6 +68,8 @@ public final class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             contractViewHolder.statusButton.setText("签约未完成");
+            contractViewHolder.statusButton.setOnClickListener(null);
+            contractViewHolder.statusButton.setBackground(statusBackground != null ? statusBackground.newDrawable() : null);
         } else if (viewHolder instanceof LoadMoreHolder) {
             ((LoadMoreHolder) viewHolder).showState(this.footerState);
         }
@@ -78,7 +82,11 @@ public final class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (i == 1) {
             View view = layoutInflater.inflate(R.layout.item_my_sign_record, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(view, "viewItem");
-            return new ContractViewHolder(view);
+            ContractViewHolder holder = new ContractViewHolder(view);
+            if (statusBackground == null && holder.statusButton.getBackground() != null) {
+                statusBackground = holder.statusButton.getBackground().getConstantState();
+            }
+            return holder;
         } else if (i == 2) {
             View view = layoutInflater.inflate(R.layout.item_list_footer, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(view, "viewItem");
