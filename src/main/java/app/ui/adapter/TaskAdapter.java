@@ -165,6 +165,7 @@ public final class TaskAdapter extends RecyclerView.Adapter {
             courseChapterViewHolder.chapterText.setTextColor(ContextCompat.getColor(courseChapterViewHolder.context, R.color.text_dim));
             courseChapterViewHolder.statusIcon.setImageResource(R.drawable.ic_status_prepare);
             courseChapterViewHolder.statusText.setText("");
+            courseChapterViewHolder.statusText.setTextColor(ContextCompat.getColor(courseChapterViewHolder.context, R.color.text_dim));
             courseChapterViewHolder.rootLayout.setOnClickListener(null);
             // Only this type overrides the defaults with a folder icon and a click handler.
             // Unknown types stay inert.
