@@ -47,7 +47,7 @@ public final class LiveFragment extends LoadingFragment implements LiveHistoryPr
         // 将当前 Fragment 作为 View 交给 Presenter
         new app.presenter.LiveHistoryPresenter(this);
         broadcastReceiver = new LiveHistoryFragment$registerBroadcast$1(this);
-        // Registered once per onCreate and paired with the unregister in onDestroyView.
+        // Registered once per onCreate and paired with the unregister in onDestroy.
         AppUtils.registerFinishReceiver(getAppContext(), broadcastReceiver);
     }
 
@@ -110,6 +110,11 @@ public final class LiveFragment extends LoadingFragment implements LiveHistoryPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         AppUtils.unregisterReceiver(getAppContext(), this.broadcastReceiver);
+        super.onDestroy();
     }
 }
