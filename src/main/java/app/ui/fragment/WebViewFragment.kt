@@ -151,10 +151,10 @@ class WebViewFragment : LoadingFragment() {
             val codeStr = "code="
             val index = urlString.indexOf(codeStr)
             val endAuth =
-                urlString.startsWith("http://wap.portal.example") && index != -1 && urlString.substring(
-                    index + codeStr.length,
-                    index + codeStr.length + "1".length
-                ) == "1"
+                urlString.startsWith("http://wap.portal.example") && index != -1 && urlString.startsWith(
+                    "1",
+                    index + codeStr.length
+                )
             if (endAuth) {
                 dismissLoading();
                 val activity = activity as? SignContractActivity
