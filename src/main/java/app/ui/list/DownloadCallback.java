@@ -57,8 +57,8 @@ public final class DownloadCallback implements FileDownloader.DownloadListener {
 
     @Override
     public void onFailure(String error) {
-        holder.downloader.setMessage(holder.context.getString(R.string.downloading_error));
-        holder.downloader.builder.setMessage(error);
+        holder.downloader.setTitle(holder.context.getString(R.string.downloading_error));
+        holder.downloader.setMessage(error);
         holder.downloader.show();
     }
 }
