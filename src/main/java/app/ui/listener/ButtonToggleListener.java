@@ -7,7 +7,7 @@ import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
 
 /**
  * OnCheckedChangeListener that enables/disables a pair of buttons; the second button
- * also gets its text color changed.
+ * also gets its background or text color changed.
  */
 public final class ButtonToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final Button firstButton;
@@ -23,12 +23,12 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
         Button btn1 = firstButton;
         Button btn2 = secondButton;
         int defaultValue = StartActivity.DEFAULT_VALUE;
-        // Both buttons follow the checked state together; only the second also changes its text
-        // color.
+        // Both buttons follow the checked state together; only the second also changes its
+        // background when enabled (2131165516 is a drawable) and its text color when disabled.
         if (isChecked) {
             btn1.setEnabled(true);
             btn2.setEnabled(true);
-            btn2.setTextColor(2131165516);
+            btn2.setBackgroundResource(2131165516);
         } else {
             btn1.setEnabled(false);
             btn2.setEnabled(false);
