@@ -14,11 +14,11 @@ public final class LiveStatusListener implements PiliPlayerFloatHelper.PlayerCon
   }
 
   /**
-   * When playback completes, the end-status view is hidden.
+   * When playback completes, the end-status view is shown.
    */
   @Override
   public void onComplete() {
-    activity.rlStatusEnd.setVisibility(View.GONE);
+    activity.rlStatusEnd.setVisibility(View.VISIBLE);
   }
 
   @Override
