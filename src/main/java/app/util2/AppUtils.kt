@@ -78,10 +78,15 @@ fun Activity.openQq(url: String) {
 }
 
 /**
- * unregisterReceiver throws IllegalArgumentException if the receiver is not currently registered.
+ * unregisterReceiver throws IllegalArgumentException if the receiver is not currently registered;
+ * here that is caught and printed.
  */
 fun Context.unregisterReceiverQuietly(receiver: BroadcastReceiver) {
-    unregisterReceiver(receiver)
+    try {
+        unregisterReceiver(receiver)
+    } catch (e: IllegalArgumentException) {
+        e.printStackTrace()
+    }
 }
 
 fun Context.unregisterBroadcastReceiver(receiver: BroadcastReceiver) {
