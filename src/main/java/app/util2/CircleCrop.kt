@@ -18,14 +18,14 @@ class CircleCrop(context: Context) : BitmapTransformation() {
     private var size = 0
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // The key uses the size of the last transformed bitmap. It is 0 until transform has run.
+        // The key uses the size field, which transform never changes, so it is the same for every image.
         val id = CircleCrop::class.java.name + size + size
         messageDigest.update(id.toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Crops to a centered square of the shorter side: 300x200 gives size 200, x = 50, y = 0.
-        size = Math.min(toTransform.width, toTransform.height)
+        val size = Math.min(toTransform.width, toTransform.height)
         val x = (toTransform.width - size) / 2
         val y = (toTransform.height - size) / 2
         val squared = Bitmap.createBitmap(toTransform, x, y, size, size)
@@ -43,7 +43,7 @@ class CircleCrop(context: Context) : BitmapTransformation() {
     }
 
     override fun equals(other: Any?): Boolean {
-        // Equality depends on size, which changes with each transform, not on a value fixed at
+        // Equality depends on size, which transform never changes, so it is a value fixed at
         // construction.
         return other is CircleCrop && other.size == size
     }
