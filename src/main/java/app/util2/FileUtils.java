@@ -12,6 +12,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -54,6 +56,8 @@ public final class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (!copy) closeQuietly(stream);
         }
         return copy;
     }
@@ -69,8 +73,14 @@ public final class FileUtils {
             ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(sourceUri, "r");//从Uri 取出被输入流
             // The target file has already been created or truncated by the time a null descriptor
             // leads to false.
-            if (parcelFileDescriptor != null)
-                return copyStream(new FileInputStream(parcelFileDescriptor.getFileDescriptor()),stream);//输入流 复制输出文件;
+            if (parcelFileDescriptor != null) {
+                try {
+                    return copyStream(new FileInputStream(parcelFileDescriptor.getFileDescriptor()),stream);//输入流 复制输出文件;
+                } finally {
+                    closeQuietly(parcelFileDescriptor);
+                }
+            }
+            closeQuietly(stream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -107,6 +117,15 @@ public final class FileUtils {
             }
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -148,7 +167,11 @@ public final class FileUtils {
         if (resultUri == null) return false;
         ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(resultUri, "w");
         if (descriptor == null) return false;
-        return copyFileToStream(toCopyFilePath, new FileOutputStream(descriptor.getFileDescriptor()));
+        try {
+            return copyFileToStream(toCopyFilePath, new FileOutputStream(descriptor.getFileDescriptor()));
+        } finally {
+            closeQuietly(descriptor);
+        }
     }
 
     /**
@@ -231,7 +254,7 @@ public final class FileUtils {
     public static double formatFileSize(double fileS, int ty) {
         // Rounds to two decimals, e.g. 1536 with ty 2 gives 1536 / 1024 = 1.50, returned as 1.5.
         // Any ty outside 1..4 gives 0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong;
         switch (ty) {
             case 1:
@@ -290,7 +313,11 @@ public final class FileUtils {
             if (file.exists() && !file.isDirectory()) {
                 FileInputStream fis;
                 fis = new FileInputStream(file);
-                size = fis.available();
+                try {
+                    size = fis.available();
+                } finally {
+                    closeQuietly(fis);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -331,11 +358,11 @@ public final class FileUtils {
             String[] projection = {MediaStore.Files.FileColumns.DATA};
             cursor = resolver.query(contentUri, projection, null, null, null);
             if (cursor != null) {
-                // Reads the DATA column of the first row. The result is null only when the query
-                // returns no cursor.
-                cursor.moveToFirst();
+                // Reads the DATA column of the first row. The result is null when the query
+                // returns no cursor, no row or no such column.
                 int column_index = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-                result = cursor.getString(column_index);
+                if (cursor.moveToFirst() && column_index >= 0)
+                    result = cursor.getString(column_index);
             }
         } finally {
             if (cursor != null) {
