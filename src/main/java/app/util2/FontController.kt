@@ -117,9 +117,9 @@ internal class FontController(activity: Activity, val rootView: View) : VideoPla
             } else if (msgWhat == 1) {
                 ToastHelper.showResource(R.string.wangluo_restart)
             }
-            // Retries only for message 1, and only when no controller is attached or it is
-            // inactive. A null controller with a live network does nothing.
-            if (msgWhat == 1 && !(this.fontController != null && fontController!!.active)) {
+            // Retries only for message 1, and only when a controller is attached and
+            // active. A null controller with a live network does nothing.
+            if (msgWhat == 1 && this.fontController != null && fontController!!.active) {
                 if (AppUtils.isNetworkConnected()) {
                     this.fontController?.let { it.setVideoPath(it.videoPath) }
                 } else {
