@@ -132,11 +132,15 @@ public final class ImageCompressor {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             decodeFile.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
                             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            try {
+                                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                                fileOutputStream.flush();
+                            } finally {
+                                fileOutputStream.close();
+                            }
                         } catch (IOException e2) {
                             e2.printStackTrace();
+                            return null;
                         }
                         if (FileUtils.formatFileSize(FileUtils.getFileSize(file2), 2) < 300.0d) {
                             break;
