@@ -13,6 +13,7 @@ public final class PagedListController<T> {
     public int page;
     public SwipeRefreshLayout refreshLayout;
     public int threshold;
+    private boolean ended;
 
     public interface LoadMoreCallback {
         void onLoadMore();
@@ -53,9 +54,11 @@ public final class PagedListController<T> {
             // loads the next page once scrolling stops on the last item
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                // Fires only in idle state 0 with the last item reached. It sends status 0 and
+                // Fires only in idle state 0 with the last item reached, while no load is running
+                // and the list end has not been reported. It sends status 0 and
                 // marks loading before asking for more.
-                if (adapter != null && i == 0 && this.lastPosition + 1 == adapter.getItemCount()) {
+                if (adapter != null && i == 0 && this.lastPosition + 1 == adapter.getItemCount()
+                        && !PagedListController.this.loading && !PagedListController.this.ended) {
                     PagedListController.this.view.onStatus(0);
                     PagedListController pagedListController = PagedListController.this;
                     pagedListController.loading = true;
@@ -80,6 +83,7 @@ public final class PagedListController<T> {
                 this.page++;
                 this.view.onLoaded(list);
             } else {
+                this.ended = true;
                 this.view.onStatus(1);
                 return;
             }
@@ -87,6 +91,7 @@ public final class PagedListController<T> {
             // With z false the data is a refresh: page goes back to pageSize, and a running
             // spinner is stopped.
             this.page = this.pageSize;
+            this.ended = false;
             this.view.onAppended(list);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout == null || !swipeRefreshLayout.isRefreshing()) {
@@ -99,6 +104,7 @@ public final class PagedListController<T> {
             }
         }
         if (list.size() < this.threshold) {
+            this.ended = true;
             this.view.onStatus(1);
         }
     }
