@@ -52,9 +52,9 @@ public final class ContractInfoPojo {
 		public static final Companion Companion = new Companion();
 		
 		/**
-		 * This is private and is reached through Companion.getCREATOR().
+		 * This is public so Android can find it, and is also reached through Companion.getCREATOR().
 		 */
-		private static final Parcelable.Creator<Info> CREATOR = new Parcelable.Creator<Info>() {
+		public static final Parcelable.Creator<Info> CREATOR = new Parcelable.Creator<Info>() {
 			@Override
 			public Info createFromParcel(Parcel parcel) {
 				return new Info(parcel);
@@ -364,7 +364,7 @@ public final class ContractInfoPojo {
 		}
 		
 		/**
-		 * This is the only public path to the private Info.CREATOR.
+		 * This is another public path to Info.CREATOR.
 		 */
 		public static final class Companion {
 			private Companion() {
