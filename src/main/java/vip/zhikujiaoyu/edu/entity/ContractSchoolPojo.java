@@ -57,7 +57,7 @@ public final class ContractSchoolPojo {
 		
 		@Override
 		public int hashCode() {
-			return this.name.hashCode() + (this.id.hashCode() * 31);
+			return Objects.hashCode(this.name);
 		}
 		
 		public final void setId(String id) {
