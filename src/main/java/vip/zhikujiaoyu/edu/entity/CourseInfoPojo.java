@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class CourseInfoPojo implements Parcelable {
     public static final Companion Companion = new Companion();
-    private static final Parcelable.Creator<CourseInfoPojo> CREATOR = new Parcelable.Creator<CourseInfoPojo>() {
+    public static final Parcelable.Creator<CourseInfoPojo> CREATOR = new Parcelable.Creator<CourseInfoPojo>() {
         @Override
         public CourseInfoPojo createFromParcel(Parcel parcel) {
             return new CourseInfoPojo(parcel);
@@ -66,7 +66,7 @@ public final class CourseInfoPojo implements Parcelable {
     }
 
     /**
-     * This is the only public path to the private CREATOR.
+     * Accessor for the CREATOR.
      */
     public static final class Companion {
         private Companion() {
