@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public final class CourseLecturerPojo implements Parcelable {
 	public static final Companion Companion = new Companion();
 	
-	private static final Parcelable.Creator<CourseLecturerPojo> CREATOR = new Parcelable.Creator<CourseLecturerPojo>() {
+	public static final Parcelable.Creator<CourseLecturerPojo> CREATOR = new Parcelable.Creator<CourseLecturerPojo>() {
 		@Override
 		public CourseLecturerPojo createFromParcel(Parcel parcel) {
 			return new CourseLecturerPojo(parcel);
