@@ -13,7 +13,7 @@ public final class CourseListPojo implements Parcelable {
 	
 	public static final Companion Companion = new Companion();
 	
-	private static final Parcelable.Creator<CourseListPojo> CREATOR = new Parcelable.Creator<CourseListPojo>() {
+	public static final Parcelable.Creator<CourseListPojo> CREATOR = new Parcelable.Creator<CourseListPojo>() {
 		@Override
 		public CourseListPojo createFromParcel(Parcel parcel) {
 			return new CourseListPojo(parcel);
