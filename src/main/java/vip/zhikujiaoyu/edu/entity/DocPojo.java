@@ -94,10 +94,10 @@ public final class DocPojo implements Parcelable {
     }
 
     /**
-     * Private, so other code reaches it through Companion.getCREATOR().
+     * Public so the framework can find it; other code can also reach it through Companion.getCREATOR().
      */
     @SuppressWarnings("IncorrectCreator")
-    private static final Creator<DocPojo> CREATOR = new Creator<DocPojo>() {
+    public static final Creator<DocPojo> CREATOR = new Creator<DocPojo>() {
 
         @Override
         public DocPojo createFromParcel(Parcel parcel) {
