@@ -54,9 +54,10 @@ public final class LessonPojo implements Parcelable {
     }
 
     /**
-     * Private, so other code reaches it through Companion.getCREATOR().
+     * Public, so the framework can find it when unparceling; other code may also reach it through
+     * Companion.getCREATOR().
      */
-    private static final Creator<LessonPojo> CREATOR = new Creator<LessonPojo>() {
+    public static final Creator<LessonPojo> CREATOR = new Creator<LessonPojo>() {
         @Override
         public LessonPojo createFromParcel(Parcel in) {
             return new LessonPojo(in);
