@@ -36,10 +36,10 @@ class SearchSchoolPojo {
             }
 
             val diffCallback = object : DiffUtil.ItemCallback<SearchItemModel>() {
-                // Items are matched by name rather than id, so two schools with the same name
-                // count as one item.
+                // Items are matched by id rather than name, so two schools with the same name
+                // count as separate items.
                 override fun areItemsTheSame(oldItem: SearchItemModel, newItem: SearchItemModel)
-                        = oldItem.name == newItem.name
+                        = oldItem.id == newItem.id
                 override fun areContentsTheSame(oldItem: SearchItemModel, newItem: SearchItemModel)
                         = oldItem == newItem
             }
