@@ -65,9 +65,9 @@ class LearnActivity : BaseActivity(), ILearnView {
         override fun onPlayerReady(videoView: PLVideoTextureView) {
             val width = videoView.textureView.width
             val height = videoView.textureView.height
-            // Uses &&, so a change in only one dimension leaves the popup size as it is. The first
-            // report always passes unless a side is 0, because both fields start at 0.
-            if (width != videoWidth && height != videoHeight) {
+            // Uses ||, so a change in either dimension updates the popup size. The first report
+            // always passes unless both sides are 0, because both fields start at 0.
+            if (width != videoWidth || height != videoHeight) {
                 videoWidth = width
                 videoHeight = height
                 // Stops BigDecimal.divide from throwing ArithmeticException when the height is 0.
