@@ -132,10 +132,12 @@ public final class RecruitmentDetailActivity extends BaseActivity implements Rec
         // example, city "A" and education "B" give three items: A, |, B.
         ArrayList<LineWrapLayout.Item> items = new ArrayList<>();
         LineWrapLayout.Item first = new LineWrapLayout.Item();
-        first.text = (String) CollectionsKt.first(list);
-        items.add(first);
+        first.text = list.isEmpty() ? null : (String) CollectionsKt.first(list);
+        if (!list.isEmpty()) {
+            items.add(first);
+        }
 
-        for (String s : list.subList(1, list.size())) {
+        for (String s : list.subList(Math.min(1, list.size()), list.size())) {
             LineWrapLayout.Item third = new LineWrapLayout.Item();
             third.divider = true;
             third.text = "|";
