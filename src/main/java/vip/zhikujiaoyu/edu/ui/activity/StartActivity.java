@@ -134,6 +134,14 @@ public final class StartActivity extends BaseActivity {
         lockStats1.setOnCheckedChangeListener(new ButtonToggleListener(btnContinue, btnExit));
     }
 
+    @Override
+    public void onDestroy() {
+        if (privacyDialog != null && privacyDialog.isShowing()) {
+            privacyDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 内部类，处理超链接和加亮区域
      */
