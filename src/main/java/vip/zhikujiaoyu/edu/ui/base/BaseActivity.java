@@ -185,6 +185,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
 
   @Override
   public void onDestroy() {
+    dismissDialog();
     super.onDestroy();
     try {
       // An unregister failure is printed and ignored so the rest of the teardown still runs.
