@@ -62,8 +62,8 @@ public final class VerticalSlidingView extends ViewSwitcher {
         View view = getNextView();
         ImageView ivAd = view.findViewById(R.id.iv_ad);
         TextView tvName = view.findViewById(R.id.tv_name);
-        // currentIndex is not reset when the list is replaced, so it must still be a valid index
-        // into the new list.
+        // currentIndex is reset when the list is replaced, so it is a valid index into the new
+        // list.
         AdPojo adInfo = adList.get(currentIndex);
         // 加载广告图片
         Glide.with(getContext()).load(adInfo.getImage()).placeholder(2131165392).timeout(30000).into(ivAd);
@@ -84,6 +84,7 @@ public final class VerticalSlidingView extends ViewSwitcher {
 
     public final void setDataList(List<AdPojo> adList) {
         this.adList = adList;
+        currentIndex = START_INDEX;
         // The factory is set only once, because a ViewSwitcher cannot take more than two children.
         if (!factorySet) {
             factorySet = true;
