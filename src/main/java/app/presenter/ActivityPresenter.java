@@ -62,15 +62,18 @@ public final class ActivityPresenter implements ActivityListView {
                  .subscribe(new BaseObserver<ActivityPojo>(view.getLoadingView(), false, true) {
                      @Override
                      public void onResult(boolean isSuccess, @Nullable ActivityPojo result) {
-                         // On success, a null body or null list returns without calling onData or
-                         // onError, so the controller gets no completion for that request.
+                         // On success, a null body or null list counts as an error, so the
+                         // controller still gets a completion for that request.
                          if (isSuccess) {
                              if (result == null) {
+                                 moreHelper.onError(loadMore);
                                  return;
                              }
                              List<ActivityPojo.Activity> products = result.getActivities();
                              if (products != null) {
                                  moreHelper.onData(loadMore, products);
+                             } else {
+                                 moreHelper.onError(loadMore);
                              }
                          } else {
                              moreHelper.onError(loadMore);

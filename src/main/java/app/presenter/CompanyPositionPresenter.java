@@ -86,8 +86,10 @@ public final class CompanyPositionPresenter implements PositionFilterView {
                                 }
 
                                 // Gets the list after the company was set on each item. A null
-                                // list triggers neither onData nor onError.
+                                // list is reported through onError.
                                 moreHelper.onData(loadMore, dataList);
+                            } else {
+                                moreHelper.onError(loadMore);
                             }
                         } else {
                             moreHelper.onError(loadMore);
