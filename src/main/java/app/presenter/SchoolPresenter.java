@@ -48,9 +48,8 @@ public final class SchoolPresenter implements SchoolView {
 
             @Override
             public void onResult(boolean success, SchoolPojo data) {
-                // A success with null data notifies the view of nothing. Only a failure reports
-                // false with null data.
-                if (success) {
+                // A success with null data reports false with null data, as a failure does.
+                if (success && data != null) {
                     if (data != null) {
                         mView.onSchoolInfo(true, data);
                     }
