@@ -171,8 +171,7 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 				if (url.startsWith("http://wap.edu-portal.example")) {
 					int codeIndex = url.indexOf("code=");
 					if (codeIndex != -1) {
-						String code = url.substring(codeIndex + 5, codeIndex + 6);
-						signSuccess = code.equals("1");
+						signSuccess = url.startsWith("1", codeIndex + 5);
 					}
 				}
 
