@@ -198,7 +198,7 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
         override fun onPlayerReady(videoView: PLVideoTextureView) {
             val videoWidth = videoView.textureView.width
             val videoHeight = videoView.textureView.height
-            if (videoWidth == lastVideoWidth || videoHeight == lastVideoHeight) return
+            if (videoWidth == lastVideoWidth && videoHeight == lastVideoHeight) return
 
             lastVideoWidth = videoWidth
             lastVideoHeight = videoHeight
