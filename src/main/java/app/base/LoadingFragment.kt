@@ -51,6 +51,7 @@ open class LoadingFragment : LazyFragment(), LoadingView {
     }
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         // Drops pending messages and callbacks so none run after the fragment is destroyed.
         getLeakyHandler().removeCallbacksAndMessages(null)
