@@ -308,7 +308,7 @@ class ResumeActivity : BaseActivity(), app.ui.contract.ResumePresenter {
                     /**
                      * 压缩结束
                      */
-                    override fun onCompressed(compressionPath: String) {
+                    override fun onCompressed(compressionPath: String?) {
                         Glide.with(this@ResumeActivity).load(compressionPath).placeholder(R.drawable.placeholder_avatar_preview).transform(CircleCrop(this@ResumeActivity)).timeout(30000).into(findViewById<ImageView>(R.id.iv_avatar))//预览
                         // photoPath is set only once compression finishes. Until then it keeps the
                         // previous path, or null.
