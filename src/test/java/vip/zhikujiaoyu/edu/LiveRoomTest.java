@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,5 +61,23 @@ public class LiveRoomTest {
         room.chatFragment.sendButton.performClick();
         assertEquals(room.getString(R.string.live_chat_empty_submit), AppHarness.lastToast());
         assertTrue(room.chatFragment.sendButton.isEnabled());
+    }
+
+    /** The system ends the app while the room is in the background; back in it, the lessons are rebuilt from the saved state. */
+    @Test
+    public void aRoomRestoredAfterTheAppWasEndedKeepsItsLessons() {
+        LiveActivity room = room();
+        room.vpContent.setCurrentItem(1);
+        AppHarness.waitUntil(() -> AppHarness.texts(room).contains("教师资格证笔试精讲"));
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(room, saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        LiveActivity again = Robolectric.buildActivity(LiveActivity.class, room.getIntent()).setup(restored).get();
+        AppHarness.waitUntil(() -> AppHarness.texts(again).contains("教师资格证笔试精讲"));
     }
 }
