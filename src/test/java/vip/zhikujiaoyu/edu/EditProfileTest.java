@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,5 +35,23 @@ public class EditProfileTest {
         shadowOf(main).receiveResult(sent, 2, null);
         AppHarness.waitUntil(() -> AppHarness.texts(main).contains("王老师"));
         MeSteps.call("user/profile/updateUserInfo", "user_nickname", "学员小孙", "avatar", "", "signature", "认真工作", "sex", "1", "birthday", "1998-08-01");
+    }
+
+    /** On a phone whose numbers use a decimal comma, the picked avatar is still taken. */
+    @Test
+    public void anAvatarIsTakenWhereNumbersUseADecimalComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity main = MeSteps.main("13800000041", 3);
+            MeSteps.grantStorage();
+            main.findViewById(R.id.sr_me).findViewById(R.id.iv_avatar).performClick();
+            InfoActivity info = (InfoActivity) AppHarness.next(main);
+            AppHarness.tap(info, R.id.rl_avatar);
+            MeSteps.pickPicture(info);
+            AppHarness.waitUntil(() -> info.pendingImagePath != null);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
