@@ -15,8 +15,8 @@ class CodeVerifyClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // 获取数据和验证表单
-        val code: String = codeInput.text.toString()
-        // Only the trimmed length is checked, not that it is digits, and the untrimmed text is
+        val code: String = codeInput.text.toString().trim()
+        // Only the trimmed length is checked, not that it is digits, and the trimmed text is
         // what gets sent.
         if (code.trim().length == 6) {
             activity.presenter.showEditForm(
