@@ -20,10 +20,10 @@ class RetrieveCodeClickListener(private val codeInput: EditText, private val act
         if (code.trim().length != 6) {
             ToastHelper.showMessage(activity.getString(R.string.register_login_code_check))
         } else {
-            // Forwards the phone number and the code as typed.
+            // Forwards the phone number and the trimmed code.
             val intent: Intent = Intent(activity, ResetPasswordActivity::class.java)
             intent.putExtra("mobile", activity.mobile)
-            intent.putExtra("code", code)
+            intent.putExtra("code", code.trim())
             activity.startActivity(intent)
         }
     }
