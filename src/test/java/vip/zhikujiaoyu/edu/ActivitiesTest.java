@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the home activity entry lists the activities; one opens with its time, place and state, and is shared once storage is allowed. */
+/** The home activity entry lists the activities; one opens with its time, place and state, and is shared once storage is allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: sign up for an open activity (an empty name is refused first); the detail then shows my sign-up. */
+/** Sign up for an open activity (an empty name is refused first); the detail then shows my sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySignUpTest {
     @Test

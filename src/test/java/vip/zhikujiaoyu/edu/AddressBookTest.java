@@ -22,7 +22,7 @@ import org.robolectric.util.reflector.Reflector;
 
 import vip.zhikujiaoyu.edu.ui.activity.AddressActivity;
 
-/** J22: the address book: add an address (a non-Chinese name is refused), it shows in the list; an edit keeps it as it was. */
+/** The address book: add an address (a non-Chinese name is refused), it shows in the list; an edit keeps it as it was. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AddressBookTest.LaidOutSpinner.class)
 public class AddressBookTest {

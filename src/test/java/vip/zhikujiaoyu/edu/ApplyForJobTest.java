@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.RecruitmentResultActivity;
 
-/** J10: a job post from the home list, applied for with the resume: the success result. */
+/** A job post from the home list, applied for with the resume: the success result. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobTest {
     @Test

@@ -16,7 +16,7 @@ import vip.zhikujiaoyu.edu.ui.activity.LoginActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MainActivity;
 import vip.zhikujiaoyu.edu.ui.activity.SplashActivity;
 
-/** J05: with a stored login the launcher counts down and opens the main screen; a stale session logs out. */
+/** With a stored login the launcher counts down and opens the main screen; a stale session logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
 

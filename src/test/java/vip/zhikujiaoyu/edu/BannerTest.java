@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
-/** J08: the home banner opens what it links to (a course here). */
+/** The home banner opens what it links to (a course here). */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     @Test

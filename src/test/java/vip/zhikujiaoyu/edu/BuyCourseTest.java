@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
 
-/** J16: buy a course (it comes with books: sent to the default address) and pay by balance; the order shows paid. */
+/** Buy a course (it comes with books: sent to the default address) and pay by balance; the order shows paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCourseTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import vip.zhikujiaoyu.edu.ui.activity.CertificationActivity;
 import vip.zhikujiaoyu.edu.ui.activity.CertifyStartActivity;
 
-/** J32: teacher certification with the SMS code; the certified teacher's form shows. Helpers for J33-J46. */
+/** Teacher certification with the SMS code; the certified teacher's form shows. Its helpers serve the signed teacher's tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

@@ -14,7 +14,7 @@ import vip.zhikujiaoyu.edu.ui.activity.ChangePasswordActivity;
 import vip.zhikujiaoyu.edu.ui.activity.LoginActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MainActivity;
 
-/** J40: settings → change password (this area's own account): the app logs out and login takes the new password. */
+/** Settings → change password (this area's own account): the app logs out and login takes the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     static Activity form(String phone, String repeat) {

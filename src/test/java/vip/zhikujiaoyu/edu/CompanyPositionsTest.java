@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.CompanyInfoActivity;
 
-/** J11: the company of a job post, with its open positions. */
+/** The company of a job post, with its open positions. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPositionsTest {
     @Test

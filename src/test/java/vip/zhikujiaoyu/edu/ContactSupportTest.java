@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import vip.zhikujiaoyu.edu.ui.activity.ContactActivity;
 
-/** J39: contact support: copy the QQ number, dial the phone. */
+/** Contact support: copy the QQ number, dial the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest {
     @Test

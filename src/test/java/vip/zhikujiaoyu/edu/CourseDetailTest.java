@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
-/** J15: a course not bought shows its chapters and buy; its trial chapter plays; it can be shared. */
+/** A course not bought shows its chapters and buy; its trial chapter plays; it can be shared. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
 

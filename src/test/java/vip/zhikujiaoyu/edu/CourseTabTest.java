@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
 import vip.zhikujiaoyu.edu.widget.ImageCycleView;
 
-/** J14: the course tab shows the server's courses, live courses and side banners; a bought live opens its room. */
+/** The course tab shows the server's courses, live courses and side banners; a bought live opens its room. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.InfoActivity;
 
-/** J37: edit my profile with a new avatar from the gallery; the Me tab shows the new nickname. */
+/** Edit my profile with a new avatar from the gallery; the Me tab shows the new nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.ResumeActivity;
 
-/** J12: the resume saved with a photo from the gallery is the resume the editor reads back. */
+/** The resume saved with a photo from the gallery is the resume the editor reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditResumeTest {
     @Test

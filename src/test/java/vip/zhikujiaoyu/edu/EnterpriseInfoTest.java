@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: the me tab's enterprise item opens the enterprise page. */
+/** The me tab's enterprise item opens the enterprise page. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseInfoTest {
     @Test

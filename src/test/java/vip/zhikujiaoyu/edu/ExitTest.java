@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: back once warns, back twice within two seconds closes every screen. */
+/** Back once warns, back twice within two seconds closes every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.FeedBackActivity;
 
-/** J38: feedback, with a picture from the gallery or without one, is sent and the screen closes. */
+/** Feedback, with a picture from the gallery or without one, is sent and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: the first-run coach opens the exam info dialog and the filter steps; the saved filter shows on home. */
+/** The first-run coach opens the exam info dialog and the filter steps; the saved filter shows on home. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
     @Test

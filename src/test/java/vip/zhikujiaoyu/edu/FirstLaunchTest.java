@@ -21,7 +21,7 @@ import vip.zhikujiaoyu.edu.ui.activity.LoginActivity;
 import vip.zhikujiaoyu.edu.ui.activity.PrivacyActivity;
 import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
 
-/** J01: first launch shows the guide, then the start screen with the privacy consent. */
+/** First launch shows the guide, then the start screen with the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: the home tab lists jobs; once push is confirmed it shows the recommended and the latest lists, and a pull refreshes them. */
+/** The home tab lists jobs; once push is confirmed it shows the recommended and the latest lists, and a pull refreshes them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
-/** J17: a bought course opens for learning; a watched lesson's progress is saved and read back. */
+/** A bought course opens for learning; a watched lesson's progress is saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnCourseTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.LeaveApplyActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MyLeaveApplyActivity;
 
-/** J35: a signed teacher applies to leave from home; the application lists, awaiting review. */
+/** A signed teacher applies to leave from home; the application lists, awaiting review. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApplyTest {
 

@@ -16,7 +16,7 @@ import vip.zhikujiaoyu.edu.ui.activity.LeaveApplyActivity;
 import vip.zhikujiaoyu.edu.ui.activity.LeaveProofActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MyLeaveApplyActivity;
 
-/** J36: my leave applications; the approved one's leave proof opens and is shared by its download link. */
+/** My leave applications; the approved one's leave proof opens and is shared by its download link. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveProofTest {
 

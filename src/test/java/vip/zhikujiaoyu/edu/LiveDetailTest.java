@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
-/** J18: a live class from the course tab shows its detail; its buy button opens the order (type 2). */
+/** A live class from the course tab shows its detail; its buy button opens the order (type 2). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailTest {
     static final String LIVE = "教资考前直播串讲";

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
 
-/** J19: a bought live class opens its room: the wait panel, the chat, the document download, refresh and back. */
+/** A bought live class opens its room: the wait panel, the chat, the document download, refresh and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 

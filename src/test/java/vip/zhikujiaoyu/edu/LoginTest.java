@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import vip.zhikujiaoyu.edu.ui.activity.LoginActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MainActivity;
 
-/** J03: log in with phone and password; the main screen opens with its four tabs. */
+/** Log in with phone and password; the main screen opens with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

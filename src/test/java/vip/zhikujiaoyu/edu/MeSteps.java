@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-/** Steps the job tests of issue 12 share: the main screen after login, the Me tab, taps on a text. */
+/** Steps the Me-tab tests share: the main screen after login, the Me tab, taps on a text. */
 final class MeSteps {
     /** Logs in and returns the main screen on the given tab (0 home, 3 me) once it shows what the server gave. */
     static Activity main(String phone, int tab) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the bell opens the message centre, a pull refreshes it; a message opens its target (here an activity). */
+/** The bell opens the message centre, a pull refreshes it; a message opens its target (here an activity). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the activities I signed up for are listed under the me tab and open their detail. */
+/** The activities I signed up for are listed under the me tab and open their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesTest {
     @Test

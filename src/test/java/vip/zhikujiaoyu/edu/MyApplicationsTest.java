@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.MyRecruitmentActivity;
 
-/** J13: a job applied for is listed under my applications (Me tab). */
+/** A job applied for is listed under my applications (Me tab). */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationsTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
-/** J30: my courses lists the bought courses only, once after a pull; a tap opens learning. */
+/** My courses lists the bought courses only, once after a pull; a tap opens learning. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest {
 

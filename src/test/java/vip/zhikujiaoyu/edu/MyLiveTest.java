@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.LiveActivity;
 import vip.zhikujiaoyu.edu.ui.activity.MyLiveActivity;
 
-/** J20: the me tab's "my live" lists the user's live classes, once after a pull, or says there are none; a bought one opens its room. */
+/** The me tab's "my live" lists the user's live classes, once after a pull, or says there are none; a bought one opens its room. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: a news message opens the article; its share goes out to WeChat with the article's link. */
+/** A news message opens the article; its share goes out to WeChat with the article's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareTest {
     @Test

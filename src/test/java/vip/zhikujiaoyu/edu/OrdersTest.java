@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.OrderActivity;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
 
-/** J21: an order WeChat couldn't pay (no WeChat app here) stays unpaid in the orders, listed once after a pull; opened and cancelled, it shows closed. */
+/** An order WeChat couldn't pay (no WeChat app here) stays unpaid in the orders, listed once after a pull; opened and cancelled, it shows closed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

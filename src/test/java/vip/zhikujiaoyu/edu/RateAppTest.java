@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: rating the app opens its page in the market. */
+/** Rating the app opens its page in the market. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
     @Test

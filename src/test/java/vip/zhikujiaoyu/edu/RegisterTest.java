@@ -18,7 +18,7 @@ import vip.zhikujiaoyu.edu.ui.activity.RegisterActivity;
 import vip.zhikujiaoyu.edu.ui.activity.RegisterCodeActivity;
 import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
 
-/** J02: register with phone, password and the SMS code. */
+/** Register with phone, password and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

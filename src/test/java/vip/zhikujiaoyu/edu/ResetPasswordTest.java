@@ -16,7 +16,7 @@ import vip.zhikujiaoyu.edu.ui.activity.ResetPasswordActivity;
 import vip.zhikujiaoyu.edu.ui.activity.RetrieveCodeActivity;
 import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
 
-/** J04: reset a forgotten password with the SMS code; login then takes the new password. */
+/** Reset a forgotten password with the SMS code; login then takes the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import vip.zhikujiaoyu.edu.ui.activity.SearchSchoolActivity;
 import vip.zhikujiaoyu.edu.ui.activity.SignContractActivity;
 
-/** J33: a wrong invite code is refused; the right one, the form with a picked school and the e-sign page sign the contract. */
+/** A wrong invite code is refused; the right one, the form with a picked school and the e-sign page sign the contract. */
 @RunWith(RobolectricTestRunner.class)
 public class SignContractTest {
 

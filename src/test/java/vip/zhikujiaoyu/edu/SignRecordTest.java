@@ -19,7 +19,7 @@ import vip.zhikujiaoyu.edu.ui.activity.MySignRecordActivity;
 import vip.zhikujiaoyu.edu.ui.activity.PersonalInfoActivity;
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity;
 
-/** J34: the sign records list the signed contract, once after a pull, and it opens; the personal page shows the teacher's sign-up details. */
+/** The sign records list the signed contract, once after a pull, and it opens; the personal page shows the teacher's sign-up details. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRecordTest {
 

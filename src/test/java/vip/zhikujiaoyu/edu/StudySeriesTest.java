@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
 
-/** J31: the studying entry lists the course series, once after a pull; a series opens its course. */
+/** The studying entry lists the course series, once after a pull; a series opens its course. */
 @RunWith(RobolectricTestRunner.class)
 public class StudySeriesTest {
     @Test

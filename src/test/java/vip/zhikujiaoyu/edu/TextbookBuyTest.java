@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.TextbookDetailActivity;
 
-/** J44: a textbook (as a type-3 order's header opens it, OrderToTextbookListener) ordered to the default address; no balance row for books, and no WeChat app here, so it stays unpaid. */
+/** A textbook (as a type-3 order's header opens it, OrderToTextbookListener) ordered to the default address; no balance row for books, and no WeChat app here, so it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class TextbookBuyTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.ChargeActivity;
 
-/** J23: top up (no WeChat app here, so the app says so and the top-up waits, out of the records); a top-up the wallet confirmed is in them, and before it the empty view gives the tip. */
+/** Top up (no WeChat app here, so the app says so and the top-up waits, out of the records); a top-up the wallet confirmed is in them, and before it the empty view gives the tip. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
 
-/** J24: open the VIP screen and buy a month by balance; the card then shows the expiry date. */
+/** Open the VIP screen and buy a month by balance; the card then shows the expiry date. */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyTest {
 

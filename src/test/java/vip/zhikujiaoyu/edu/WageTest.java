@@ -17,7 +17,7 @@ import vip.zhikujiaoyu.edu.ui.activity.CertificationActivity;
 import vip.zhikujiaoyu.edu.ui.activity.SecurityActivity;
 import vip.zhikujiaoyu.edu.ui.activity.WageActivity;
 
-/** J45/J46: the certified teacher's form rows open the wage and the social-security records. */
+/** The certified teacher's form rows open the wage and the social-security records. */
 @RunWith(RobolectricTestRunner.class)
 public class WageTest {
 
