@@ -46,9 +46,9 @@ public final class ActivityPresenter implements ActivityListView {
         if (loadMore) {
             loginParam.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            loginParam.put("pagenum", String.valueOf(moreHelper.pageSize));
+            loginParam.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        loginParam.put("pagesize", String.valueOf(moreHelper.threshold));
+        loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
 
         App placeholder = App.instance;
         loginParam.put("user_id", App.getInstance().getUserId());

@@ -45,10 +45,10 @@ public final class ChargeRecordPresenter implements ChargeRecordView{
         if (loadMore) {
             params.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            params.put("pagenum", String.valueOf(moreHelper.pageSize));
+            params.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
 
-        params.put("pagesize", String.valueOf(moreHelper.threshold));
+        params.put("pagesize", String.valueOf(moreHelper.pageSize));
         params.put("user_id", App.getInstance().getUserId());
         params.put("token", App.getInstance().getToken());
 

@@ -60,9 +60,9 @@ public final class CompanyPositionPresenter implements PositionFilterView {
         if (loadMore) {
             params.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            params.put("pagenum",String.valueOf(moreHelper.pageSize));
+            params.put("pagenum",String.valueOf(moreHelper.firstPage));
         }
-        params.put("pagesize", String.valueOf(moreHelper.threshold));
+        params.put("pagesize", String.valueOf(moreHelper.pageSize));
         ApiClient.getService(this)
                 .getCompanyPositions(params)
                 .subscribeOn(Schedulers.io())

@@ -49,10 +49,10 @@ public final class HomeListPresenter implements PositionView {
         if (loading) {
             map.put("pagenum", String.valueOf(this.moreHelper.page + 1));
         } else {
-            map.put("pagenum", String.valueOf(this.moreHelper.pageSize));
+            map.put("pagenum", String.valueOf(this.moreHelper.firstPage));
         }
 
-        map.put("pagesize", String.valueOf(this.moreHelper.threshold));
+        map.put("pagesize", String.valueOf(this.moreHelper.pageSize));
 
         switch (sortType) {
             case 1:

@@ -58,12 +58,12 @@ public final class LiveHistoryPresenter implements LiveHistoryView {
             params.put("pagenum", String.valueOf(addPage));
         } else {
             PagedListController<Sub> helper2 = pageHelper;
-            int pageSize = helper2.pageSize;
-            params.put("pagenum", String.valueOf(pageSize));
+            int firstPage = helper2.firstPage;
+            params.put("pagenum", String.valueOf(firstPage));
         }
         PagedListController<Sub> helper3 = pageHelper;
-        int length1 = helper3.threshold;
-        // The helper's threshold is sent as the page size.
+        int length1 = helper3.pageSize;
+        // The helper's pageSize is sent as the page size.
         params.put("pagesize", String.valueOf(length1));
         App app = App.instance;
         String str = App.getSession().getUserId();

@@ -42,9 +42,9 @@ public final class MessagePresenter implements MessageListView {
         if (loading) {
             options.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            options.put("pagenum", String.valueOf(moreHelper.pageSize));
+            options.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        options.put("pagesize", String.valueOf(moreHelper.threshold));
+        options.put("pagesize", String.valueOf(moreHelper.pageSize));
         options.put("user_id", App.getInstance().getCode01());
         options.put("token", App.getInstance().getCode04());
         ApiClient.getApiService(this).getMessage(options)

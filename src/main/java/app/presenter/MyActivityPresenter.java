@@ -55,11 +55,11 @@ public final class MyActivityPresenter implements MyActivityView {
         if (loading) {
             params.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            // A refresh sends pageSize as the page number. A load-more sends page + 1, so page 2
+            // A refresh sends firstPage as the page number. A load-more sends page + 1, so page 2
             // requests 3.
-            params.put("pagenum", String.valueOf(moreHelper.pageSize));
+            params.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        params.put("pagesize", String.valueOf(moreHelper.threshold));
+        params.put("pagesize", String.valueOf(moreHelper.pageSize));
         /*添加基础参数(user_id&token)*/
         params.put("user_id", App.getInstance().getUserId());
         params.put("token", App.getInstance().getToken());

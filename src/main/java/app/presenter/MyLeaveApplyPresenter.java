@@ -61,10 +61,10 @@ public final class MyLeaveApplyPresenter implements LeaveApplyView {
         if (loading) {
             params.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            // A refresh sends pageSize as the page number and threshold as the page size.
-            params.put("pagenum", String.valueOf(moreHelper.pageSize));
+            // A refresh sends firstPage as the page number and pageSize as the page size.
+            params.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        params.put("pagesize", String.valueOf(moreHelper.threshold));
+        params.put("pagesize", String.valueOf(moreHelper.pageSize));
 
         ApiService api = ApiClient.getApiService(this);
         Observable<BaseEntity<MyLeaveApplyPojo>> observable = api.getMyLeaveApply(params);

@@ -50,9 +50,9 @@ public final class MySignRecordPresenter implements MySignRecordView {
         if (loadMore) {
             loginParam.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            loginParam.put("pagenum", String.valueOf(moreHelper.pageSize));
+            loginParam.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        loginParam.put("pagesize", String.valueOf(moreHelper.threshold));
+        loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
 
         ApiClient.getApiService(this)
                  .getMySignRecord(loginParam)

@@ -45,9 +45,9 @@ public final class NewsPresenter implements NewsListView {
         if (loading) {
             options.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            options.put("pagenum", String.valueOf(moreHelper.pageSize));
+            options.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        options.put("pagesize", String.valueOf(moreHelper.threshold));
+        options.put("pagesize", String.valueOf(moreHelper.pageSize));
         ApiClient.getApiService(this).getNewsList(options)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ public final class NewsPresenter implements NewsListView {
                                     moreHelper.onError(loading);
                                 }
                             } else {
-                                moreHelper.page = moreHelper.pageSize;
+                                moreHelper.page = moreHelper.firstPage;
                                 view.onHomeNews(true, pojo);
                             }
                         } else {

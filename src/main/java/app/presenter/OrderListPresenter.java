@@ -45,9 +45,9 @@ public final class OrderListPresenter implements OrderListView {
         if (loading) {
             map.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            map.put("pagenum", String.valueOf(moreHelper.pageSize));
+            map.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        map.put("pagesize", String.valueOf(moreHelper.threshold));
+        map.put("pagesize", String.valueOf(moreHelper.pageSize));
         Observable<BaseEntity<OrderPojo>> resultEntity = null;
         switch (type) {
 

@@ -50,9 +50,9 @@ public final class SecurityPresenter implements SecurityView {
             // starts again from firstPage.
             params.put("pagenum", String.valueOf(it.page + 1));
         } else {
-            params.put("pagenum", String.valueOf(it.pageSize));
+            params.put("pagenum", String.valueOf(it.firstPage));
         }
-        params.put("pagesize", String.valueOf(this.moreHelper.threshold));
+        params.put("pagesize", String.valueOf(this.moreHelper.pageSize));
         params.put("user_id", App.getInstance().getUserId());
         params.put("token", App.getInstance().getToken());
         Observable<BaseEntity<SecurityPojo>> request = ApiClient.getApiService(this).getSecurity(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -55,12 +55,12 @@ public final class StudyPresenter implements StudyCourseView {
             params.put("pagenum", String.valueOf(addPage));
         } else {
             PagedListController<Course> helper2 = pageHelper;
-            int pageSize = helper2.pageSize;
-            params.put("pagenum", String.valueOf(pageSize));
+            int firstPage = helper2.firstPage;
+            params.put("pagenum", String.valueOf(firstPage));
         }
         PagedListController<Course> helper3 = pageHelper;
-        int length = helper3.threshold;
-        // The helper's threshold is sent as the page size.
+        int length = helper3.pageSize;
+        // The helper's pageSize is sent as the page size.
         params.put("pagesize", String.valueOf(length));
         App app = App.instance;
         String str = App.getSession().getUserId();

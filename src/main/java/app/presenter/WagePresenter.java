@@ -50,9 +50,9 @@ public final class WagePresenter implements WageView {
         if (loadMore) {
             map.put("pagenum", String.valueOf(moreHelper.page + 1));
         } else {
-            map.put("pagenum", String.valueOf(moreHelper.pageSize));
+            map.put("pagenum", String.valueOf(moreHelper.firstPage));
         }
-        map.put("pagesize", String.valueOf(moreHelper.threshold));
+        map.put("pagesize", String.valueOf(moreHelper.pageSize));
 
         App placeholder = App.instance;
         map.put("user_id", App.getInstance().getUserId());

@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 
 public final class PagedListController<T> {
-    public final int pageSize;
+    public final int firstPage;
     public final PageCallback<T> view;
     public boolean loading;
     public int page;
     public SwipeRefreshLayout refreshLayout;
-    public int threshold;
+    public int pageSize;
     private boolean ended;
 
     public interface LoadMoreCallback {
@@ -24,14 +24,14 @@ public final class PagedListController<T> {
     }
 
     /**
-     * A refresh resets page to pageSize (1). Any batch smaller than threshold (10) ends the list:
+     * A refresh resets page to firstPage (1). Any batch smaller than pageSize (10) ends the list:
      * 7 items sends status 1.
      */
     public PagedListController(PageCallback<T> pageCallback) {
         this.view = pageCallback;
-        this.pageSize = 1;
+        this.firstPage = 1;
         this.page = 1;
-        this.threshold = 10;
+        this.pageSize = 10;
     }
 
     /**
@@ -88,9 +88,9 @@ public final class PagedListController<T> {
                 return;
             }
         } else {
-            // With z false the data is a refresh: page goes back to pageSize, and a running
+            // With z false the data is a refresh: page goes back to firstPage, and a running
             // spinner is stopped.
-            this.page = this.pageSize;
+            this.page = this.firstPage;
             this.ended = false;
             this.view.onAppended(list);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
@@ -103,7 +103,7 @@ public final class PagedListController<T> {
                 swipeRefreshLayout.setRefreshing(false);
             }
         }
-        if (list.size() < this.threshold) {
+        if (list.size() < this.pageSize) {
             this.ended = true;
             this.view.onStatus(1);
         }
