@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 public interface LoadingView {
 
     /**
-     * Argument order is cancelable first, then show. Both are booleans, so swapped arguments still
+     * Argument order is show first, then cancelable. Both are booleans, so swapped arguments still
      * compile.
      */
-    void setLoadingState(boolean cancelable, boolean show) ;
+    void setLoadingState(boolean show, boolean cancelable) ;
 
     boolean addDisposable(Disposable disposable) ;
 
