@@ -381,8 +381,8 @@ internal class FontController(activity: Activity, val rootView: View) : VideoPla
      */
     val permissionRequester =
         PermissionHelper(activity, object : PermissionHelper.PermissionCallback {
-            override fun onPermissionGranted(requestCode: Int) {}
-            override fun onPermissionDenied(requestCode: Int) {
+            override fun onPermissionDenied(requestCode: Int) {}
+            override fun onPermissionGranted(requestCode: Int) {
                 // Playback is started here, from the callback, rather than in setVideoPath.
                 videoView!!.setVideoPath(videoPath)
                 // The dialog is built once and reused on later calls.

@@ -34,8 +34,8 @@ class PermissionHelper {
 
     // 权限请求的回调接口
     interface PermissionCallback {
-        fun onPermissionGranted(code: Int)
         fun onPermissionDenied(code: Int)
+        fun onPermissionGranted(code: Int)
     }
 
     // 构造函数，接收 Activity 参数
@@ -114,7 +114,7 @@ class PermissionHelper {
             }
         } else {
             // Reached when nothing is ungranted, including an empty map.
-            callback.onPermissionDenied(requestCode)
+            callback.onPermissionGranted(requestCode)
         }
     }
 
@@ -175,7 +175,7 @@ class PermissionHelper {
                 ContextCompat.getColor(mActivity, R.color.blue)
             )
         } else {
-            callback.onPermissionDenied(requestCode)
+            callback.onPermissionGranted(requestCode)
         }
     }
 
@@ -228,7 +228,7 @@ class PermissionHelper {
             }
         } else {
             // 全部权限均已获取，调用权限拒绝回调函数
-            callback.onPermissionDenied(requestCode)
+            callback.onPermissionGranted(requestCode)
 
         }
     }
@@ -264,9 +264,9 @@ class PermissionHelper {
 
             if (allGranted) {
                 // 全部已获取权限，执行继续操作
-                callback.onPermissionDenied(code)
-            } else {
                 callback.onPermissionGranted(code)
+            } else {
+                callback.onPermissionDenied(code)
                 Toast.makeText(mActivity, "一些权限被拒绝！", Toast.LENGTH_SHORT).show()
             }
         }
@@ -322,9 +322,9 @@ class PermissionHelper {
 
             if (allGranted) {
                 // 全部已获取权限，执行继续操作
-                callback.onPermissionDenied(code)
-            } else {
                 callback.onPermissionGranted(code)
+            } else {
+                callback.onPermissionDenied(code)
                 Toast.makeText(mFragment.context, "一些权限被拒绝！", Toast.LENGTH_SHORT).show()
             }
         }

@@ -132,10 +132,10 @@ public final class DocFragment extends LoadingFragment {
     public DocDownloadListener() {
     }
 
-    @Override public void onPermissionGranted(int code) {
+    @Override public void onPermissionDenied(int code) {
     }
 
-    @Override public void onPermissionDenied(int code) {
+    @Override public void onPermissionGranted(int code) {
     }
   }
 }

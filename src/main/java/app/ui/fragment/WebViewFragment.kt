@@ -54,10 +54,10 @@ class WebViewFragment : LoadingFragment() {
     }
 
     inner class PermissionCallback : PermissionHelper.PermissionCallback {
-        override fun onPermissionGranted(requestCode: Int) {
+        override fun onPermissionDenied(requestCode: Int) {
         }
 
-        override fun onPermissionDenied(requestCode: Int) {
+        override fun onPermissionGranted(requestCode: Int) {
             if (pendingUrl != null) {
                 loadUrl(pendingUrl!!)
             }

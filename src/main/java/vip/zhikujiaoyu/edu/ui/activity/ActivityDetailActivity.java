@@ -231,14 +231,14 @@ public final class ActivityDetailActivity extends BaseActivity implements app.ui
      */
     public final class ShareCallback implements PermissionHelper.PermissionCallback {
         @Override
-        public void onPermissionGranted(int requestCode) {
+        public void onPermissionDenied(int requestCode) {
             if (requestCode == 12) {
                 ToastHelper.INSTANCE.showResource(2131690191);
             }
         }
 
         @Override
-        public void onPermissionDenied(int requestCode) {
+        public void onPermissionGranted(int requestCode) {
             if (requestCode == 12) {
                 // The shared link carries activityId. The helper is kept in shareHelper so result
                 // forwarding, configuration changes and onDestroy can reach it.

@@ -272,14 +272,14 @@ class CourseActivity : BaseActivity(), CourseDetailPresenter {
     }
 
     inner class ActionHandler : PermissionHelper.PermissionCallback {
-        override fun onPermissionGranted(requestCode: Int) {
+        override fun onPermissionDenied(requestCode: Int) {
             if (requestCode == 12) {
                 ToastHelper.showResource(R.string.homepage_permission_auto_start_always_granted_check)
             }
         }
 
         // Request code 11 plays the course video, 12 shares the course
-        override fun onPermissionDenied(requestCode: Int) {
+        override fun onPermissionGranted(requestCode: Int) {
             when (requestCode) {
                 11 -> {
                     val targetUrl = playUrl

@@ -122,14 +122,14 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
         }
 
         @Override
-        public void onPermissionGranted(int requestCode) {
+        public void onPermissionDenied(int requestCode) {
             // Passing null makes the form go out with "" as the image result.
             FeedBackActivity.this.onRegisterResult(null, null);
         }
 
         // Request code 11 picks an image, 12 sends the form (a picked image is uploaded first)
         @Override
-        public void onPermissionDenied(int requestCode) {
+        public void onPermissionGranted(int requestCode) {
             if (requestCode == 11) {
                 ImagePicker imagePicker = FeedBackActivity.this.imagePick;
                 if (imagePicker != null) {

@@ -228,11 +228,11 @@ class InfoActivity : BaseActivity(), AddressEditPresenter {
     }
 
     inner class PermissionCallback : PermissionHelper.PermissionCallback {
-        override fun onPermissionGranted(requestCode: Int) {
+        override fun onPermissionDenied(requestCode: Int) {
 
         }
 
-        override fun onPermissionDenied(requestCode: Int) {
+        override fun onPermissionGranted(requestCode: Int) {
             // 11: pick a new avatar image, 12: upload the compressed avatar
             when (requestCode) {
                 11 -> imagePick.pickImage()

@@ -203,13 +203,13 @@ class LearnActivity : BaseActivity(), ILearnView {
         LearnPresenter(this)
         permissionCheck = PermissionHelper(this, object :
             PermissionHelper.PermissionCallback {
-            override fun onPermissionGranted(requestCode: Int) {
+            override fun onPermissionDenied(requestCode: Int) {
 
             }
 
-            // When permission is denied, the chosen task is still marked as reading and learned,
-            // and playback goes ahead.
-            override fun onPermissionDenied(requestCode: Int) {
+            // When permission is granted, the chosen task is marked as reading and learned, and
+            // playback goes ahead.
+            override fun onPermissionGranted(requestCode: Int) {
                 pendingVideoUrl = videoUrl
                 val adapter = taskLearnAdapter
                 val position = taskIndex

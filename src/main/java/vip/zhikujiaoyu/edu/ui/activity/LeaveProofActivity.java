@@ -278,10 +278,10 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 
 	public final class ProofPermissionCallback implements PermissionHelper.PermissionCallback {
 
-		@Override public void onPermissionGranted(int requestCode) { }
+		@Override public void onPermissionDenied(int requestCode) { }
 
 		@Override
-		public void onPermissionDenied(int requestCode) {
+		public void onPermissionGranted(int requestCode) {
 			webView.setWebViewClient(new ProofWebViewClient());
 			if (Build.VERSION.SDK_INT >= 26) {
 				webView.getSettings().setSafeBrowsingEnabled(false);
@@ -321,13 +321,13 @@ public final class LeaveProofActivity extends BaseActivity implements ContractPr
 
 	public final class SharePermissionCallback implements PermissionHelper.PermissionCallback {
 		@Override
-		public void onPermissionDenied(int requestCode) {
+		public void onPermissionGranted(int requestCode) {
 			Map params = MapsKt.mutableMapOf(new Pair<>("resign_apply_id", leaveApplyId));
 			mPresenter.downloadContract(params);
 		}
 
 		@Override
-		public void onPermissionGranted(int requestCode) {
+		public void onPermissionDenied(int requestCode) {
 			ToastHelper.INSTANCE.showMessage("没有权限，无法分享");
 		}
 	}

@@ -106,7 +106,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
         if (baseDialog != null) {
             // Passes activity results on to the share SDK so a share started from the board can
             // finish. This only happens once a board has been opened, because shareDialog is set
-            // only in onPermissionDenied.
+            // only in onPermissionGranted.
             UMShareAPI.get(baseDialog.activity).onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -367,12 +367,12 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
 
     public final class LivePermissionCallback implements PermissionHelper.PermissionCallback {
         @Override
-        public void onPermissionGranted(int requestCode) {
+        public void onPermissionDenied(int requestCode) {
             ToastHelper.INSTANCE.showResource(2131690191);
         }
 
         @Override
-        public void onPermissionDenied(int requestCode) {
+        public void onPermissionGranted(int requestCode) {
             // The shared title is whatever tvTitle shows at this moment, which can be empty if the
             // details have not loaded yet.
             CharSequence charSequence = getString(R.string.share_info);

@@ -179,12 +179,12 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
 
     public final class LoginPermissionCallback implements PermissionHelper.PermissionCallback {
         @Override
-        public void onPermissionGranted(int requestCode) {
+        public void onPermissionDenied(int requestCode) {
             Button button = findViewById(R.id.btn_login);
         }
 
         @Override
-        public void onPermissionDenied(int requestCode) {
+        public void onPermissionGranted(int requestCode) {
             Button button = findViewById(R.id.btn_login);
         }
 

@@ -170,7 +170,7 @@ public final class NewsDetailActivity extends BaseActivity implements NewsDetail
 	}
 
 	public final class SharePermissionCallback implements PermissionHelper.PermissionCallback {
-		@Override public void onPermissionGranted(int requestCode) {
+		@Override public void onPermissionDenied(int requestCode) {
 			ToastHelper.INSTANCE.showResource(R.string.granted_storage);
 		}
 
@@ -178,7 +178,7 @@ public final class NewsDetailActivity extends BaseActivity implements NewsDetail
 		 * Builds the share board from the article title currently shown and newsInfo. It is kept
 		 * in shareDialog so result forwarding and onDestroy can reach it.
 		 */
-		@Override public void onPermissionDenied(int requestCode) {
+		@Override public void onPermissionGranted(int requestCode) {
 			ShareHelper helper = new ShareHelper(
 					NewsDetailActivity.this,
 					getString(R.string.share_info), //描述

@@ -333,11 +333,11 @@ class ResumeActivity : BaseActivity(), app.ui.contract.ResumePresenter {
      */
     inner class PermissionListener : PermissionHelper.PermissionCallback {
 
-        override fun onPermissionGranted(requestCode: Int) {
+        override fun onPermissionDenied(requestCode: Int) {
 
         }
 
-        override fun onPermissionDenied(requestCode: Int) {
+        override fun onPermissionGranted(requestCode: Int) {
             when (requestCode) {
                 11 -> imagePick.pickImage()
                 12 -> {
