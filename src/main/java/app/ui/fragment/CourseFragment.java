@@ -37,7 +37,7 @@ import kotlin.collections.EmptyList;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.ADInfo;
 import vip.zhikujiaoyu.edu.entity.SchoolPojo;
-import vip.zhikujiaoyu.edu.ui.fragment.SchoolFragment$registerBroadcast$1;
+import vip.zhikujiaoyu.edu.ui.fragment.SchoolBroadcastReceiver;
 import vip.zhikujiaoyu.edu.widget.ImageCycleView;
 
 /**
@@ -71,7 +71,7 @@ public final class CourseFragment extends LoadingFragment implements app.ui.cont
 
         // The receiver is registered on the app context in onCreate and unregistered on the same
         // context in onDestroy. Keep the two calls paired.
-        receiver = new SchoolFragment$registerBroadcast$1(this);
+        receiver = new SchoolBroadcastReceiver(this);
         AppUtils.registerFinishReceiver(getAppContext(), receiver);
     }
 

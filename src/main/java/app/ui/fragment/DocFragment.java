@@ -24,7 +24,7 @@ import app.util2.PermissionHelper;
 
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.entity.DocPojo;
-import vip.zhikujiaoyu.edu.ui.fragment.DocFragment$registerBroadcast$1;
+import vip.zhikujiaoyu.edu.ui.fragment.DocBroadcastReceiver;
 
 /**
  * Lists the documents passed in the "doc_info" argument. Receives the download-finished broadcast
@@ -68,7 +68,7 @@ public final class DocFragment extends LoadingFragment {
     }
     // The receiver registered here is unregistered in onDestroy. Keep the two matched, because
     // unregistering a receiver that was never registered throws IllegalArgumentException.
-    broadcastReceiver = new DocFragment$registerBroadcast$1(this);
+    broadcastReceiver = new DocBroadcastReceiver(this);
     Context context = getAppContext();
     // Listens for the app's own "download finished" broadcast
     IntentFilter filter = new IntentFilter();

@@ -40,7 +40,7 @@ import vip.zhikujiaoyu.edu.ui.activity.LeaveApplyActivity
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.NewsDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity
-import vip.zhikujiaoyu.edu.ui.fragment.`HomeFragment$registerBroadcast$1` as HomeBroadcastReceiver
+import vip.zhikujiaoyu.edu.ui.fragment.HomeBroadcastReceiver
 import vip.zhikujiaoyu.edu.widget.ImageCycleView
 
 class HomeFragment : LoadingFragment(), HomePresenter {

@@ -31,7 +31,7 @@ import vip.zhikujiaoyu.edu.ui.activity.CourseActivity
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.NewsDetailActivity
 import vip.zhikujiaoyu.edu.ui.activity.WebActivity
-import vip.zhikujiaoyu.edu.ui.fragment.`NewsFragment$registerBroadcast$1` as NewsRegisterBroadcastReceiver
+import vip.zhikujiaoyu.edu.ui.fragment.NewsBroadcastReceiver
 
 /**
  * mPresenter is only assigned through setPresenter, so that call must happen before onCreateView
@@ -123,7 +123,7 @@ class HomeFragment2 : LoadingFragment(), NewsListPresenter {
         NewsPresenter(this)
         // Registered in onCreate and unregistered in onDestroy, so the receiver outlives view
         // recreation but not the fragment.
-        broadcastReceiver = NewsRegisterBroadcastReceiver(this)
+        broadcastReceiver = NewsBroadcastReceiver(this)
         AppUtils.registerFinishReceiver(getAppContext(), broadcastReceiver)
     }
 

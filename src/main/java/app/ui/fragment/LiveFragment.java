@@ -21,7 +21,7 @@ import app.ui.contract.LiveHistoryView;
 import app.util.AppUtils;
 import app.util2.PagedListController;
 import vip.zhikujiaoyu.edu.R;
-import vip.zhikujiaoyu.edu.ui.fragment.LiveHistoryFragment$registerBroadcast$1;
+import vip.zhikujiaoyu.edu.ui.fragment.LiveHistoryBroadcastReceiver;
 
 /**
  * Desc  直播课回看
@@ -46,7 +46,7 @@ public final class LiveFragment extends LoadingFragment implements LiveHistoryPr
         super.onCreate(savedInstanceState);
         // 将当前 Fragment 作为 View 交给 Presenter
         new app.presenter.LiveHistoryPresenter(this);
-        broadcastReceiver = new LiveHistoryFragment$registerBroadcast$1(this);
+        broadcastReceiver = new LiveHistoryBroadcastReceiver(this);
         // Registered once per onCreate and paired with the unregister in onDestroy.
         AppUtils.registerFinishReceiver(getAppContext(), broadcastReceiver);
     }

@@ -22,7 +22,7 @@ import app.util2.PagedListController;
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.R;
-import vip.zhikujiaoyu.edu.ui.fragment.OrderFragment$registerBroadcast$1;
+import vip.zhikujiaoyu.edu.ui.fragment.OrderBroadcastReceiver;
 
 /**
  * Order list for one order type, with pull-to-refresh and load-more. It also receives payment
@@ -80,7 +80,7 @@ public final class OrderListFragment extends LoadingFragment implements OrderLis
         // The created presenter is not kept here. The presenter field is only assigned through
         // setPresenter.
         new app.presenter.OrderListPresenter(this, type);
-        broadcastReceiver = new OrderFragment$registerBroadcast$1(this);
+        broadcastReceiver = new OrderBroadcastReceiver(this);
         // Payment success broadcasts reach this receiver. Unregistering happens in onDestroyView.
         AppUtils.registerPaySuccessReceiver(getAppContext(), broadcastReceiver);
     }

@@ -120,7 +120,7 @@ public final class Filter4Activity extends BaseActivity {
     }
 
     private BroadcastReceiver registerBroadcast() {
-        BroadcastReceiver receiver = new Filter4Activity$registerBroadcast$1(this);
+        BroadcastReceiver receiver = new Filter4BroadcastReceiver(this);
         AppUtils.registerFinishReceiver(this, receiver);
         return receiver;
     }

@@ -349,7 +349,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
      * Stores the receiver before registering it so onDestroy can unregister the same instance.
      */
     private final void registerBroadcast() {
-        BroadcastReceiver receiver = new LiveDetailActivity$registerBroadcast$1(this);
+        BroadcastReceiver receiver = new LiveDetailBroadcastReceiver(this);
         payReceiver = receiver;
         AppUtils.registerPaySuccessReceiver((Context)this, receiver);
     }

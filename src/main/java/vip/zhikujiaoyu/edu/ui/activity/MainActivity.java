@@ -85,7 +85,7 @@ public final class MainActivity extends BaseActivity implements VersionPresenter
                 R.drawable.selector_icon_mine,
                 R.drawable.selector_icon_splash};
         pageReceiver = registerBroadcast();
-        filterReceiver = new MainActivity$registerBroadcast$2(this);
+        filterReceiver = new MainFilterBroadcastReceiver(this);
         AppUtils.registerFinishReceiver(this, filterReceiver);
         fragmentList = new ArrayList<>(Arrays.asList(
                 new HomeFragment(),
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity implements VersionPresenter
     }
 
     private BroadcastReceiver registerBroadcast() {
-        BroadcastReceiver receiver = new MainActivity$registerBroadcast$1(this);
+        BroadcastReceiver receiver = new MainPageBroadcastReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(getPackageName() + ".tab.switch");
         registerReceiver(receiver, intentFilter);

@@ -8,10 +8,10 @@ import app.util2.ExamInfoDialog;
 import app.ui.fragment.CourseFragment;
 import app.ui.contract.SchoolView;
 
-public final class SchoolFragment$registerBroadcast$1 extends BroadcastReceiver {
+public final class SchoolBroadcastReceiver extends BroadcastReceiver {
   public final CourseFragment fragment;
 
-  public SchoolFragment$registerBroadcast$1(CourseFragment fragment) {
+  public SchoolBroadcastReceiver(CourseFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.contract.OrderListView;
 import app.ui.fragment.OrderListFragment;
 
-public final class OrderFragment$registerBroadcast$1 extends BroadcastReceiver {
+public final class OrderBroadcastReceiver extends BroadcastReceiver {
     public final /* synthetic */ OrderListFragment fragment;
 
-    public OrderFragment$registerBroadcast$1(OrderListFragment orderListFragment) {
+    public OrderBroadcastReceiver(OrderListFragment orderListFragment) {
         this.fragment = orderListFragment;
     }
 

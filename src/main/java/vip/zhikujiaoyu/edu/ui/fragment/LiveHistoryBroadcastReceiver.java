@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.contract.LiveHistoryView;
 import app.ui.fragment.LiveFragment;
 
-public final class LiveHistoryFragment$registerBroadcast$1 extends BroadcastReceiver {
+public final class LiveHistoryBroadcastReceiver extends BroadcastReceiver {
     public final /* synthetic */ LiveFragment fragment;
 
-    public LiveHistoryFragment$registerBroadcast$1(LiveFragment liveFragment) {
+    public LiveHistoryBroadcastReceiver(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 

@@ -12,10 +12,10 @@ import app.ui.fragment.DocFragment;
  * Refreshes the whole list on every broadcast without reading the intent. fragment.adapter must
  * already be set when one arrives.
  */
-public final class DocFragment$registerBroadcast$1 extends BroadcastReceiver {
+public final class DocBroadcastReceiver extends BroadcastReceiver {
   public final DocFragment fragment;
 
-  public DocFragment$registerBroadcast$1(DocFragment fragment) {
+  public DocBroadcastReceiver(DocFragment fragment) {
     this.fragment = fragment;
   }
 

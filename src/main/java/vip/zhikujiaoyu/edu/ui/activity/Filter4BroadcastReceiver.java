@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public final class Filter4Activity$registerBroadcast$1 extends BroadcastReceiver {
+public final class Filter4BroadcastReceiver extends BroadcastReceiver {
     public final Filter4Activity activity;
 
-    public Filter4Activity$registerBroadcast$1(Filter4Activity filter4Activity) {
+    public Filter4BroadcastReceiver(Filter4Activity filter4Activity) {
         super();
         this.activity = filter4Activity;
     }

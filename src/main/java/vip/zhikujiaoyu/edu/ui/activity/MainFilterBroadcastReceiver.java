@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import app.util2.ExamInfoDialog;
 
-public final class MainActivity$registerBroadcast$2 extends BroadcastReceiver {
+public final class MainFilterBroadcastReceiver extends BroadcastReceiver {
     public final MainActivity activity;
 
-    public MainActivity$registerBroadcast$2(MainActivity mainActivity) {
+    public MainFilterBroadcastReceiver(MainActivity mainActivity) {
         super();
         this.activity = mainActivity;
     }

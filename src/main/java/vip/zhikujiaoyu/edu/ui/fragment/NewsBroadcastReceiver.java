@@ -8,10 +8,10 @@ import app.util2.ExamInfoDialog;
 import app.ui.fragment.HomeFragment2;
 import app.ui.contract.NewsListView;
 
-public final class NewsFragment$registerBroadcast$1 extends BroadcastReceiver {
+public final class NewsBroadcastReceiver extends BroadcastReceiver {
   public final HomeFragment2 fragment;
 
-  public NewsFragment$registerBroadcast$1(HomeFragment2 fragment) {
+  public NewsBroadcastReceiver(HomeFragment2 fragment) {
     this.fragment = fragment;
   }
 

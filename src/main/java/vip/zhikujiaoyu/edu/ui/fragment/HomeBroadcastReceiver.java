@@ -8,10 +8,10 @@ import app.util2.ExamInfoDialog;
 import app.ui.fragment.HomeFragment;
 import app.ui.contract.HomeView;
 
-public final class HomeFragment$registerBroadcast$1 extends BroadcastReceiver {
+public final class HomeBroadcastReceiver extends BroadcastReceiver {
   public final HomeFragment fragment;
 
-  public HomeFragment$registerBroadcast$1(HomeFragment fragment) {
+  public HomeBroadcastReceiver(HomeFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -12,7 +12,7 @@ import app.ui.contract.ShareView;
  * Reloads the live detail after a pay-success broadcast, unless "is_jump" is true. A missing extra
  * counts as false, so the reload happens.
  */
-public final class LiveDetailActivity$registerBroadcast$1 extends BroadcastReceiver {
+public final class LiveDetailBroadcastReceiver extends BroadcastReceiver {
     public final LiveDetailActivity this$0;
 
     @Override
@@ -27,7 +27,7 @@ public final class LiveDetailActivity$registerBroadcast$1 extends BroadcastRecei
 
     }
 
-    public LiveDetailActivity$registerBroadcast$1(LiveDetailActivity activity) {
+    public LiveDetailBroadcastReceiver(LiveDetailActivity activity) {
         super();
         this.this$0 = activity;
     }

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public final class MainActivity$registerBroadcast$1 extends BroadcastReceiver {
+public final class MainPageBroadcastReceiver extends BroadcastReceiver {
     public final MainActivity activity;
 
-    public MainActivity$registerBroadcast$1(MainActivity mainActivity) {
+    public MainPageBroadcastReceiver(MainActivity mainActivity) {
         super();
         this.activity = mainActivity;
     }
