@@ -68,13 +68,13 @@ public final class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Status 0, 1 and 2 each map to a label. A null or any other status gives an empty
             // string, so the info text still formats.
             if (status != null && status.intValue() == 0) {
-                statusText = statusContext.getString(2131689521);
+                statusText = statusContext.getString(R.string.activity_pending);
                 Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.string.activity_pending)");
             } else if (status != null && status.intValue() == 1) {
-                statusText = statusContext.getString(2131689499);
+                statusText = statusContext.getString(R.string.activity_begin);
                 Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.string.activity_begin)");
             } else if (status != null && status.intValue() == 2) {
-                statusText = statusContext.getString(2131689503);
+                statusText = statusContext.getString(R.string.activity_end);
                 Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(R.string.activity_end)");
             } else {
                 statusText = "";

@@ -157,7 +157,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // Only "balance" uses a different price format string. The other three
                             // pay types share the same one.
                             if (hashCode == -339185956 && payType.equals("balance")) {
-                                payTypeText = purchaseViewHolder.context.getResources().getString(2131689665);
+                                payTypeText = purchaseViewHolder.context.getResources().getString(R.string.common_pay_coin);
                                 Intrinsics.checkNotNullExpressionValue(payTypeText, "mContext.resources.getSt…R.string.common_pay_coin)");
                                 priceText = purchaseViewHolder.context.getResources().getString(2131689649, new Object[]{purchase.getAmount()});
                                 Intrinsics.checkNotNullExpressionValue(priceText, "mContext.resources.getSt…coin_format, pojo.amount)");
@@ -178,7 +178,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         break resolvePayType;
                     }
                 }
-                payTypeText = purchaseViewHolder.context.getResources().getString(2131689668);
+                payTypeText = purchaseViewHolder.context.getResources().getString(R.string.common_pay_other);
                 Intrinsics.checkNotNullExpressionValue(payTypeText, "mContext.resources.getSt…R.string.common_pay_other)");
                 priceText = purchaseViewHolder.context.getResources().getString(2131689678, new Object[]{purchase.getAmount()});
                 Intrinsics.checkNotNullExpressionValue(priceText, "mContext.resources.getSt…_rmb_format, pojo.amount)");

@@ -16,6 +16,7 @@ import app.base.LoadingFragment;
 import app.ui.adapter.FormAdapter;
 import vip.zhikujiaoyu.edu.entity.CertifyInfoPojo;
 import vip.zhikujiaoyu.edu.entity.FormItemPojo;
+import vip.zhikujiaoyu.edu.R;
 
 public final class CertifyFormFragment extends LoadingFragment {
    public CertifyInfoPojo.Info info;
@@ -234,7 +235,7 @@ public final class CertifyFormFragment extends LoadingFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View layoutInflater = inflater.inflate(0x7F0B0076, parent, false);
       Intrinsics.checkNotNullExpressionValue(layoutInflater, "view");
-      View viewById = layoutInflater.findViewById(2131231395);
+      View viewById = layoutInflater.findViewById(R.id.rv_form);
       Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.rv_form)");
       RecyclerView recyclerView = (RecyclerView) viewById;
       // A vertical, non-reversed list.

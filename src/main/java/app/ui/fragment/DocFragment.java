@@ -118,7 +118,7 @@ public final class DocFragment extends LoadingFragment {
     @Override public void onPermissionGranted() {
       HashMap<String, String> permissions = new HashMap<>();
       permissions.put(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-          getString(2131690089));
+          getString(R.string.permission_write_external_storage));
       downloader = new PermissionHelper(DocFragment.this, new DocDownloadListener());
       downloader.requestFragmentPermissions(permissions);
     }

@@ -20,6 +20,7 @@ import app.presenter.CompanyPositionPresenter;
 import app.util2.PagedListController;
 import app.widget.ItemEdgeDecoration;
 import kotlin.jvm.internal.Intrinsics;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Lists positions for one company. Only setPresenter assigns mPresenter, so it must run before
@@ -92,13 +93,13 @@ public final class PositionListFragment extends LoadingFragment implements Posit
 		View view = layoutInflater.inflate(2131427463, viewGroup, false);
 		Intrinsics.checkNotNullExpressionValue(view, "view");
 		Intrinsics.checkNotNullParameter(view, "view");
-		View refreshView = view.findViewById(2131231511);
+		View refreshView = view.findViewById(R.id.sr_position);
 		Intrinsics.checkNotNullExpressionValue(refreshView, "view.findViewById(R.id.sr_position)");
 		this.positionRefresh = (SwipeRefreshLayout) refreshView;
-		View listView = view.findViewById(2131231408);
+		View listView = view.findViewById(R.id.rv_position);
 		Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_position)");
 		this.positionList = (RecyclerView) listView;
-		View emptyView = view.findViewById(2131231319);
+		View emptyView = view.findViewById(R.id.rl_empty);
 		Intrinsics.checkNotNullExpressionValue(emptyView, "view.findViewById(R.id.rl_empty)");
 		this.emptyLayout = (RelativeLayout) emptyView;
 		this.adapter = new PositionAdapter();

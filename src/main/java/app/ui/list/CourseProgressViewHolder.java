@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 public final class CourseProgressViewHolder extends RecyclerView.ViewHolder {
    public final Context context;
@@ -27,7 +28,7 @@ public final class CourseProgressViewHolder extends RecyclerView.ViewHolder {
       this.context = context;
       View view = itemView.findViewById(2131231021);
       this.coverView = (ImageView)view;
-      view = itemView.findViewById(2131231799);
+      view = itemView.findViewById(R.id.tv_title);
       this.titleView = (TextView)view;
       View layout = itemView.findViewById(2131231316);
       this.layoutView = (RelativeLayout)layout;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 public final class CourseStatusViewHolder extends RecyclerView.ViewHolder {
    public final Context context;
@@ -26,9 +27,9 @@ public final class CourseStatusViewHolder extends RecyclerView.ViewHolder {
       this.itemView = itemView;
       View view = itemView.findViewById(2131231021);
       this.coverView = (ImageView)view;
-      view = itemView.findViewById(2131231799);
+      view = itemView.findViewById(R.id.tv_title);
       this.titleView = (TextView)view;
-      view = itemView.findViewById(2131231776);
+      view = itemView.findViewById(R.id.tv_status);
       this.statusText = (TextView)view;
       view = itemView.findViewById(2131231789);
       this.timeView = (TextView)view;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 public final class LessonViewHolder extends RecyclerView.ViewHolder {
    public final Context context;
@@ -24,7 +25,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
       this.context = context;
       View view = itemView.findViewById(2131231031);
       this.imageView = (ImageView)view;
-      view = itemView.findViewById(2131231799);
+      view = itemView.findViewById(R.id.tv_title);
       this.titleView = (TextView)view;
       view = itemView.findViewById(2131231780);
       // the subtitle view is looked up but not kept

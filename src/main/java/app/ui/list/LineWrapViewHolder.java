@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vip.zhikujiaoyu.edu.widget.LineWrapLayout;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Row holder with a wrapping tag area. The layout must declare a LineWrapLayout under the tag id,
@@ -25,7 +26,7 @@ public final class LineWrapViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Every id is resolved once, at construction. A missing id leaves its field null, and a
         // view of the wrong type throws ClassCastException.
-        View findViewById = view.findViewById(2131231799);
+        View findViewById = view.findViewById(R.id.tv_title);
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131231810);
         this.subtitleView = (TextView) findViewById2;
@@ -35,7 +36,7 @@ public final class LineWrapViewHolder extends RecyclerView.ViewHolder {
         this.statusView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(2131231019);
         this.iconView = (ImageView) findViewById5;
-        View findViewById6 = view.findViewById(2131231609);
+        View findViewById6 = view.findViewById(R.id.tv_address);
         this.priceView = (TextView) findViewById6;
         View findViewById7 = view.findViewById(2131231163);
         this.tagLayout = (LineWrapLayout) findViewById7;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 public final class LiveCourseViewHolder extends RecyclerView.ViewHolder {
    public final Context context;
@@ -22,9 +23,9 @@ public final class LiveCourseViewHolder extends RecyclerView.ViewHolder {
     */
    public LiveCourseViewHolder(View itemView) {
       super(itemView);
-      View view = itemView.findViewById(2131231799);
+      View view = itemView.findViewById(R.id.tv_title);
       this.titleView = (TextView)view;
-      view = itemView.findViewById(2131231714);
+      view = itemView.findViewById(R.id.tv_price_discount);
       this.discountView = (TextView)view;
       view = itemView.findViewById(2131231033);
       this.livingIcon = (ImageView)view;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
    public final TextView contentView;
@@ -19,9 +20,9 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       View view = itemView.findViewById(2131231629);
       this.contentView = (TextView)view;
-      view = itemView.findViewById(2131231107);
+      view = itemView.findViewById(R.id.lb_text);
       this.labelView = (TextView)view;
-      view = itemView.findViewById(2131231010);
+      view = itemView.findViewById(R.id.iv_arrow);
       this.arrowView = (ImageView)view;
    }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * News row holder. It keeps the row view's context so binding code can start screens or load
@@ -24,7 +25,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(2131231051);
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131231799);
+        View findViewById2 = view.findViewById(R.id.tv_title);
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131231641);
         this.dateView = (TextView) findViewById3;

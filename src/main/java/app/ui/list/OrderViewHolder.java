@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Order row holder. Besides caching its views, it can open the detail screen for an order.
@@ -36,13 +37,13 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         View findViewById = view.findViewById(2131231040);
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131231799);
+        View findViewById2 = view.findViewById(R.id.tv_title);
         this.titleView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131231713);
+        View findViewById3 = view.findViewById(R.id.tv_price);
         this.priceView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(2131231789);
         this.timeView = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(2131231776);
+        View findViewById5 = view.findViewById(R.id.tv_status);
         this.statusView = (TextView) findViewById5;
         View findViewById6 = view.findViewById(2131231341);
         this.layout = (RelativeLayout) findViewById6;

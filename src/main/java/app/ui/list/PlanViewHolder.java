@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Plan option row. A selection is reported through clickListener as a position, not as a View
@@ -32,7 +33,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
         this.clickListener = planSelectListener;
         Context context2 = view.getContext();
         this.context = context2;
-        View findViewById = view.findViewById(2131231713);
+        View findViewById = view.findViewById(R.id.tv_price);
         this.priceView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131231785);
         this.termView = (TextView) findViewById2;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * ViewHolder for a product row. It keeps the picture, title, price and tag views found in the item
@@ -30,9 +31,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
       this.context = context;
       View view = itemView.findViewById(2131231046);
       this.pictureView = (ImageView)view;
-      view = itemView.findViewById(2131231799);
+      view = itemView.findViewById(R.id.tv_title);
       this.titleView = (TextView)view;
-      view = itemView.findViewById(2131231713);
+      view = itemView.findViewById(R.id.tv_price);
       this.priceView = (TextView)view;
       view = itemView.findViewById(2131231783);
       this.tagView = (TextView)view;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Caches a purchase row's views: icon, title, price, order number, copy action, type, and the
@@ -29,9 +30,9 @@ public final class PurchaseViewHolder extends RecyclerView.ViewHolder {
         // uses, so both row layouts must declare those ids.
         View findViewById = view.findViewById(2131231040);
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131231799);
+        View findViewById2 = view.findViewById(R.id.tv_title);
         this.titleView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131231713);
+        View findViewById3 = view.findViewById(R.id.tv_price);
         this.priceView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(2131231705);
         this.orderNumView = (TextView) findViewById4;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vip.zhikujiaoyu.edu.R;
 
 public final class TimelineViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -23,7 +24,7 @@ public final class TimelineViewHolder extends RecyclerView.ViewHolder {
    public TimelineViewHolder(View mItemView) {
       super(mItemView);
       this.itemView = mItemView;
-      View view = mItemView.findViewById(2131231799);
+      View view = mItemView.findViewById(R.id.tv_title);
       this.titleView = (TextView)view;
       view = mItemView.findViewById(2131231629);
       this.contentView = (TextView)view;

@@ -9,6 +9,7 @@ import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import vip.zhikujiaoyu.edu.ui.activity.ActivityDetailActivity;
+import vip.zhikujiaoyu.edu.R;
 
 public final class ActivityDetailPermissionListener implements View.OnClickListener {
     public final ActivityDetailActivity activity;
@@ -24,10 +25,10 @@ public final class ActivityDetailPermissionListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PermissionHelper permissionRequester = this$0.permissionCheck = new PermissionHelper(this$0, this$0.new ShareCallback());
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
-        String string = this$0.getString(2131690086);
+        String string = this$0.getString(R.string.permission_read_external_storage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi\u2026on_read_external_storage)");
         linkedHashMap.put("android.permission.READ_EXTERNAL_STORAGE", string);
-        String string2 = this$0.getString(2131690089);
+        String string2 = this$0.getString(R.string.permission_write_external_storage);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.permi\u2026n_write_external_storage)");
         linkedHashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", string2);
         PermissionHelper.requestCode = 12;

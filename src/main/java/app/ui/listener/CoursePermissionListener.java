@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.PermissionHelper;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Requests both storage permissions from the course screen, each with its rationale string.
@@ -19,9 +20,9 @@ public final class CoursePermissionListener implements View.OnClickListener {
     public final void onClick(View v) {
         // permission -> rationale text shown to the user
         HashMap<String, String> map = new HashMap<>();
-        String readRationale = this.activity.getString(2131690086);
+        String readRationale = this.activity.getString(R.string.permission_read_external_storage);
         map.put("android.permission.READ_EXTERNAL_STORAGE", readRationale);
-        String writeRationale = this.activity.getString(2131690089);
+        String writeRationale = this.activity.getString(R.string.permission_write_external_storage);
         map.put("android.permission.WRITE_EXTERNAL_STORAGE", writeRationale);
         PermissionHelper permissionCheck = this.activity.permissionCheck;
         if (permissionCheck == null) {

@@ -6,6 +6,7 @@ import app.ui.list.ChapterItemHolder;
 import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.CourseActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Chapter click listener; stores the chosen url and requests the storage read permission.
@@ -25,7 +26,7 @@ public final class CoursePermissionListener2 implements ChapterItemHolder.Chapte
         mine.playUrl = url;
         HashMap<String, String> map = new HashMap<>();
         // permission_read_external_storage
-        String string = mine.getString(2131690086);
+        String string = mine.getString(R.string.permission_read_external_storage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…on_read_external_storage)");
         map.put("android.permission.READ_EXTERNAL_STORAGE", string);
         PermissionHelper permissionRequester = mine.permissionCheck;

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 
 import vip.zhikujiaoyu.edu.ui.activity.LeaveProofActivity;
+import vip.zhikujiaoyu.edu.R;
 
 public final class LeaveProofPermissionListener implements View.OnClickListener {
 
@@ -19,8 +20,8 @@ public final class LeaveProofPermissionListener implements View.OnClickListener 
     // Permission name -> explanation shown to the user.
     HashMap<String, String> permissions = new HashMap<>();
     // HashMap keeps no order, so the request order of the permissions is not fixed.
-    permissions.put("android.permission.READ_EXTERNAL_STORAGE", activity.getString(2131690086));
-    permissions.put("android.permission.WRITE_EXTERNAL_STORAGE", activity.getString(2131690089));
+    permissions.put("android.permission.READ_EXTERNAL_STORAGE", activity.getString(R.string.permission_read_external_storage));
+    permissions.put("android.permission.WRITE_EXTERNAL_STORAGE", activity.getString(R.string.permission_write_external_storage));
     // Both storage permissions are requested in a single call.
     activity.sharePermissionHelper.requestPermissions(permissions);
   }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import app.util2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * View click listener that requests read/write external storage permissions.
@@ -27,11 +28,11 @@ public final class LiveDetailPermissionListener implements View.OnClickListener 
         // requested together in one call.
         HashMap<String, String> permissions = new HashMap<>();
         // permission_read_external_storage
-        String string = mine.getString(2131690086);
+        String string = mine.getString(R.string.permission_read_external_storage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permi…on_read_external_storage)");
         permissions.put("android.permission.READ_EXTERNAL_STORAGE", string);
         // permission_write_external_storage
-        String writeRationale = mine.getString(2131690089);
+        String writeRationale = mine.getString(R.string.permission_write_external_storage);
         Intrinsics.checkNotNullExpressionValue(writeRationale, "getString(R.string.permi…n_write_external_storage)");
         permissions.put("android.permission.WRITE_EXTERNAL_STORAGE", writeRationale);
         PermissionHelper permissionRequester = mine.permissionCheck;

@@ -9,6 +9,7 @@ import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import vip.zhikujiaoyu.edu.ui.activity.OrderConfirmActivity;
+import vip.zhikujiaoyu.edu.R;
 
 public final class OrderConfirmPayListener implements View.OnClickListener {
     public final OrderConfirmActivity activity;
@@ -58,9 +59,9 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
         RadioGroup radioGroup = mine.rgPay;
         if (radioGroup != null) {
             int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-            // 2131231281: alipay, 2131231282: balance, 2131231283: wechat
-            if (checkedRadioButtonId != 2131231281) {
-                if (checkedRadioButtonId != 2131231282) {
+            // R.id.rb_alipay: alipay, R.id.rb_coin: balance, 2131231283: wechat
+            if (checkedRadioButtonId != R.id.rb_alipay) {
+                if (checkedRadioButtonId != R.id.rb_coin) {
                     // Any other id, including -1 when no option is checked, does nothing.
                     if (checkedRadioButtonId == 2131231283) {
                         SignView signView2 = mine.presenter;

@@ -9,6 +9,7 @@ import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import vip.zhikujiaoyu.edu.ui.activity.OrderDetailActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Submit button on the order detail screen; checks the address, then picks the payment route.
@@ -66,8 +67,8 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
 
             if (radioGroup != null) {
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
-                if (checkedRadioButtonId != 2131231281) {
-                    if (checkedRadioButtonId != 2131231282) {
+                if (checkedRadioButtonId != R.id.rb_alipay) {
+                    if (checkedRadioButtonId != R.id.rb_coin) {
                         if (checkedRadioButtonId != 2131231283) {
                             // A checked id matching none of the three ends the click without
                             // submitting.

@@ -10,6 +10,7 @@ import app.util2.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.entity.VipInfoPojo;
 import vip.zhikujiaoyu.edu.ui.activity.VipActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Pay button on the VIP screen; routes the selected plan to balance payment or to the presenter.
@@ -33,9 +34,9 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
             // of the three.
             String str3 = "balance";
             Integer valueOf = radioGroup == null ? null : Integer.valueOf(radioGroup.getCheckedRadioButtonId());
-            if (valueOf != null && valueOf.intValue() == 2131231281) {
+            if (valueOf != null && valueOf.intValue() == R.id.rb_alipay) {
                 str3 = "alipay";
-            } else if (valueOf != null && valueOf.intValue() == 2131231282) {
+            } else if (valueOf != null && valueOf.intValue() == R.id.rb_coin) {
                 str3 = "balance";
             } else if (valueOf != null && valueOf.intValue() == 2131231283) {
                 str3 = "wechat";
@@ -51,7 +52,7 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
             boolean z = false;
             // Balance path: both strings are parsed as floats, and the confirm dialog opens only
             // if balance >= price, e.g. "30" against "29.9".
-            if (valueOf != null && valueOf.intValue() == 2131231282) {
+            if (valueOf != null && valueOf.intValue() == R.id.rb_coin) {
                 float balance = Float.parseFloat(this_.balance);
                 String price = plan.getPrice();
                 Intrinsics.checkNotNull(price);
@@ -64,7 +65,7 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
                     ToastHelper toastHelper = ToastHelper.INSTANCE;
                     toastHelper.showResource(2131690250);
                 }
-            } else if ((valueOf != null && valueOf.intValue() == 2131231281) || (valueOf != null && valueOf.intValue() == 2131231283)) {
+            } else if ((valueOf != null && valueOf.intValue() == R.id.rb_alipay) || (valueOf != null && valueOf.intValue() == 2131231283)) {
                 VipActivity vipActivity = this_;
 
                 PayView payView = vipActivity.mPresenter;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.PermissionHelper;
 import vip.zhikujiaoyu.edu.ui.activity.NewsDetailActivity;
+import vip.zhikujiaoyu.edu.R;
 
 public final class StoragePermissionListener implements View.OnClickListener {
     public final NewsDetailActivity activity;
@@ -24,9 +25,9 @@ public final class StoragePermissionListener implements View.OnClickListener {
     public final void onClick(View v) {
         // permission -> rationale text shown to the user
         HashMap<String, String> map = new HashMap<>();
-        String readRationale = this.activity.getString(2131690086);
+        String readRationale = this.activity.getString(R.string.permission_read_external_storage);
         map.put("android.permission.READ_EXTERNAL_STORAGE", readRationale);
-        String writeRationale = this.activity.getString(2131690089);
+        String writeRationale = this.activity.getString(R.string.permission_write_external_storage);
         map.put("android.permission.WRITE_EXTERNAL_STORAGE", writeRationale);
         PermissionHelper permissionCheck = this.activity.permissionCheck;
         // Throws if permissionCheck is not set yet.

@@ -183,7 +183,7 @@ public final class ActivityDetailActivity extends BaseActivity implements app.ui
         // handler, and null disables the click for statuses 0 and 2 and any unknown value.
         switch (pojo.getStatus()) {
             case 0:
-                tvSignUp.setText(getString(2131689521));
+                tvSignUp.setText(getString(R.string.activity_pending));
                 tvSignUp.setOnClickListener(null);
                 break;
             case 1:
@@ -200,7 +200,7 @@ public final class ActivityDetailActivity extends BaseActivity implements app.ui
                     tvSignUp.setText(getString(2131689500));
                     tvSignUp.setOnClickListener(signUpListener);
                 } else {
-                    tvSignUp.setText(getString(2131689503));
+                    tvSignUp.setText(getString(R.string.activity_end));
                     tvSignUp.setOnClickListener(null);
                 }
                 break;

@@ -79,7 +79,7 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         // goes to WeChatPayHelper. Any other checked id, including -1 when nothing is checked,
         // launches nothing.
         int id = radioGroup.getCheckedRadioButtonId();
-        if (id != 2131231281) {
+        if (id != R.id.rb_alipay) {
             if (id == R.id.rb_pay_wechat) {
                 new WeChatPayHelper(this).pay(payInfo, 3, null);
             }

@@ -156,7 +156,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
 
             permissionCheck = new PermissionHelper(this, new LoginPermissionCallback());
             Map<String, String> map = new HashMap<>();
-            String str = this.getString(2131690086);
+            String str = this.getString(R.string.permission_read_external_storage);
             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.permi…on_read_external_storage)");
             map.put("android.permission.READ_EXTERNAL_STORAGE", str);
         }

@@ -34,6 +34,7 @@ import app.util2.WeChatPayHelper;
 import vip.zhikujiaoyu.edu.entity.PayResultPojo;
 import vip.zhikujiaoyu.edu.entity.PreOrderPojo;
 import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Confirms an order before payment. The screen is driven by the "type" and "id" extras (see start)
@@ -153,59 +154,59 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
 
         // 设定 Address Block
         // 获取引用
-        view = this.findViewById(2131231296);
+        view = this.findViewById(R.id.rl_address);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_address)");
         this.rlAddress = (RelativeLayout)view;
-        view = this.findViewById(2131231628);
+        view = this.findViewById(R.id.tv_consignee);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_consignee)");
         this.tvConsignee = (TextView)view;
-        view = this.findViewById(2131231712);
+        view = this.findViewById(R.id.tv_phone);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_phone)");
         this.tvPhone = (TextView)view;
-        view = this.findViewById(2131231609);
+        view = this.findViewById(R.id.tv_address);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_address)");
         this.tvAddress = (TextView)view;
 
         // 设定card Block
-        view = this.findViewById(2131231704);
+        view = this.findViewById(R.id.tv_order_name);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_order_name)");
         this.tvOrderName = (TextView)view;
-        view = this.findViewById(2131231713);
+        view = this.findViewById(R.id.tv_price);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price)");
         this.tvPrice = (TextView)view;
-        view = this.findViewById(2131231315);
+        view = this.findViewById(R.id.rl_coupon);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_coupon)");
         this.rlCoupon = (RelativeLayout)view;
 
-        view = this.findViewById(2131231639);
+        view = this.findViewById(R.id.tv_coupon_amount);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_coupon_amount)");
         this.tvCouponAmount = (TextView)view;
-        view = this.findViewById(2131231638);
+        view = this.findViewById(R.id.tv_coupon);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_coupon)");
         this.tvCoupon = (TextView)view;
 
         // 设定支付方式Block
-        view = this.findViewById(2131231709);
+        view = this.findViewById(R.id.tv_pay_method);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_pay_method)");
         this.tvPayMethod = (TextView)view;
-        view = this.findViewById(2131231347);
+        view = this.findViewById(R.id.rl_pay_type);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_pay_type)");
         this.rlPayType = (RelativeLayout)view;
         // 处理支付单选按钮
-        view = this.findViewById(2131231288);
+        view = this.findViewById(R.id.rg_pay);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rg_pay)");
         this.rgPay = (RadioGroup)view;
 
-        view = this.findViewById(2131231345);
+        view = this.findViewById(R.id.rl_pay_coin);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rl_pay_coin)");
         this.rlPayCoin = (RelativeLayout)view;
-        view = this.findViewById(2131231646);
+        view = this.findViewById(R.id.tv_des_coin);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_des_coin)");
         this.tvDesCoin = (TextView)view;
-        view = this.findViewById(2131231282);
+        view = this.findViewById(R.id.rb_coin);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rb_coin)");
         this.rbCoin = (RadioButton)view;
-        view = this.findViewById(2131231281);
+        view = this.findViewById(R.id.rb_alipay);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rb_alipay)");
         this.rbAlipay = (RadioButton)view;
 
@@ -215,20 +216,20 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
 
 
         // 设定结算Block
-        view = this.findViewById(2131231612);
+        view = this.findViewById(R.id.tv_amount);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_amount)");
         this.tvAmount = (TextView)view;
-        view = this.findViewById(2131230824);
+        view = this.findViewById(R.id.bt_order_pay);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.bt_order_pay)");
         this.btOrderPay = (Button)view;
-        view = this.findViewById(2131231652);
+        view = this.findViewById(R.id.tv_discount);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_discount)");
         this.tvDiscount = (TextView)view;
         RelativeLayout rlAddress = this.rlAddress;
         if (rlAddress == null) Intrinsics.throwUninitializedPropertyAccessException("rlAddress");
         rlAddress.setOnClickListener(new AddressPickListener(this));
 
-        view = this.findViewById(2131231623);
+        view = this.findViewById(R.id.tv_charge_user_protocol);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_charge_user_protocol)");
         this.tvChargeUserProtocol = (TextView)view;
         tvChargeUserProtocol.setOnClickListener(new MembershipAgreementClickListener(this));
@@ -465,7 +466,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
             // button is checked, no branch runs and nothing happens.
             switch(this.rgPay.getCheckedRadioButtonId()) {
                 // 支付宝支付
-                case 2131231281:
+                case R.id.rb_alipay:
                     // Example: orderType 2 and orderId "57" give {"order_type":2,"order_id":"57"},
                     // with the type unquoted and the id quoted. A null payInfo is passed on as "".
                     String payParams = new StringBuilder("{\"order_type\":")
@@ -477,7 +478,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
                     new PayLauncher(this, this)
                             .startPay((String)(payInfo == null ? "" : payInfo), 1, payParams);
                     break;
-                case 2131231282:
+                case R.id.rb_coin:
                     ToastHelper.INSTANCE.showResource(2131690077);
                     OrderDetailActivity.start(this, this.orderType, orderId);
                     AppUtils.sendPaySuccess((Context)this, false);

@@ -35,6 +35,7 @@ import app.util2.ToastHelper;
 
 import vip.zhikujiaoyu.edu.entity.TextbookPojo;
 import vip.zhikujiaoyu.edu.ui.base.BaseActivity;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Shows the textbook named by the "id" extra. onTextbookDetail fills the views and the WebView
@@ -144,16 +145,16 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         ImageView imageView = (ImageView) view;
 
         imageView.setOnClickListener(new TextbookCloseListener(this));
-        view = this.findViewById(2131231065);
+        view = this.findViewById(R.id.iv_textbook);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_textbook)");
         this.ivTextbook = (ImageView) view;
-        view = this.findViewById(2131231799);
+        view = this.findViewById(R.id.tv_title);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_title)");
         this.tvTitle = (TextView) view;
-        view = this.findViewById(2131231698);
+        view = this.findViewById(R.id.tv_num);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_num)");
         this.tvNum = (TextView) view;
-        view = this.findViewById(2131231713);
+        view = this.findViewById(R.id.tv_price);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price)");
         // 原价加删除线
         this.tvPrice = (TextView) view;
@@ -162,14 +163,14 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        view = this.findViewById(2131231714);
+        view = this.findViewById(R.id.tv_price_discount);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_price_discount)");
         this.tvPriceDiscount = (TextView) view;
 
 
         RelativeLayout contactLayout  = (RelativeLayout) this.findViewById(2131231311);
 
-        view = this.findViewById(2131231619);
+        view = this.findViewById(R.id.tv_buy);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_buy)");
         this.tvBuy = (TextView) view;
 

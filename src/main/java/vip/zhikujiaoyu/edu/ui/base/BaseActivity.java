@@ -24,6 +24,7 @@ import app.base.LoadingView;
 import app.widget.LoadingDialog;
 
 import vip.zhikujiaoyu.edu.App;
+import vip.zhikujiaoyu.edu.R;
 
 /**
  * Base screen. It owns one reusable loading dialog and two CompositeDisposable fields tied to
@@ -213,7 +214,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView {
   }
 
   public final void initToolbar(int customLayoutId) {
-    Toolbar toolbar = findViewById(2131231593);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle("");
     getDelegate().setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
