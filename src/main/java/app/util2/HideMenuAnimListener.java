@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HideMenuAnimListener extends AnimatorListenerAdapter {
@@ -18,11 +19,11 @@ public final class HideMenuAnimListener extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullParameter(animator, "animation");
         RelativeLayout relativeLayout = this.menu.topMenu;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             LinearLayout linearLayout = this.menu.bottomMenu;
             // The top menu is already hidden by the time a missing bottom menu throws.
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("llBottomMenu");
                 throw null;

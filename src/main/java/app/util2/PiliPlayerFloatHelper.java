@@ -320,35 +320,35 @@ public final class PiliPlayerFloatHelper {
         if (this.isLive) {
             ImageView imageView = this.mIvStart;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             ImageButton imageButton = this.btPlay;
             if (imageButton != null) {
-                imageButton.setVisibility(8);
+                imageButton.setVisibility(View.GONE);
             }
             View view = this.btSeekEndRight;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             View view2 = this.btSeekStartLeft;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             SeekBar seekBar = this.videoSeekBar;
             if (seekBar != null) {
-                seekBar.setVisibility(4);
+                seekBar.setVisibility(View.INVISIBLE);
             }
             TextView textView2 = this.currentPositionText;
             if (textView2 != null) {
-                textView2.setVisibility(4);
+                textView2.setVisibility(View.INVISIBLE);
             }
             TextView textView3 = this.tvPlayStatus;
             if (textView3 != null) {
-                textView3.setVisibility(4);
+                textView3.setVisibility(View.INVISIBLE);
             }
             TextView textView4 = this.durationText;
             if (textView4 != null) {
-                textView4.setVisibility(4);
+                textView4.setVisibility(View.INVISIBLE);
             }
         }
         // This is 1 for live and 0 otherwise. It feeds live-streaming and decides whether

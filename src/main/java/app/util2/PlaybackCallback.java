@@ -21,7 +21,7 @@ public final class PlaybackCallback implements PLOnPreparedListener {
         baseVideoView.setPlaySpeed(piliPlayerFloatHelper.currentSpeed);
         View view2 = piliPlayerFloatHelper.buffering;
         if (view2 != null) {
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
         }
         PiliPlayerFloatHelper.PlayerControlListener playerControlListener = piliPlayerFloatHelper.controlListener;
         if (playerControlListener != null) {

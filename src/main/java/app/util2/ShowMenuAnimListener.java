@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowMenuAnimListener extends AnimatorListenerAdapter {
@@ -18,11 +19,11 @@ public final class ShowMenuAnimListener extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullParameter(animator, "animation");
         RelativeLayout relativeLayout = this.menu.topMenu;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = this.menu.bottomMenu;
             // The top menu is already visible by the time a missing bottom menu throws.
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("llBottomMenu");
                 throw null;

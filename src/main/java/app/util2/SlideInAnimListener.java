@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.View;
 
 public final class SlideInAnimListener extends AnimatorListenerAdapter {
     public final PiliPlayerFloatHelper owner;
@@ -20,11 +21,11 @@ public final class SlideInAnimListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         RelativeLayout relativeLayout = this.owner.controlsLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayout = this.owner.bottomLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
@@ -26,15 +27,15 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
         // On error the spinner keeps its space (INVISIBLE) and the title becomes a retry button.
         // NotLoading hides both views completely.
         if (loadState instanceof LoadState.Error) {
-            holder.binding.container.setVisibility(4);
-            holder.binding.titleView.setVisibility(0);
+            holder.binding.container.setVisibility(View.INVISIBLE);
+            holder.binding.titleView.setVisibility(View.VISIBLE);
             holder.binding.titleView.setOnClickListener(new ActionClickListener(holder));
         } else if (loadState instanceof LoadState.Loading) {
-            holder.binding.container.setVisibility(0);
-            holder.binding.titleView.setVisibility(8);
+            holder.binding.container.setVisibility(View.VISIBLE);
+            holder.binding.titleView.setVisibility(View.GONE);
         } else {
-            holder.binding.container.setVisibility(8);
-            holder.binding.titleView.setVisibility(8);
+            holder.binding.container.setVisibility(View.GONE);
+            holder.binding.titleView.setVisibility(View.GONE);
         }
     }
 

@@ -105,14 +105,14 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 boolean hasBanners = !banners.isEmpty();
                 if (hasBanners) {
                     // Only the first banner's image is shown. The listener gets the whole list.
-                    bannerViewHolder.bannerImage.setVisibility(0);
+                    bannerViewHolder.bannerImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImageDefaults(ImageLoader.shared, bannerViewHolder.context, banners.get(0).getImage(), bannerViewHolder.bannerImage, 0.0f, 0, 24);
                     bannerViewHolder.bannerImage.setOnClickListener(new BannerClickListener(bannerViewHolder, banners));
                     // Returning here skips the hide step below.
                     return;
                 }
                 // GONE, so the empty banner takes no space.
-                bannerViewHolder.bannerImage.setVisibility(8);
+                bannerViewHolder.bannerImage.setVisibility(View.GONE);
             }
         }
     }

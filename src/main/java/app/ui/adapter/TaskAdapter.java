@@ -71,14 +71,14 @@ public final class TaskAdapter extends RecyclerView.Adapter {
         // INVISIBLE (4) rather than GONE (8) keeps the connector's space. The dot and text stay
         // aligned with rows that do show it.
         if (isFirst) {
-            courseChapterViewHolder.topView.setVisibility(4);
+            courseChapterViewHolder.topView.setVisibility(View.INVISIBLE);
         } else {
-            courseChapterViewHolder.topView.setVisibility(0);
+            courseChapterViewHolder.topView.setVisibility(View.VISIBLE);
         }
         if (isLast) {
-            courseChapterViewHolder.bottomView.setVisibility(4);
+            courseChapterViewHolder.bottomView.setVisibility(View.INVISIBLE);
         } else {
-            courseChapterViewHolder.bottomView.setVisibility(0);
+            courseChapterViewHolder.bottomView.setVisibility(View.VISIBLE);
         }
         courseChapterViewHolder.chapterText.setText(taskPojo.getChapter());
         courseChapterViewHolder.titleText.setText(taskPojo.getTitle());

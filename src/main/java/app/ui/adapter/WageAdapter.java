@@ -46,7 +46,7 @@ public final class WageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             menuItemViewHolder.labelView.setText(wage.getMonth());
             menuItemViewHolder.contentView.setText(wage.getWage());
             // The arrow is removed (GONE) because wage rows get no click listener here.
-            menuItemViewHolder.arrowView.setVisibility(8);
+            menuItemViewHolder.arrowView.setVisibility(View.GONE);
             return;
         }
         if (holder instanceof LoadMoreHolder) {

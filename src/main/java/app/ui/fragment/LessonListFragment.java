@@ -33,8 +33,7 @@ public final class LessonListFragment extends LoadingFragment {
      */
     public final void setLessons(ArrayList<LessonPojo> lessonList) {
         if (!lessonList.isEmpty()) {
-            // 8 is View.GONE.
-            rlEmpty.setVisibility(8);
+            rlEmpty.setVisibility(View.GONE);
             adapter.lessons.clear();
             adapter.lessons.addAll(lessonList);
             adapter.notifyDataSetChanged();

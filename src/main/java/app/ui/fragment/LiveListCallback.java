@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class LiveListCallback implements PageCallback {
             textView.setText(liveFragment.getString(R.string.text_no_live_history));
             // 数据为空 则没有回放
             RelativeLayout rlEmpty = liveFragment.rlEmpty;
-            rlEmpty.setVisibility(0);
+            rlEmpty.setVisibility(View.VISIBLE);
             LiveHistoryAdapter liveHistoryAdapter2 = liveFragment.liveAdapter;
             // Clearing then adding an empty list leaves zero rows.
             ArrayList list2 = new ArrayList<>();
@@ -46,7 +47,7 @@ public final class LiveListCallback implements PageCallback {
         } else {
             // 更新数据
             RelativeLayout rlEmpty = liveFragment.rlEmpty;
-            rlEmpty.setVisibility(8);
+            rlEmpty.setVisibility(View.GONE);
             LiveHistoryAdapter liveAdapter = liveFragment.liveAdapter;
             liveAdapter.items.clear();
             liveAdapter.items.addAll(list);

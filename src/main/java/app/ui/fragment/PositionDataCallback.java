@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -38,15 +39,14 @@ public final class PositionDataCallback implements PageCallback {
         } else if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        // A non-empty result hides the empty layout (8 is View.GONE). An empty one shows it (0 is
-        // View.VISIBLE) and clears the rows.
+        // A non-empty result hides the empty layout. An empty one shows it and clears the rows.
         if (!list.isEmpty()) {
             RelativeLayout emptyLayout = positionListFragment.emptyLayout;
             if (emptyLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rlEmpty");
                 throw null;
             }
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
             PositionAdapter positionAdapter = positionListFragment.adapter;
             if (positionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -65,7 +65,7 @@ public final class PositionDataCallback implements PageCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("rlEmpty");
                 throw null;
             }
-            emptyLayout.setVisibility(0);
+            emptyLayout.setVisibility(View.VISIBLE);
             PositionAdapter positionAdapter = positionListFragment.adapter;
             if (positionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

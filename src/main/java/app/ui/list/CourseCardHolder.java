@@ -90,13 +90,13 @@ public final class CourseCardHolder extends RecyclerView.ViewHolder {
         // Both branches set all three views, so the result never depends on the previous state of
         // a recycled card.
         if (isFree) {
-            this.llPrice.setVisibility(4);
-            this.llPriceVip.setVisibility(4);
-            this.tvFree.setVisibility(0);
+            this.llPrice.setVisibility(View.INVISIBLE);
+            this.llPriceVip.setVisibility(View.INVISIBLE);
+            this.tvFree.setVisibility(View.VISIBLE);
             return;
         }
-        this.llPrice.setVisibility(0);
-        this.llPriceVip.setVisibility(0);
-        this.tvFree.setVisibility(4);
+        this.llPrice.setVisibility(View.VISIBLE);
+        this.llPriceVip.setVisibility(View.VISIBLE);
+        this.tvFree.setVisibility(View.INVISIBLE);
     }
 }

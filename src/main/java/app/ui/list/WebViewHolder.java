@@ -58,8 +58,8 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
       if(type == 1) {
          // GONE (8) and VISIBLE (0) make the text and image views mutually exclusive for this
          // type.
-         this.imageView.setVisibility(8);
-         this.textView.setVisibility(0);
+         this.imageView.setVisibility(View.GONE);
+         this.textView.setVisibility(View.VISIBLE);
          SpannableString string = new SpannableString(pojo.getData());
          // Indents only the first line by 24 dp (rest 0), like a paragraph indent. Flag 18 is
          // SPAN_INCLUSIVE_INCLUSIVE, covering the whole string.
@@ -67,8 +67,8 @@ public final class WebViewHolder extends RecyclerView.ViewHolder {
          this.textView.setText(string);
       }
       else if(type == 2) {
-         this.imageView.setVisibility(0);
-         this.textView.setVisibility(8);
+         this.imageView.setVisibility(View.VISIBLE);
+         this.textView.setVisibility(View.GONE);
          Context context = this.root.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "mItemView.context");
          String data = pojo.getData();

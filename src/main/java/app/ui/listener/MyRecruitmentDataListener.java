@@ -10,6 +10,7 @@ import app.util2.PageCallback;
 import kotlin.jvm.internal.Intrinsics;
 import vip.zhikujiaoyu.edu.R;
 import vip.zhikujiaoyu.edu.ui.activity.MyRecruitmentActivity;
+import android.view.View;
 
 /**
  * Receives paged recruitment data and feeds it into the activity's adapter.
@@ -52,10 +53,10 @@ public final class MyRecruitmentDataListener implements PageCallback {
         if (sr_position.isRefreshing()) {
             ((SwipeRefreshLayout) activity.findViewById(R.id.sr_position)).setRefreshing(false);
         }
-        // A non-empty list hides rl_empty (8 is View.GONE). It then clears the records before
+        // A non-empty list hides rl_empty. It then clears the records before
         // adding the new ones.
         if (!list.isEmpty()) {
-            activity.findViewById(R.id.rl_empty).setVisibility(8);
+            activity.findViewById(R.id.rl_empty).setVisibility(View.GONE);
             RecruitmentAdapter recruitmentAdapter = activity.adapter;
             if (recruitmentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -68,9 +69,9 @@ public final class MyRecruitmentDataListener implements PageCallback {
             recruitmentAdapter.notifyDataSetChanged();
             return;
         }
-        // An empty list shows rl_empty (0 is View.VISIBLE). The old records are left in the
+        // An empty list shows rl_empty. The old records are left in the
         // adapter.
-        activity.findViewById(R.id.rl_empty).setVisibility(0);
+        activity.findViewById(R.id.rl_empty).setVisibility(View.VISIBLE);
     }
 
     /**

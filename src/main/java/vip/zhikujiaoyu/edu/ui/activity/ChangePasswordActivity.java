@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Invoic
         new ChangePasswordPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_back);
         TextView textView = (TextView) findViewById(R.id.tv_title);
-        ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(View.INVISIBLE);
         imageView.setOnClickListener(new ChangePasswordCloseListener(this));
         textView.setText(getString(R.string.change_password_title));
         EditText editText = (EditText) findViewById(R.id.et_old_password);

@@ -128,7 +128,7 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         tvTitle.setText(this.getString(R.string.charge_finish));
         // INVISIBLE rather than GONE, so the hidden view still keeps its space in the toolbar
         // layout.
-        tvFinish.setVisibility(4);
+        tvFinish.setVisibility(View.INVISIBLE);
         ivClose.setOnClickListener(new ChargeCloseListener(this));
         View view = this.findViewById(R.id.tv_balance);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_balance)");
@@ -150,8 +150,8 @@ public final class ChargeActivity extends BaseActivity implements VideoPlayPrese
         // therefore starts on a channel that onPayResult handles.
         RelativeLayout rlPayQq = (RelativeLayout)this.findViewById(R.id.rl_pay_qq);
         RadioButton rbPayQq = (RadioButton)this.findViewById(R.id.rb_pay_qq);
-        rlPayQq.setVisibility(8);
-        rbPayQq.setVisibility(8);
+        rlPayQq.setVisibility(View.GONE);
+        rbPayQq.setVisibility(View.GONE);
         ((RadioButton)this.findViewById(R.id.rb_pay_wechat)).setChecked(true);
         view = this.findViewById(R.id.tv_total);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_total)");

@@ -54,7 +54,7 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         new app.presenter.ChargeRecordPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_back);
         TextView textView = (TextView) findViewById(R.id.tv_title);
-        ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(View.INVISIBLE);
         textView.setText(getString(R.string.charge_record_title));
         imageView.setOnClickListener(new ChargeRecordFinishListener(this));
         View findViewById = findViewById(R.id.rl_empty);

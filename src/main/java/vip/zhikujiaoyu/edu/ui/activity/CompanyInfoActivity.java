@@ -70,8 +70,8 @@ public final class CompanyInfoActivity extends BaseActivity {
         this.image = stringExtra4;
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new CompanyInfoFinishListener(this));
         ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.company_info_title));
-        // 4 is View.INVISIBLE, so the subtitle is hidden but still takes its layout space.
-        findViewById(R.id.tv_subtitle).setVisibility(4);
+        // INVISIBLE, so the subtitle is hidden but still takes its layout space.
+        findViewById(R.id.tv_subtitle).setVisibility(View.INVISIBLE);
         TextView textView = (TextView) findViewById(R.id.tv_name);
         String str = this.name;
         if (str == null) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import app.ui.listener.ContactCloseListener;
 import app.ui.listener.ContactCopyQqListener;
@@ -38,7 +39,7 @@ public final class ContactActivity extends BaseActivity {
         TextView textView2 = (TextView) findViewById(R.id.tv_subtitle);
         imageView.setOnClickListener(new ContactCloseListener(this));
         textView.setText(getString(R.string.contact_us));
-        textView2.setVisibility(4);
+        textView2.setVisibility(View.INVISIBLE);
         TextView textView3 = (TextView) findViewById(R.id.tvCopyQQ);
         TextView textView4 = (TextView) findViewById(R.id.tvCopyWx);
         TextView textView5 = (TextView) findViewById(R.id.tvCopyPhone);

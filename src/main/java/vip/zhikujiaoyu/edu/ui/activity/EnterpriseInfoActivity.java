@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import app.base.LoadingView;
 import app.base.PageView;
@@ -25,7 +26,7 @@ public final class EnterpriseInfoActivity extends BaseActivity implements PageVi
         initToolbar(R.layout.layout_change_toolbar);
         ImageView imageView = (ImageView) findViewById(R.id.iv_back);
         TextView textView = (TextView) findViewById(R.id.tv_title);
-        ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(View.INVISIBLE);
         imageView.setOnClickListener(new EnterpriseBackListener(this));
         textView.setText(getString(R.string.enterprise_title));
     }

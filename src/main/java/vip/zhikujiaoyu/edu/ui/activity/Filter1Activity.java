@@ -67,7 +67,7 @@ public final class Filter1Activity extends BaseActivity {
         ImageView ivClose = (ImageView)this.findViewById(R.id.iv_close);
         TextView tvTitle = (TextView)this.findViewById(R.id.tv_title);
         TextView tvFinish = (TextView)this.findViewById(R.id.tv_finish);
-        tvFinish.setVisibility(4);
+        tvFinish.setVisibility(View.INVISIBLE);
         ivClose.setOnClickListener(new Filter1FinishListener(this));
         tvTitle.setText(this.getString(R.string.choose_grade));
         BroadcastReceiver finishReceiver = new BroadcastReceiver() {

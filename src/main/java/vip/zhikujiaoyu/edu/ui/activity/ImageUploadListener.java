@@ -3,6 +3,7 @@ package vip.zhikujiaoyu.edu.ui.activity;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class ImageUploadListener implements ImageCompressor.OnCompressedLi
             this.activity.imageUrl = imageUrl;
             TextView textView = this.activity.tvTips;
             if (textView != null) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvTips");
                 throw null;

@@ -68,7 +68,7 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         // The right-hand toolbar text below is set to View.INVISIBLE (4), so it keeps its layout
         // space but is not drawn.
         TextView textView2 = (TextView) findViewById(R.id.tv_center);
-        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(View.INVISIBLE);
         textView2.setText(getString(2131689816));
         imageView.setOnClickListener(new MyActivityFinishListener(this));
         View findViewById = findViewById(R.id.sr_activity);

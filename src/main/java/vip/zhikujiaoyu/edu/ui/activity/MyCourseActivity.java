@@ -63,7 +63,7 @@ public final class MyCourseActivity extends BaseActivity implements MyCoursePres
         new app.presenter.MyCoursePresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
-        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(View.INVISIBLE);
         // The right-hand toolbar text above is made View.INVISIBLE (4), so it keeps its space
         // without being shown.
         imageView.setOnClickListener(new MyCourseCloseListener(this));

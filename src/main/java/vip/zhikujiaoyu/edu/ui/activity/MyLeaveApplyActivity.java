@@ -64,7 +64,7 @@ public final class MyLeaveApplyActivity extends BaseActivity implements LeaveApp
         new MyLeaveApplyPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
-        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(View.INVISIBLE);
         // The right-hand toolbar text above is set to View.INVISIBLE (4), keeping its layout space
         // while hidden.
         imageView.setOnClickListener(new MyLeaveCloseListener(this));

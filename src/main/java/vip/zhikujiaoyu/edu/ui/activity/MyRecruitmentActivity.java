@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         imageView.setOnClickListener(new MyRecruitmentBackListener(this));
         textView.setText(getString(2131689961));
         // View.INVISIBLE (4) hides the right-hand text but keeps its layout space.
-        textView2.setVisibility(4);
+        textView2.setVisibility(View.INVISIBLE);
         // The list and refresh views are looked up by id each time instead of being kept in
         // fields. Every lookup must use R.id.rv_position or R.id.sr_position.
         adapter = new RecruitmentAdapter();

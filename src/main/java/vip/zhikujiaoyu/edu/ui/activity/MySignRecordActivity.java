@@ -64,7 +64,7 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         new MySignRecordPresenter(this);
         ImageView imageView = (ImageView) findViewById(R.id.iv_left);
         TextView textView = (TextView) findViewById(R.id.tv_center);
-        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(4);
+        ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(View.INVISIBLE);
         // The right-hand toolbar text above is made View.INVISIBLE (4), so it is hidden but still
         // takes its layout space.
         imageView.setOnClickListener(new MySignRecordBackListener(this));

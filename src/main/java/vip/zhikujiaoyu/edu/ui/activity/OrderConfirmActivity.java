@@ -149,7 +149,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
         tvBack.setText((CharSequence)this.getString(2131690024));
 
         // 设定标题和右侧
-        tvRight.setVisibility(4);
+        tvRight.setVisibility(View.INVISIBLE);
         ivBack.setOnClickListener(new OrderConfirmBackClickListener(this));
 
         // 设定 Address Block
@@ -304,22 +304,22 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
             } else {
                 // Without the coin option, Alipay is preselected so rgPay still has a checked id
                 // in onPayResult.
-                activity.rlPayCoin.setVisibility(8);
-                activity.rbCoin.setVisibility(8);
+                activity.rlPayCoin.setVisibility(View.GONE);
+                activity.rbCoin.setVisibility(View.GONE);
                 activity.rbAlipay.setChecked(true);
             }
 
             // A free order hides the payment section, and onPayResult then skips the radio group
             // entirely.
             if (activity.isFree) {
-                activity.tvPayMethod.setVisibility(8);
-                activity.rlPayType.setVisibility(8);
+                activity.tvPayMethod.setVisibility(View.GONE);
+                activity.rlPayType.setVisibility(View.GONE);
             }
 
             if (activity.needAddress) {
                 RelativeLayout addressLayout = activity.rlAddress;
                 if (addressLayout == null) Intrinsics.throwUninitializedPropertyAccessException("rlAddress");
-                addressLayout.setVisibility(0);
+                addressLayout.setVisibility(View.VISIBLE);
 
                 boolean consigneeFlag;
                 String defaultAddressId;
@@ -376,7 +376,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
                     textView.setText((CharSequence)text);
                 }
             } else {
-                activity.rlAddress.setVisibility(8);
+                activity.rlAddress.setVisibility(View.GONE);
             }
 
             List<PreOrderPojo.Coupon> couponList = pojo.getCoupons();
@@ -425,7 +425,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
             // The discount line appears only when the discount, its name and its value are all
             // non-null.
             if (discount !=null && discount.getName() != null && discount.getDiscount() !=null) {
-                activity.tvDiscount.setVisibility(0);
+                activity.tvDiscount.setVisibility(View.VISIBLE);
                 infoView = activity.tvDiscount;
                 if (infoView == null) Intrinsics.throwUninitializedPropertyAccessException("tvDiscount");
 
@@ -433,7 +433,7 @@ public final class OrderConfirmActivity extends BaseActivity implements SignPres
 
                 infoView.setText((CharSequence) discountHint);
             } else {
-                activity.tvDiscount.setVisibility(8);
+                activity.tvDiscount.setVisibility(View.GONE);
             }
         }
 
