@@ -16,6 +16,6 @@ public final class FloatCaptureCallback implements PLOnImageCapturedListener {
      */
     @Override
     public final void onImageCaptured(byte[] capture) {
-        Toast.makeText(this.owner.mContext, "\u622a\u56fe\u4fdd\u5b58\u5931\u8d25", 0).show();
+        Toast.makeText(this.owner.mContext, "\u622a\u56fe\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.util2;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import android.content.pm.ActivityInfo;
 
 public abstract class FullscreenController {
     public final Activity activity;
@@ -32,17 +33,17 @@ public abstract class FullscreenController {
     }
 
     /**
-     * The orientation request (0 landscape, 1 portrait) comes before the bar change and the
+     * The orientation request (landscape or portrait) comes before the bar change and the
      * subclass hook in both directions.
      */
     public final void setFullscreen(boolean z) {
         if (z) {
-            this.activity.setRequestedOrientation(0);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             setImmersive(true);
             onEnterFullscreen();
             return;
         }
-        this.activity.setRequestedOrientation(1);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setImmersive(false);
         onExitFullscreen();
     }

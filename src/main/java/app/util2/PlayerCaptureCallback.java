@@ -16,6 +16,6 @@ public final class PlayerCaptureCallback implements PLOnImageCapturedListener {
      */
     @Override
     public final void onImageCaptured(byte[] data) {
-        Toast.makeText(this.owner.activity, "\u622a\u56fe\u4fdd\u5b58\u5931\u8d25", 0).show();
+        Toast.makeText(this.owner.activity, "\u622a\u56fe\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 }

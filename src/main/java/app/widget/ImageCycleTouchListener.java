@@ -14,9 +14,9 @@ public final class ImageCycleTouchListener implements View.OnTouchListener {
         ImageCycleView imageCycleView = this.cycleView;
         int defaultIndex = ImageCycleView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(imageCycleView, "this$0");
-        // Action 1 is ACTION_UP: auto-scroll restarts and the click is reported. Other actions
+        // On ACTION_UP auto-scroll restarts and the click is reported. Other actions
         // stop auto-scroll only while isWheel is set.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             imageCycleView.restartAutoScroll();
             imageCycleView.performClick();
             // Every branch returns false, so the event is not consumed here.

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
@@ -32,8 +33,8 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
         } else {
             btn1.setEnabled(false);
             btn2.setEnabled(false);
-            // -1 is the color int 0xFFFFFFFF, opaque white, used while the buttons are disabled.
-            btn2.setTextColor(-1);
+            // Opaque white while the buttons are disabled.
+            btn2.setTextColor(Color.WHITE);
         }
     }
 }

@@ -15,8 +15,7 @@ public final class RegisterCodeBackListener implements View.OnClickListener {
         // Starts StartActivity in a fresh task. The old task is cleared, so Back cannot return to
         // the code screen.
         Intent intent = new Intent(this.activity, StartActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
     }
 

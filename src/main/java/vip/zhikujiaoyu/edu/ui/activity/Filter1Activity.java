@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
@@ -107,7 +108,7 @@ public final class Filter1Activity extends BaseActivity {
             textView.setBackground(this.getDrawable(R.drawable.solid_white_stroke_r4_c_blue));
             textView.setTextColor(ContextCompat.getColor(this, R.color.colorBlue));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTransitionName("transition_name1");
             textView.setText(item.getName());
             // One listener serves every row. Each row carries its code in the tag and its name as

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
@@ -201,7 +202,7 @@ public final class Filter3Activity extends BaseActivity {
         textView.setBackground(this.getDrawable(R.drawable.solid_white_stroke_r4_c_blue));
         textView.setTextColor(ContextCompat.getColor(this, R.color.colorBlue));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTransitionName("transition_name3");
         textView.setText(name);
         // The listener receives the clicked view, so the item code travels in the tag and the

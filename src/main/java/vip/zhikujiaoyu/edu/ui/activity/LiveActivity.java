@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.view.WindowManager;
+import android.content.res.Configuration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -88,9 +90,8 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     Intent intent = new Intent(context, LiveActivity.class);
     intent.putExtra("live_id", liveId);
     intent.putExtra("oc_id", ocId);
-    // This is FLAG_ACTIVITY_NEW_TASK, which lets the screen be started from a context that is not
-    // an Activity.
-    intent.addFlags(268435456);
+    // FLAG_ACTIVITY_NEW_TASK lets the screen be started from a context that is not an Activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
   }
 
@@ -348,8 +349,8 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
     setContentView(2131427382);
     this.liveId = getIntent().getStringExtra("live_id");
     this.ocId = getIntent().getStringExtra("oc_id");
-    // This is FLAG_KEEP_SCREEN_ON, which keeps the display awake while the screen is shown.
-    getWindow().addFlags(128);
+    // Keeps the display awake while the screen is shown.
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     String string = getString(R.string.live_chat);
     String string2 = getString(R.string.live_course);
     String string3 = getString(R.string.live_doc);
@@ -411,7 +412,7 @@ public final class LiveActivity extends BaseActivity implements LiveRoomPresente
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     FontController helper = this.playerHelper;
     // Back in landscape leaves fullscreen instead of closing the screen
-    if (keyCode == 4 && helper.activity.getResources().getConfiguration().orientation == 2) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && helper.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
       helper.toggleOrientation();
       return true;
     }
