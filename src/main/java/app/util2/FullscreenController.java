@@ -1,9 +1,9 @@
 package app.util2;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.Window;
-import android.content.pm.ActivityInfo;
 
 public abstract class FullscreenController {
     public final Activity activity;

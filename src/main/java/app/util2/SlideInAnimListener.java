@@ -2,9 +2,9 @@ package app.util2;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.view.View;
 
 public final class SlideInAnimListener extends AnimatorListenerAdapter {
     public final PiliPlayerFloatHelper owner;

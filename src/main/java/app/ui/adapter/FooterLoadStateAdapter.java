@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import android.view.ViewGroup;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;

@@ -1,8 +1,8 @@
 package app.ui.fragment;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;

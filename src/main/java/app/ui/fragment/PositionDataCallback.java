@@ -1,7 +1,7 @@
 package app.ui.fragment;
 
-import android.widget.RelativeLayout;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 

@@ -2,11 +2,11 @@ package vip.zhikujiaoyu.edu.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 

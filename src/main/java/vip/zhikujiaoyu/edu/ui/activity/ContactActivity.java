@@ -3,9 +3,9 @@ package vip.zhikujiaoyu.edu.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.view.View;
 
 import app.ui.listener.ContactCloseListener;
 import app.ui.listener.ContactCopyQqListener;

@@ -2,9 +2,9 @@ package vip.zhikujiaoyu.edu.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.view.View;
 
 import app.base.LoadingView;
 import app.base.PageView;

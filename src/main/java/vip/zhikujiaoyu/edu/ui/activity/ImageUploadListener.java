@@ -1,9 +1,9 @@
 package vip.zhikujiaoyu.edu.ui.activity;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
