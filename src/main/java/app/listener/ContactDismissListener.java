@@ -16,7 +16,6 @@ public final class ContactDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        String TAG = WXPayEntryActivity.TAG;
         // Same steps as ContactNavigationListener: it opens the contact screen, then finishes this
         // activity.
         ContactActivity.start(activity);

@@ -16,7 +16,6 @@ public final class ContactNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        String TAG = WXPayEntryActivity.TAG;
         // Opens the contact screen and then finishes this activity, so Back does not return to the
         // payment result.
         ContactActivity.start(activity);

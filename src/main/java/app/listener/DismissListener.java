@@ -17,7 +17,6 @@ public final class DismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        String TAG = WXPayEntryActivity.TAG;
         // Calls sendPaySuccess with false and then closes this activity without opening any other
         // screen.
         AppUtils.sendPaySuccess(activity, false);

@@ -24,7 +24,6 @@ public final class DismissOrderDetailListener implements View.OnClickListener {
         Activity activity = this.activity;
         int orderId = this.orderId;
         String orderNo = this.orderNo;
-        String TAG = WXPayEntryActivity.TAG;
         // Calls sendPaySuccess with false before opening the order detail. This is the reverse of
         // OrderDetailNavigationListener's order. Finishing stays last in both.
         AppUtils.sendPaySuccess(activity, false);

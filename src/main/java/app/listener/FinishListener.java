@@ -15,7 +15,6 @@ public final class FinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        String TAG = WXPayEntryActivity.TAG;
         // Only closes the activity. Unlike DismissListener, it calls nothing before finishing.
         activity.finish();
     }

@@ -24,7 +24,6 @@ public final class OrderDetailNavigationListener implements View.OnClickListener
         Activity activity = this.activity;
         int orderId = this.orderId;
         String orderNo = this.orderNo;
-        String TAG = WXPayEntryActivity.TAG;
         // Opens the order detail first, then calls sendPaySuccess with false, then finishes.
         // Finishing last keeps this activity usable as the context for both calls.
         OrderDetailActivity.start(activity, orderId, orderNo);

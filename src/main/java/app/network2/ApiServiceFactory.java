@@ -29,7 +29,6 @@ public final class ApiServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         try {
             ApiService apiService;
-            ApiClient.Companion companion = ApiClient.COMPANION;
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .readTimeout(30000L, TimeUnit.MILLISECONDS)
                     .writeTimeout(30000L, TimeUnit.MILLISECONDS)

@@ -33,7 +33,6 @@ public abstract class BaseObserver<T> implements Observer {
     public BaseObserver(LoadingView presenter, boolean showLoading, boolean cancelable) {
         Intrinsics.checkNotNullParameter(presenter, "mBaseImpl");
         this.presenter = presenter;
-        App app = App.placeholder;
         Context applicationContext = App.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "App.instance.applicationContext");
         this.context = applicationContext;
@@ -74,7 +73,6 @@ public abstract class BaseObserver<T> implements Observer {
             }
         }
 
-        App app = App.placeholder;
         Context applicationContext = App.getInstance().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "App.instance.applicationContext");
         Toast.makeText(applicationContext, resId, Toast.LENGTH_SHORT).show();

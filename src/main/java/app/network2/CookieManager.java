@@ -15,7 +15,6 @@ public final class CookieManager implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ApiClient.Companion companion = ApiClient.COMPANION;
         Map<String, List<Cookie>> map = ApiClient.cookieStore;
         List<Cookie> list = map.get(url.host());
         String s = "===加载cookie:" + url.host() + '=' + (list == null ? 0 : list.size());
@@ -32,7 +31,6 @@ public final class CookieManager implements CookieJar {
         Intrinsics.checkNotNullParameter(cookies, "cookies");
         String s = "===保存cookie:" + url.host() + '=' + cookies.size();
         System.out.println(s);
-        ApiClient.Companion companion = ApiClient.COMPANION;
         Map<String, List<Cookie>> map = ApiClient.cookieStore;
         List<Cookie> list = map.get(url.host());
         if (list == null) {

@@ -41,7 +41,6 @@ public final class ActivityInfoPresenter implements ReplyView {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("signup_id", signupId);
 
-        App placeholder = App.instance;
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
 

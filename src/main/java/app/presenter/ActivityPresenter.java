@@ -50,7 +50,6 @@ public final class ActivityPresenter implements ActivityListView {
         }
         loginParam.put("pagesize", String.valueOf(moreHelper.pageSize));
 
-        App placeholder = App.instance;
         loginParam.put("user_id", App.getInstance().getUserId());
         loginParam.put("token", App.getInstance().getToken());
 

@@ -37,7 +37,6 @@ public final class AddressPresenter implements AddressSelectView {
             return;
         }
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
-        App placeholder = App.instance;
         paramMap.put("user_id", App.getInstance().getUserId());
         paramMap.put("token", App.getInstance().getToken());
         paramMap.put("address_id", addressId);
@@ -61,7 +60,6 @@ public final class AddressPresenter implements AddressSelectView {
     public void clearSelection() {
 
         Map<String, String> loginParam = new LinkedHashMap<>();
-        App placeholder = App.instance;
         loginParam.put("user_id", App.getInstance().getUserId());
         loginParam.put("token", App.getInstance().getToken());
         getApiService().getAddress(loginParam)
@@ -90,7 +88,6 @@ public final class AddressPresenter implements AddressSelectView {
             return;
         }
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
-        App placeholder = App.instance;
         paramMap.put("user_id", App.getInstance().getUserId());
         paramMap.put("token", App.getInstance().getToken());
         paramMap.put("address_id", addressId);

@@ -52,7 +52,6 @@ public final class CertifyInfoMapper implements Function {
             }
             // Session values are read when the first answer arrives, not when the chain was built.
             Map<String, String> mParamMap = new LinkedHashMap<>();
-            App placeholder = App.placeholder;
             mParamMap.put("user_id", App.getInstance().getCode01());
             mParamMap.put("token", App.getInstance().getCode04());
             certifyInfo = certificationPresenter.getApi().getCertifyInfo(mParamMap);

@@ -35,7 +35,6 @@ public final class HomePresenter implements HomeView {
     @Override
     public void showHomeLoading() {
         Map<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         String str = App.getSession().getUserId();
         params.put("user_id", str);
         String str2 = App.getSession().getToken();
@@ -61,7 +60,6 @@ public final class HomePresenter implements HomeView {
     @Override
     public void showHomeError() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         // Only the first page with a single item is requested, sorted by recommend.
         AppUtils.putAppParams(params, "user_id", "token", "pagenum", "1");
         params.put("pagesize", "1");

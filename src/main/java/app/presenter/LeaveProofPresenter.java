@@ -36,7 +36,6 @@ public final class LeaveProofPresenter implements ContractView {
     @Override
     public void downloadContract(Map<String, String> paramMap) {
         Intrinsics.checkNotNullParameter(paramMap, "paramMap");
-        App placeholder = App.placeholder;
         // Writes into the caller's map, replacing any user_id or token it already held.
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());

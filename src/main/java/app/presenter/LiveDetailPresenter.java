@@ -17,7 +17,6 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.LiveDetailPojo;
 import vip.zhikujiaoyu.edu.ui.activity.LiveDetailActivity;
@@ -42,7 +41,6 @@ public final class LiveDetailPresenter implements ShareView {
             return;
         }
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
-        App placeholder = App.placeholder;
         AppUtils.putAppParams(paramMap, "user_id", "token", "live_id", liveId);
         Intrinsics.checkNotNullParameter(this, "this");
         Observable<BaseEntity<LiveDetailPojo>> liveDetail = ApiClient.getApiService(this).getLiveDetail(paramMap);

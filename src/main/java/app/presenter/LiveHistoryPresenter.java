@@ -65,7 +65,6 @@ public final class LiveHistoryPresenter implements LiveHistoryView {
         int length1 = helper3.pageSize;
         // The helper's pageSize is sent as the page size.
         params.put("pagesize", String.valueOf(length1));
-        App app = App.instance;
         String str = App.getSession().getUserId();
         params.put("user_id", str);
         String str2 = App.getSession().getToken();

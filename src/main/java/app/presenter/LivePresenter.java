@@ -18,7 +18,6 @@ import app.util.AppUtils;
 
 import kotlin.text.StringsKt;
 
-import vip.zhikujiaoyu.edu.App;
 import vip.zhikujiaoyu.edu.api.ApiService;
 import vip.zhikujiaoyu.edu.entity.BaseEntity;
 import vip.zhikujiaoyu.edu.entity.LivePojo;
@@ -49,7 +48,6 @@ public final class LivePresenter implements LiveRoomView {
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
         Observable<BaseEntity<LivePojo>> flowable =
                 getApiService().getLive(params)
@@ -75,7 +73,6 @@ public final class LivePresenter implements LiveRoomView {
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
         Observable<BaseEntity<JsonObject>> flowable =
                 getApiService().checkLiveStatus(params)
@@ -102,7 +99,6 @@ public final class LivePresenter implements LiveRoomView {
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         // The message endpoint takes message_live_id rather than live_id.
         AppUtils.putAppParams(params, "user_id", "token", "message_live_id", cid);
         // message is put in without a null or empty check.
@@ -129,7 +125,6 @@ public final class LivePresenter implements LiveRoomView {
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
         Observable<BaseEntity<LivePojo>> flowable =
                 getApiService().getLive(params)
@@ -153,7 +148,6 @@ public final class LivePresenter implements LiveRoomView {
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "live_id", cid);
         Observable<BaseEntity<LivePojo>> flowable =
                 getApiService().getLive(params)
@@ -181,7 +175,6 @@ public final class LivePresenter implements LiveRoomView {
         if (isEmpty) return;
 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        App app = App.instance;
         AppUtils.putAppParams(params, "user_id", "token", "oc_id", ocId);
         // The long is sent in decimal, e.g. 95 becomes "95".
         params.put("process_time", String.valueOf(processTime));

@@ -17,7 +17,6 @@ public final class LoginEntityMapper implements Function<BaseEntity<UserInfoPojo
     // 把用户信息包装成登录结果
     @Override
     public final BaseEntity<LoginPojo> apply(BaseEntity<UserInfoPojo> baseEntity) {
-        String tag = LoginPresenter.TAG;
         BaseEntity<LoginPojo> entity = new BaseEntity<>();
         entity.setCode(baseEntity.getCode());
         LoginPojo pojo = new LoginPojo();

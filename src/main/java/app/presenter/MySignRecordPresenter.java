@@ -39,7 +39,6 @@ public final class MySignRecordPresenter implements MySignRecordView {
     public void showEmptySignRecords() {
 
         Map<String, String> loginParam = new LinkedHashMap<>();
-        App placeholder = App.instance;
         loginParam.put("user_id", App.getInstance().getUserId());
         loginParam.put("token", App.getInstance().getToken());
 

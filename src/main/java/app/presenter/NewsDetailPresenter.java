@@ -38,7 +38,6 @@ public final class NewsDetailPresenter implements NewsDetailView {
         }
 
         LinkedHashMap<String, String> paramMap = new LinkedHashMap<>();
-        App placeholder = App.instance;
         paramMap.put("user_id", App.getInstance().getUserId());
         paramMap.put("token", App.getInstance().getToken());
         // The news id is sent under the key "id".

@@ -98,7 +98,6 @@ public final class SettingPresenter implements TaskView {
             public void onResult(boolean isSuccess, Object data) {
                 // A failed logout keeps the stored code04 value and skips onRetry.
                 if (isSuccess) {
-                    App placeholder3 = App.placeholder;
                     // Clears the value every request sends as token, before the view is notified.
                     App.getInstance().setCode04("");
                     SettingPresenter.this.view.onRetry();

@@ -47,7 +47,6 @@ public final class SignContractPresenter implements ContractFormView {
     public void showSubmitError(String signCode) {
         Intrinsics.checkNotNullParameter(signCode, "signCode");
         Pair[] pairs = new Pair[2];
-        App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
         pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
@@ -91,7 +90,6 @@ public final class SignContractPresenter implements ContractFormView {
     @Override
     public void showSubmitSuccess() {
         Pair[] pairs = new Pair[2];
-        App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
         pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
@@ -114,7 +112,6 @@ public final class SignContractPresenter implements ContractFormView {
     @Override
     public void hideLoading() {
         Pair[] pairs = new Pair[2];
-        App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
         pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();
@@ -151,7 +148,6 @@ public final class SignContractPresenter implements ContractFormView {
     @Override
     public void showFieldErrors(Map<String, String> paramMap) {
         Intrinsics.checkNotNullParameter(paramMap, "paramMap");
-        App placeholder = App.placeholder;
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());
         Observable<BaseEntity<JsonObject>> request = getApiService().submitContractForm(paramMap);
@@ -185,7 +181,6 @@ public final class SignContractPresenter implements ContractFormView {
     @Override
     public void showContractEmpty() {
         Pair[] pairs = new Pair[2];
-        App placeholder = App.placeholder;
         String userId = App.getInstance().getCode01();
         pairs[0] = new Pair<>("user_id", userId);
         String token = App.getInstance().getCode04();

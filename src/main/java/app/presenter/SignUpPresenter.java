@@ -43,7 +43,6 @@ public final class SignUpPresenter implements ActivityBasicView {
         if (activityId == null || StringsKt.isBlank(activityId)) {
             return;
         }
-        App placeholder = App.placeholder;
         // Writes into the caller's map, replacing any existing user_id, token or activity_id.
         paramMap.put("user_id", App.getInstance().getCode01());
         paramMap.put("token", App.getInstance().getCode04());

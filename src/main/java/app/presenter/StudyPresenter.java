@@ -62,7 +62,6 @@ public final class StudyPresenter implements StudyCourseView {
         int length = helper3.pageSize;
         // The helper's pageSize is sent as the page size.
         params.put("pagesize", String.valueOf(length));
-        App app = App.instance;
         String str = App.getSession().getUserId();
         params.put("user_id", str);
         String str2 = App.getSession().getToken();

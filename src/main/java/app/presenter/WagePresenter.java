@@ -54,7 +54,6 @@ public final class WagePresenter implements WageView {
         }
         map.put("pagesize", String.valueOf(moreHelper.pageSize));
 
-        App placeholder = App.instance;
         map.put("user_id", App.getInstance().getUserId());
         map.put("token", App.getInstance().getToken());
 

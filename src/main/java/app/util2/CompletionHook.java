@@ -7,7 +7,6 @@ public final class CompletionHook implements PLOnSeekCompleteListener {
 
     @Override
     public final void onSeekComplete() {
-        // Reads the shared NONE helper and otherwise does nothing.
-        PiliPlayerFloatHelper piliPlayerFloatHelper = PiliPlayerFloatHelper.NONE;
+        // Does nothing.
     }
 }

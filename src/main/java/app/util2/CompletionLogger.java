@@ -11,7 +11,6 @@ public final class CompletionLogger implements PLOnSeekCompleteListener {
 
     @Override
     public final void onSeekComplete() {
-        // Only reads the tag; no state changes on this callback.
-        String tag = VideoPlayerController.TAG;
+        // No state changes on this callback.
     }
 }

@@ -7,7 +7,6 @@ public final class DialogClickLogger implements android.content.DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        // Only reads the tag; the dialog and its state are left untouched.
-        String tag = VideoPlayerController.TAG;
+        // The dialog and its state are left untouched.
     }
 }

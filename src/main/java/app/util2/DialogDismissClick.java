@@ -10,8 +10,7 @@ public final class DialogDismissClick implements android.content.DialogInterface
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        // Reads the tag only, then dismisses whichever dialog was clicked.
-        String tag = LogTags.TAG;
+        // Dismisses whichever dialog was clicked.
         dialog.dismiss();
     }
 }

@@ -7,7 +7,6 @@ public final class DialogNoOpClick implements android.content.DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        // Leaves the dialog open; the click only reads the tag.
-        String tag = LogTags.TAG;
+        // Leaves the dialog open; the click does nothing.
     }
 }

@@ -7,8 +7,7 @@ public final class DismissAlertClick implements android.content.DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        // Only reads the tag, then dismisses the clicked dialog.
-        String tag = LogTags.TAG;
+        // Dismisses the clicked dialog.
         dialog.dismiss();
     }
 }

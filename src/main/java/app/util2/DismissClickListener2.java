@@ -10,7 +10,6 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String str = PermissionHelper.logTag;
         dialogInterface.dismiss();
     }
 }

@@ -12,6 +12,5 @@ public final class IgnoreDialogClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PiliPlayerFloatHelper instance = PiliPlayerFloatHelper.NONE;
     }
 }

@@ -12,6 +12,5 @@ public final class PlayerStateListener implements PLOnBufferingUpdateListener {
 
     @Override
     public final void onBufferingUpdate(int i) {
-        String str = VideoPlayerController.TAG;
     }
 }

@@ -23,7 +23,6 @@ public final class StreamFileWriter implements Function {
     public final Object apply(Object obj) {
         InputStream inputStream = (InputStream) obj;
         File file = this.file;
-        FileUtils fileUtils = FileUtils.instance;
         boolean z = false;
         FileOutputStream fileOutputStream = null;
         try {

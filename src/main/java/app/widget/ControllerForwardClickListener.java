@@ -11,7 +11,6 @@ public final class ControllerForwardClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PiliMediaController piliMediaController = this.controller;
-        PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
         Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
         // Goes forward a fixed 30000 ms, the same step as a right swipe.
         piliMediaController.seekBy(30000L);

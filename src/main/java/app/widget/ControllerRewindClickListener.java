@@ -11,7 +11,6 @@ public final class ControllerRewindClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PiliMediaController piliMediaController = this.controller;
-        PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
         Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
         // Goes back a fixed 30000 ms, the same step as a left swipe.
         piliMediaController.seekBy(-30000L);

@@ -11,7 +11,6 @@ public final class ControllerStopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PiliMediaController piliMediaController = this.controller;
-        PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
         Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
         PiliMediaController.ControlListener listener = piliMediaController.controlListener;
         if (listener != null) {

@@ -12,7 +12,6 @@ public final class ImageCycleTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ImageCycleView imageCycleView = this.cycleView;
-        int defaultIndex = ImageCycleView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(imageCycleView, "this$0");
         // On ACTION_UP auto-scroll restarts and the click is reported. Other actions
         // stop auto-scroll only while isWheel is set.

@@ -17,7 +17,6 @@ public final class SeekRunnable implements Runnable {
     public final void run() {
         PiliMediaController piliMediaController = this.controller;
         long position = this.position;
-        PiliMediaController.Companion companion = PiliMediaController.DEFAULT_OPTIONS;
         Intrinsics.checkNotNullParameter(piliMediaController, "this$0");
         IMediaController.MediaPlayerControl player = piliMediaController.player;
         if (player != null) {

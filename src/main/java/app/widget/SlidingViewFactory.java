@@ -14,7 +14,6 @@ public final class SlidingViewFactory implements ViewSwitcher.ViewFactory {
     @Override
     public final View makeView() {
         ViewSwitcher viewSwitcher = this.slidingView;
-        int defaultPosition = VerticalSlidingView.START_INDEX;
         Intrinsics.checkNotNullParameter(viewSwitcher, "this$0");
         // Inflating with a null parent drops the layout root's params, so MATCH_PARENT (-1) on
         // both axes is set below instead.

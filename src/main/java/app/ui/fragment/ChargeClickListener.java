@@ -23,7 +23,6 @@ public final class ChargeClickListener implements View.OnClickListener {
         MineFragment fragment = this.fragment;
         MyInfoPojo.UserInfo userInfo = this.userInfo;
         final int NO_FLAGS = MineFragment.NO_FLAGS;
-        ChargeActivity nullInstance = ChargeActivity.NULL_INSTANCE;
         // With no userInfo, the "balance" extra is put as null.
         String balance = userInfo == null ? null : userInfo.getBalance();
         Intent intent = new Intent(fragment.getContext(), ChargeActivity.class);

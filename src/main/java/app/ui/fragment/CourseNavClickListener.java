@@ -18,7 +18,6 @@ public final class CourseNavClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         MineFragment fragment = owner;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         {
             // Starts MyCourseActivity from the fragment's app context. The parameter check throws

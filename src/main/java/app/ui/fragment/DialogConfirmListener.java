@@ -20,7 +20,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
     public final void onClick(DialogInterface dialog, int which) {
         HomeFragment fragment = owner;
-        HomeFragment emptyInstance = HomeFragment.EMPTY_INSTANCE;
         {
             // Records push as enabled, then marks the push prompt as confirmed with "1". Both
             // writes use the application context rather than the fragment's own.

@@ -20,7 +20,6 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MineFragment fragment = owner;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         {
             FeedBackActivity defaultInstance = FeedBackActivity.DEFAULT_INSTANCE;

@@ -20,7 +20,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoadingFragment loadingFragment = this.fragment;
-        int i = MineFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         AppUtils.openMarket(loadingFragment.getAppContext(), null);
     }

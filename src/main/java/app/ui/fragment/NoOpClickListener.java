@@ -14,6 +14,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultValue = MineFragment.DEFAULT_VALUE;
     }
 }

@@ -20,7 +20,6 @@ public final class PositionRefreshListener implements SwipeRefreshLayout.OnRefre
 	@Override
 	public final void onRefresh() {
 		MineFragment mineFragment = fragment;
-		int i = MineFragment.NO_FLAGS;
 		Intrinsics.checkNotNullParameter(mineFragment, "this$0");
 		SwipeRefreshLayout swipeRefreshLayout = mineFragment.refreshLayout;
 		if (swipeRefreshLayout == null) {

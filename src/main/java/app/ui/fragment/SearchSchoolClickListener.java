@@ -21,7 +21,6 @@ public final class SearchSchoolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         final int DEFAULT_SELECTION = ContractFormFragment.DEFAULT_SELECTION;
-        SearchSchoolActivity companion = SearchSchoolActivity.COMPANION;
         // Request code 11 keeps this result apart from the code-1 requests elsewhere. The result
         // returns to ContractFormFragment.
         Intent intent = new Intent(fragment.getContext(), SearchSchoolActivity.class);

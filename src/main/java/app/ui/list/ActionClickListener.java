@@ -60,7 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     NewsDetailActivity.start(timelineViewHolder.context, str2);
                 }
             } else if (str.equals("course")) {
-                CourseActivity.Companion companion = CourseActivity.Companion;
                 CourseActivity.start(timelineViewHolder.context, str2);
             }
         } else if (str.equals("activity")) {

@@ -10,6 +10,5 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String tag = DownloadItemHolder.TAG;
     }
 }

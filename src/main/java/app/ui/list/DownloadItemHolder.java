@@ -118,7 +118,6 @@ public final class DownloadItemHolder extends RecyclerView.ViewHolder {
                 downloader.saveToGallery = true;
                 FileDownloader.DownloadListener listener = new app.ui.list.DownloadCallback(this);
                 Intrinsics.checkNotNullParameter(str, "url");
-                FileUtils fileUtils = FileUtils.instance;
                 String fileNameFromUrl = FileUtils.getFileNameFromUrl(str);
 
                 Context context2 = downloader.context;

@@ -27,7 +27,6 @@ public final class LessonClickListener implements View.OnClickListener {
         // instead of navigating.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(pojo, "$pojo");
-        CourseActivity.Companion companion = CourseActivity.Companion;
         CourseActivity.start(owner.context, pojo.getId());
     }
 

@@ -31,7 +31,6 @@ public final class LiveClickListener2 implements View.OnClickListener {
         // Only liveType 1 opens the live screen directly, with a null third argument. Every other
         // value, including 0, opens the detail screen.
         if (mStatus == 1) {
-            LiveActivity companion = LiveActivity.Companion;
             LiveActivity.start(host.context, id, null);
         } else {
             LiveDetailActivity.launch(host.context, id);

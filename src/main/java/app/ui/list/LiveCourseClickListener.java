@@ -31,7 +31,6 @@ public final class LiveCourseClickListener implements View.OnClickListener {
         // Only payStatus 1 goes straight to the live screen. Any other value opens the detail
         // screen with the same id.
         if (pojo.getPayStatus() == 1) {
-            LiveActivity companion = LiveActivity.Companion;
             LiveActivity.start(courseStatusViewHolder.context, key, null);
         } else {
             LiveDetailActivity.launch(courseStatusViewHolder.context, key);

@@ -11,6 +11,5 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
     */
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      String tag = DownloadItemHolder.TAG;
    }
 }

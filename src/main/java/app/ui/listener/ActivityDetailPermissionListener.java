@@ -21,7 +21,6 @@ public final class ActivityDetailPermissionListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         ActivityDetailActivity this$0 = this.activity;
-        int i = ActivityDetailActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PermissionHelper permissionRequester = this$0.permissionCheck = new PermissionHelper(this$0, this$0.new ShareCallback());
         Map<String, String> linkedHashMap = new LinkedHashMap<>();

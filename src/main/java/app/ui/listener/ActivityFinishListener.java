@@ -16,7 +16,6 @@ public final class ActivityFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityActivity this$0 = this.activity;
-        int i = ActivityActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

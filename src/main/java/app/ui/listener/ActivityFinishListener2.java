@@ -14,7 +14,6 @@ public final /* synthetic */ class ActivityFinishListener2 implements View.OnCli
     @Override
     public final void onClick(View view) {
         MessageActivity messageActivity = this.activity;
-        int i = MessageActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(messageActivity, "this$0");
         // Closes only this activity and returns to the previous screen.
         messageActivity.finish();

@@ -16,9 +16,7 @@ public final /* synthetic */ class AddressStartListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         OrderDetailActivity orderDetailActivity = this.activity;
-        OrderDetailActivity.Companion orderDetailActivity2 = OrderDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
-        AddressActivity companion = AddressActivity.NO_ACTIVITY;
         Intrinsics.checkNotNullParameter(orderDetailActivity, "context");
         Intent intent = new Intent(orderDetailActivity, AddressActivity.class);
         // Request code 11 must match what OrderDetailActivity checks when the picker returns its

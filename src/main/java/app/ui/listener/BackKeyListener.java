@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import vip.zhikujiaoyu.edu.ui.activity.RegisterCodeActivity;
 
 /**
  * A shared, stateless key listener for dialogs.
@@ -13,7 +12,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int defaultCode = RegisterCodeActivity.defaultCode;
         // Consume the back key so it does not close the dialog
         return keyCode == KeyEvent.KEYCODE_BACK;
     }

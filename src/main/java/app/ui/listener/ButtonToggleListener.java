@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import vip.zhikujiaoyu.edu.ui.activity.StartActivity;
 
 /**
  * OnCheckedChangeListener that enables/disables a pair of buttons; the second button
@@ -23,7 +22,6 @@ public final class ButtonToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Button btn1 = firstButton;
         Button btn2 = secondButton;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         // Both buttons follow the checked state together; only the second also changes its
         // background when enabled (2131165516 is a drawable) and its text color when disabled.
         if (isChecked) {

@@ -25,7 +25,6 @@ public final class CacheClearListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context this$0 = this.activity;
         TextView messageView = this.messageView;
-        SettingActivity settingActivity = SettingActivity.COMPANION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialogInterface.dismiss();
         Intrinsics.checkNotNullParameter(this$0, "context");

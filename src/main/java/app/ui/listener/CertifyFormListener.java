@@ -22,9 +22,7 @@ public final class CertifyFormListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context mine = activity;
-        int defaultCode = CertifyStartActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(mine, "this$0");
-        CertificationActivity companion = CertificationActivity.NO_ACTIVITY;
         Intrinsics.checkNotNullParameter(mine, "context");
         Intent intent = new Intent(mine, CertificationActivity.class);
         // This is the only shown entry point that sets is_form_step. The key must match the one

@@ -22,7 +22,6 @@ public final class CertifyRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context mine = activity;
-        int defaultCode = CertifyStartActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         Intrinsics.checkNotNullParameter(mine, "context");
         // Opens the sign record screen with no extras. The activity is the context, so no new-task

@@ -22,7 +22,6 @@ public final /* synthetic */ class ChargeConfirmListener2 implements View.OnClic
     @Override
     public final void onClick(View v) {
         ChargeActivity this_ = activity;
-        ChargeActivity companion = ChargeActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(this_, "this$0");
 
         ChargeActivity chargeActivity = this_;

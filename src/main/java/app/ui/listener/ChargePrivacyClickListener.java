@@ -22,7 +22,6 @@ public final class ChargePrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        ChargeActivity nullInstance = ChargeActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, PrivacyActivity.class);

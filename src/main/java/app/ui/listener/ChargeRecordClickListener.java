@@ -21,7 +21,6 @@ public final class ChargeRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context activity = this.activity;
-        ChargeActivity nullInstance = ChargeActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activity, "context");
         // Starts ChargeRecordActivity with no extras. The charge page stays on the back stack

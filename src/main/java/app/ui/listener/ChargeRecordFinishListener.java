@@ -16,7 +16,6 @@ public final class ChargeRecordFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChargeRecordActivity this$0 = this.activity;
-        int i = ChargeRecordActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

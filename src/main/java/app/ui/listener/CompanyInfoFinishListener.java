@@ -16,7 +16,6 @@ public final class CompanyInfoFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CompanyInfoActivity this$0 = this.activity;
-        int i = CompanyInfoActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

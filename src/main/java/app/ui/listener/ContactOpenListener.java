@@ -15,9 +15,7 @@ public final /* synthetic */ class ContactOpenListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         LeaveApplyActivity leaveApplyActivity = this.activity;
-        int i = LeaveApplyActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(leaveApplyActivity, "this$0");
-        ContactActivity companion = ContactActivity.DEFAULT_CODE;
         // The leave application activity is passed as the context that starts ContactActivity.
         ContactActivity.start(leaveApplyActivity);
     }

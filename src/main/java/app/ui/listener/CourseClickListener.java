@@ -19,7 +19,6 @@ public final class CourseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CourseActivity courseActivity = activity;
-        CourseActivity.Companion companion = CourseActivity.Companion;
         Intrinsics.checkNotNullParameter(courseActivity, "this$0");
         // Fullscreen is left first. The player is closed only when exitFullScreen returns false,
         // so one click does one thing.

@@ -22,9 +22,7 @@ public final class CourseOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderDetailActivity activity = this.activity;
         String courseId = this.courseId;
-        OrderDetailActivity empty = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        CourseActivity.Companion companion = CourseActivity.Companion;
         // Unlike OrderDetailLearnListener, this does not check courseId; it is passed on
         // unchanged.
         CourseActivity.start(activity, courseId);

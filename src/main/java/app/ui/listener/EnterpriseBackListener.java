@@ -17,7 +17,6 @@ public final class EnterpriseBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity mine = activity;
-        int defaultCode = EnterpriseInfoActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         // Closes this screen directly, with no confirmation, returning to the screen below it.
         mine.finish();

@@ -16,7 +16,6 @@ public final class Filter4FinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Filter4Activity this$0 = this.activity;
-        int i = Filter4Activity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -24,7 +24,6 @@ public final class LearnAlertClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LearnActivity activity = this.activity;
-        LearnActivity nullInstance = LearnActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activity, "mContext");
         // The dialog uses the MyAlertDialogTheme style.

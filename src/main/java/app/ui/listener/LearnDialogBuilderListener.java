@@ -34,7 +34,6 @@ public final class LearnDialogBuilderListener implements View.OnClickListener {
         // only to the scan action.
         String content = title;
         String title = this.content;
-        LearnActivity mine = LearnActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "mContext");

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
 /**
  * A shared listener that closes the dialog whichever button was pressed.
@@ -13,7 +12,6 @@ public final class LearnDialogDismissListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The which argument is not read.
-        LearnActivity nullInstance = LearnActivity.NULL_INSTANCE;
         dialog.dismiss();
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import vip.zhikujiaoyu.edu.ui.activity.LearnActivity;
 
 public final class LearnEmptyClickListener implements DialogInterface.OnClickListener {
     /**
@@ -12,6 +11,5 @@ public final class LearnEmptyClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        LearnActivity mine = LearnActivity.NULL_INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ public final class LearnScreenHelper extends FullscreenController {
     @Override
     public void onEnterFullscreen() {
         LearnActivity activity = this.activity3;
-        LearnActivity learnActivity = LearnActivity.NULL_INSTANCE;
         Objects.requireNonNull(activity);
         String tag = LearnActivity.TAG;
         Intrinsics.checkNotNullExpressionValue(tag, "TAG");
@@ -84,7 +83,6 @@ public final class LearnScreenHelper extends FullscreenController {
     @Override
     public void onExitFullscreen() {
         LearnActivity activity = this.activity3;
-        LearnActivity learnActivity = LearnActivity.NULL_INSTANCE;
         Objects.requireNonNull(activity);
         String tag = LearnActivity.TAG;
         Intrinsics.checkNotNullExpressionValue(tag, "TAG");

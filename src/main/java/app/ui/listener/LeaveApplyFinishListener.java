@@ -16,7 +16,6 @@ public final class LeaveApplyFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LeaveApplyActivity this$0 = this.activity;
-        int i = LeaveApplyActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -24,7 +24,6 @@ public final class LeaveApplySubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LeaveApplyActivity this$0 = this.activity;
-        int i = LeaveApplyActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         EditText etReason = (EditText) this$0.findViewById(R.id.et_reason);
         if (etReason.getText() != null) {

@@ -17,9 +17,7 @@ public final class LiveDetailContactListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveDetailActivity mine = activity;
-        int defaultIndex = LiveDetailActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mine, "this$0");
-        ContactActivity contactActivity = ContactActivity.DEFAULT_CODE;
         // Starts the contact screen from this activity. No live-detail data is passed along.
         ContactActivity.start(mine);
     }

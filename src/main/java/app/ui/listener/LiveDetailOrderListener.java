@@ -20,9 +20,7 @@ public final class LiveDetailOrderListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveDetailActivity mine = activity;
-        int defaultIndex = LiveDetailActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mine, "this$0");
-        OrderConfirmActivity companion = OrderConfirmActivity.Companion;
         // Always passes order type 2 with this screen's live info, read when the button is clicked
         // rather than when the listener is built.
         OrderConfirmActivity.start(mine, 2, mine.liveInfo);

@@ -22,7 +22,6 @@ public final class LiveDetailPermissionListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LiveDetailActivity mine = activity;
-        int defaultIndex = LiveDetailActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         // Keys are permission names and values are their rationale strings. Read and write are
         // requested together in one call.

@@ -31,7 +31,6 @@ public final class LiveDetailPopupListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveDetailActivity activity = this.activity;
-        int defaultIndex = LiveDetailActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The popup is built only once. When activity.popupWindow is already set, this block is
         // skipped and the stored popup is shown again as it was.

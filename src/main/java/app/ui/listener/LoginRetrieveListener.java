@@ -21,7 +21,6 @@ public final class LoginRetrieveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        String tag = LoginActivity.TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, RetrieveActivity.class));
     }

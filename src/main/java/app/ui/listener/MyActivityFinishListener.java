@@ -16,7 +16,6 @@ public final class MyActivityFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyActivityActivity this$0 = this.activity;
-        int i = MyActivityActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

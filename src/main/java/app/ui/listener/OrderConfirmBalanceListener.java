@@ -16,7 +16,6 @@ public final class OrderConfirmBalanceListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         OrderConfirmActivity mine = activity;
-        OrderConfirmActivity companion = OrderConfirmActivity.Companion;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         SignView signView = mine.presenter;
         if (signView != null) {

@@ -16,7 +16,6 @@ public final class OrderConfirmDismissListener implements PopupWindow.OnDismissL
     @Override
     public final void onDismiss() {
         OrderConfirmActivity mine = activity;
-        OrderConfirmActivity companion = OrderConfirmActivity.Companion;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         // Sets window alpha back to 1.0, fully opaque, whenever the popup is dismissed, however it
         // was closed.

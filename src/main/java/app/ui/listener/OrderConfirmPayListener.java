@@ -21,7 +21,6 @@ public final class OrderConfirmPayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrderConfirmActivity mine = activity;
-        OrderConfirmActivity companion = OrderConfirmActivity.Companion;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         // With needAddress, a null or blank addressId shows a toast and stops. Otherwise "0" is
         // stored, so every later call gets a non-null id.

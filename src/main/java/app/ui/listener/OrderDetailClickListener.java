@@ -17,7 +17,6 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrderDetailActivity this$0 = this.activity;
-        OrderDetailActivity orderDetailActivity = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         OrderStatusView presenter = this$0.mPresenter;
         if (presenter == null) {

@@ -19,7 +19,6 @@ public final class OrderDetailFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        OrderDetailActivity empty = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -22,11 +22,9 @@ public final class OrderDetailLearnListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderDetailActivity activity = this.activity;
         String courseId = this.courseId;
-        OrderDetailActivity empty = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // courseId must not be null; a null value throws here before anything is opened.
         Intrinsics.checkNotNullParameter(courseId, "$courseId");
-        LearnActivity nullInstance = LearnActivity.NULL_INSTANCE;
         LearnActivity.start(activity, courseId, activity.orderId);
     }
 }

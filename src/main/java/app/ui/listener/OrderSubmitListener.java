@@ -22,7 +22,6 @@ public final /* synthetic */ class OrderSubmitListener implements View.OnClickLi
         boolean z;
         String str;
         OrderDetailActivity this_ = activity;
-        OrderDetailActivity companion = OrderDetailActivity.EMPTY;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // When an address is required, a null addressId or one that fails the check shows a toast
         // and stops the submit.

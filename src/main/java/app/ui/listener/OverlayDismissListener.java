@@ -18,7 +18,6 @@ public final /* synthetic */ class OverlayDismissListener implements View.OnClic
     public final void onClick(View view) {
         RelativeLayout relativeLayout = this.overlay;
         MainActivity mainActivity = this.activity;
-        String str = MainActivity.TAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         relativeLayout.setVisibility(View.GONE);
         ExamInfoDialog infoDialog = new ExamInfoDialog(mainActivity);

@@ -21,7 +21,6 @@ public final /* synthetic */ class PayClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         VipActivity this_ = activity;
-        int i = VipActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         RadioGroup radioGroup = this_.payRadioGroup;
         String str = this_.vipType;

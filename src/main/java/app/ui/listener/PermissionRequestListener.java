@@ -17,7 +17,6 @@ public final /* synthetic */ class PermissionRequestListener implements View.OnC
     @Override
     public final void onClick(View view) {
         ResumeActivity resumeActivity = this.activity;
-        int i = ResumeActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(resumeActivity, "this$0");
         PermissionHelper permissionRequester = resumeActivity.permissionCheck;
         // An uninitialized permissionCheck or permissionMessages ends with a NullPointerException

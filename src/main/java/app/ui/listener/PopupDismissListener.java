@@ -15,7 +15,6 @@ public final /* synthetic */ class PopupDismissListener implements PopupWindow.O
     @Override
     public final void onDismiss() {
         VipActivity vipActivity = this.activity;
-        int i = VipActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(vipActivity, "this$0");
         // Puts the window back to full opacity, 1.0f, whatever alpha was set while the popup was
         // open.

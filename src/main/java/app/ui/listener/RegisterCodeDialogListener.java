@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import vip.zhikujiaoyu.edu.ui.activity.RegisterCodeActivity;
 
 public final class RegisterCodeDialogListener implements DialogInterface.OnClickListener {
     /**
@@ -12,6 +11,5 @@ public final class RegisterCodeDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int code = RegisterCodeActivity.defaultCode;
     }
 }

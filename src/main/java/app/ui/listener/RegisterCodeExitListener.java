@@ -20,7 +20,6 @@ public final class RegisterCodeExitListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         RegisterCodeActivity mine = activity;
-        int code = RegisterCodeActivity.defaultCode;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         Handler handler = mine.handler;
         Runnable runnable = mine.countdownTask;

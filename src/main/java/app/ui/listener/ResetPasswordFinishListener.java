@@ -19,7 +19,6 @@ public final class ResetPasswordFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        int defaultCode = ResetPasswordActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

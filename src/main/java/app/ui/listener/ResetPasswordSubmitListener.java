@@ -29,7 +29,6 @@ public final class ResetPasswordSubmitListener implements View.OnClickListener {
         EditText editText = this.newPasswordInput;
         EditText editText2 = this.confirmPasswordInput;
         ResetPasswordActivity activity = this.activity;
-        int defaultCode = ResetPasswordActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String newPassword = editText.getText().toString();
         String confirmPassword = editText2.getText().toString();

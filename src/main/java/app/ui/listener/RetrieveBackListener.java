@@ -14,7 +14,6 @@ public final /* synthetic */ class RetrieveBackListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         RetrieveActivity retrieveActivity = this.activity;
-        int i = RetrieveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(retrieveActivity, "this$0");
         // Closes only this activity and returns to the previous screen.
         retrieveActivity.finish();

@@ -23,7 +23,6 @@ public final class RetrieveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditText input = this.input;
         RetrieveActivity this$0 = this.activity;
-        int i = RetrieveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String phone = input.getText().toString();
         if (AppUtils.isValidPhone(phone)) {

@@ -21,9 +21,7 @@ public final class SettingAddressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context activity = this.activity;
-        SettingActivity settingActivity = SettingActivity.NULL_INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AddressActivity noActivity = AddressActivity.NO_ACTIVITY;
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, AddressActivity.class);
         // is_manage is set to true, so AddressActivity is always started with this flag on from

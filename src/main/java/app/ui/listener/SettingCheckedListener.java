@@ -18,7 +18,6 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         Activity mine = activity;
-        SettingActivity companion = SettingActivity.Companion;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         Context applicationContext = mine.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");

@@ -16,7 +16,6 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingActivity mine = activity;
-        SettingActivity companion = SettingActivity.Companion;
         Intrinsics.checkNotNullParameter(mine, "this$0");
         TaskView my_presenter = mine.presenter;
         // The presenter must be set before any click. If it is null, the click ends at throw null

@@ -22,7 +22,6 @@ public final /* synthetic */ class SettingConfirmListener implements View.OnClic
     public final void onClick(View v) {
         SettingActivity this_ = activity;
         TextView textView = this.textView;
-        SettingActivity companion = SettingActivity.Companion;
         Intrinsics.checkNotNullParameter(this_, "this$0");
 
         SettingActivity settingActivity = this_;

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 
 /**
  * A shared listener that closes the dialog whichever button was pressed.
@@ -12,7 +11,6 @@ public final class SettingDialogDismissListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingActivity settingActivity = SettingActivity.NULL_INSTANCE;
         dialog.dismiss();
     }
 }

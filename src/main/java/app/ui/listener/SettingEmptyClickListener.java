@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import vip.zhikujiaoyu.edu.ui.activity.SettingActivity;
 
 /**
  * A shared dialog click listener.
@@ -12,6 +11,5 @@ public final class SettingEmptyClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int indexSelection) {
-        SettingActivity settingActivity = SettingActivity.NULL_INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ public final /* synthetic */ class ShareOpenListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         SettingActivity this_ = activity;
-        SettingActivity companion = SettingActivity.Companion;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // Uses plain startActivity, so no result comes back to SettingActivity.
         this_.startActivity(new Intent(this_, ShareSDKActivity.class));

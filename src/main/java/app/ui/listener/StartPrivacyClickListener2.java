@@ -19,7 +19,6 @@ public final class StartPrivacyClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         StartActivity currentActivity = activity;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         // Registration opens only after privacy is accepted; until then the privacy dialog is
         // shown instead.

@@ -19,9 +19,7 @@ public final class TextbookContactListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextbookDetailActivity activity = this.activity;
-        int defaultId = TextbookDetailActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ContactActivity defaultCode = ContactActivity.DEFAULT_CODE;
         // No extras are passed. The contact screen gets only the activity as its context.
         ContactActivity.start(activity);
     }

@@ -29,7 +29,6 @@ public final class VipPayConfirmListener implements DialogInterface.OnClickListe
         String payType = this.payType;
         String payMethod = this.payMethod;
         VipInfoPojo.Plan plan = this.plan;
-        int value = VipActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // payMethod and plan must not be null. payType is not checked and may be passed on as
         // null.

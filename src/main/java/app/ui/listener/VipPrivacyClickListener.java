@@ -22,7 +22,6 @@ public final class VipPrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int value = VipActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, PrivacyActivity.class);
         Bundle bundle = new Bundle();

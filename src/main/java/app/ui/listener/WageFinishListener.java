@@ -16,7 +16,6 @@ public final class WageFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WageActivity this$0 = this.activity;
-        int i = WageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

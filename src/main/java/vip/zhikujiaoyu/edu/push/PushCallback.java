@@ -15,14 +15,12 @@ public final class PushCallback implements IUmengCallback {
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(s1, "s1");
 
-        App companion = App.companion;
         String TAG = App.TAG;
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }
 
     @Override
     public void onSuccess() {
-        App companion = App.companion;
         String TAG = App.TAG;
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
     }

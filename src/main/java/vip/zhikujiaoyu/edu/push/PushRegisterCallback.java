@@ -17,7 +17,6 @@ public final class PushRegisterCallback implements IUmengRegisterCallback {
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(s1, "s1");
 
-        App companion = App.companion;
         String TAG = App.TAG;
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
         String msg = s + "====UmenPush fail: " + s1;
@@ -29,7 +28,6 @@ public final class PushRegisterCallback implements IUmengRegisterCallback {
     @Override
     public void onSuccess(String deviceToken) {
         Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
-        App companion = App.companion;
         String TAG = App.TAG;
         Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
 

@@ -85,7 +85,6 @@ public final class Filter1Activity extends BaseActivity {
         AppUtils.registerFinishReceiver(this, this.receiver);
         Filter1ClickListener clickListener = new Filter1ClickListener(this);
         LinearLayout container = (LinearLayout)this.findViewById(R.id.ll_anchor_filter);
-        App app = App.instance;
         DataCache cache = App.getInstance().getCache();
         // The in-memory list is tried first, then the JSON saved under "code09". The parsed list
         // is not written back, so level1Items stays null and every launch parses again.

@@ -97,7 +97,6 @@ public final class Filter2Activity extends BaseActivity {
         tvLastGrade.setTag(tag1);
         this.listener = new Filter2ClickListener(this, tvLastGrade);
         LinearLayout container = (LinearLayout)this.findViewById(R.id.ll_anchor_filter);
-        App app = App.instance;
         DataCache cache = App.getInstance().getCache();
         // The in-memory list is tried first, then the JSON under "code08". The parsed result is
         // not stored back in the cache.

@@ -106,7 +106,6 @@ public final class Filter3Activity extends BaseActivity {
         LinearLayout container = (LinearLayout)this.findViewById(R.id.ll_anchor_filter);
         List items;
         if (this.isSpecialTrack) {
-            App app = App.instance;
             DataCache cache = App.getInstance().getCache();
             items = cache.level3SpecialItems;
             if (items == null) {
@@ -119,7 +118,6 @@ public final class Filter3Activity extends BaseActivity {
             }
         }
         else {
-            App app = App.instance;
             DataCache cache = App.getInstance().getCache();
             items = cache.level3Items;
             if (items == null) {
