@@ -31,8 +31,8 @@ public final class ExamInfoDialog {
         this.tvXueke = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_diqu);
         this.tvDiqu = (TextView) findViewById4;
-        final Button btnClose = (Button) view.findViewById(R.id.btn_ok);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_back);
+        final Button btnClose = view.findViewById(R.id.btn_ok);
+        Button btnCancel = view.findViewById(R.id.btn_back);
         builder.setView(view);
         AlertDialog create = builder.create();
         this.dialog = create;

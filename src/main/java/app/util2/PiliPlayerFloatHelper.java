@@ -152,19 +152,19 @@ public final class PiliPlayerFloatHelper {
             playerHandler.owner = this;
         }
         View contentView = mRootView;
-        FrameLayout coverLayout = (FrameLayout) contentView.findViewById(2131230963);
-        ImageButton btCloseReady = (ImageButton) contentView.findViewById(2131230988);
+        FrameLayout coverLayout = contentView.findViewById(2131230963);
+        ImageButton btCloseReady = contentView.findViewById(2131230988);
         btCloseReady.setOnClickListener(new ProgressClickListener(this));
         btCloseReady.setVisibility(View.GONE);
         this.controlsLayout = (RelativeLayout) contentView.findViewById(2131231381);
-        final ImageButton btClosePlay1 = (ImageButton) contentView.findViewById(2131230990);
+        final ImageButton btClosePlay1 = contentView.findViewById(2131230990);
         this.animatorLayout = (RelativeLayout) contentView.findViewById(2131231352);
-        ImageButton btClosePlay2 = (ImageButton) contentView.findViewById(2131230989);
-        TextView tvSpeed075 = (TextView) contentView.findViewById(2131231745);
-        TextView tvSpeed100 = (TextView) contentView.findViewById(2131231746);
-        TextView tvSpeed125 = (TextView) contentView.findViewById(2131231747);
-        TextView tvSpeed150 = (TextView) contentView.findViewById(2131231748);
-        TextView tvSpeed200 = (TextView) contentView.findViewById(2131231749);
+        ImageButton btClosePlay2 = contentView.findViewById(2131230989);
+        TextView tvSpeed075 = contentView.findViewById(2131231745);
+        TextView tvSpeed100 = contentView.findViewById(2131231746);
+        TextView tvSpeed125 = contentView.findViewById(2131231747);
+        TextView tvSpeed150 = contentView.findViewById(2131231748);
+        TextView tvSpeed200 = contentView.findViewById(2131231749);
         // The 1.0 option starts highlighted to match currentSpeed.
         tvSpeed100.setTextColor(ContextCompat.getColor(mContext, 2131034149));
         this.speedViews = new TextView[]{tvSpeed075, tvSpeed100, tvSpeed125, tvSpeed150, tvSpeed200};
@@ -176,11 +176,11 @@ public final class PiliPlayerFloatHelper {
         tvSpeed200.setOnClickListener(new ZoomClick2(this));
 
         ((ImageButton) contentView.findViewById(2131230991)).setOnClickListener(new RotateClickListener(this));
-        TextView tvScaleDefault = (TextView) contentView.findViewById(2131231725);
-        TextView tvScaleFull = (TextView) contentView.findViewById(2131231726);
-        TextView tvScalePave = (TextView) contentView.findViewById(2131231728);
-        TextView tvScaleWide = (TextView) contentView.findViewById(2131231729);
-        TextView tvScaleNormal = (TextView) contentView.findViewById(2131231727);
+        TextView tvScaleDefault = contentView.findViewById(2131231725);
+        TextView tvScaleFull = contentView.findViewById(2131231726);
+        TextView tvScalePave = contentView.findViewById(2131231728);
+        TextView tvScaleWide = contentView.findViewById(2131231729);
+        TextView tvScaleNormal = contentView.findViewById(2131231727);
         // This scale option starts highlighted. setAspectRatio later moves the highlight.
         tvScaleFull.setTextColor(ContextCompat.getColor(mContext, 2131034149));
         this.scaleViews = new TextView[]{tvScaleDefault, tvScaleFull, tvScalePave, tvScaleWide, tvScaleNormal};
@@ -198,9 +198,9 @@ public final class PiliPlayerFloatHelper {
         this.tvPlayStatus = (TextView) contentView.findViewById(2131231744);
         this.durationText = (TextView) contentView.findViewById(2131231796);
         this.fullscreenButton = (ImageButton) contentView.findViewById(2131230992);
-        PLVideoTextureView videoView = (PLVideoTextureView) contentView.findViewById(2131230737);
+        PLVideoTextureView videoView = contentView.findViewById(2131230737);
         this.mVideoView = videoView;
-        ImageView coverView = (ImageView) contentView.findViewById(2131230724);
+        ImageView coverView = contentView.findViewById(2131230724);
         this.mIvStart = coverView;
         videoView.setCoverView(coverView);
         View mediaController = contentView.findViewById(2131231186);
@@ -208,7 +208,7 @@ public final class PiliPlayerFloatHelper {
         View buffering;
         this.buffering = buffering = contentView.findViewById(2131230726);
         videoView.setBufferingIndicator(buffering);
-        TextView titleText = (TextView) contentView.findViewById(2131230734);
+        TextView titleText = contentView.findViewById(2131230734);
 
         ImageButton fullscreenToggle = this.fullscreenButton;
         if (fullscreenToggle != null) {

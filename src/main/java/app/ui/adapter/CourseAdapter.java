@@ -116,8 +116,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseCardHolder> 
       for (SchoolPojo.Lecturer lecturer : lecturers) {
         // Inflated without a parent; the holder's layoutParams are applied when it is added below.
         View itemView = holder.inflater.inflate(R.layout.item_lecturers, null);
-        ImageView ivLecturer = (ImageView) itemView.findViewById(R.id.iv_lecturer);
-        TextView tvName = (TextView) itemView.findViewById(R.id.tv_name);
+        ImageView ivLecturer = itemView.findViewById(R.id.iv_lecturer);
+        TextView tvName = itemView.findViewById(R.id.tv_name);
 
         Context context = holder.context;
         String logo = lecturer.getImage();

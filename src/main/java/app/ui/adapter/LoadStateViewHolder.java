@@ -33,10 +33,10 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
         // Tracks which id is being looked up, so the exception names the first view that was not
         // found.
         int missingId = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.container);
+        LinearLayout linearLayout = view.findViewById(R.id.container);
         if (linearLayout != null) {
             missingId = R.id.title_view;
-            TextView textView = (TextView) view.findViewById(R.id.title_view);
+            TextView textView = view.findViewById(R.id.title_view);
             if (textView != null) {
                 // The layout root must be a ConstraintLayout, otherwise this cast throws.
                 TitleBinding titleBinding = new TitleBinding((ConstraintLayout) view, linearLayout, textView);

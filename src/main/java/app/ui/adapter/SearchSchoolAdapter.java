@@ -42,7 +42,7 @@ public final class SearchSchoolAdapter
     View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_search, parent, false);
 
-    TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+    TextView titleView = view.findViewById(R.id.tv_title);
     // Fails at creation with the resource name if item_search has no tv_title.
     if (titleView == null) {
       throw new NullPointerException(

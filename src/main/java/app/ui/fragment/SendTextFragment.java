@@ -38,7 +38,7 @@ public final class SendTextFragment extends LoadingFragment {
             View textNum = view.findViewById(vip.zhikujiaoyu.edu.R.id.tv_text_num);
             Intrinsics.checkNotNullExpressionValue(textNum, "view.findViewById(R.id.tv_text_num)");
             this.textNumView = (TextView) textNum;
-            TextView textMax = (TextView) view.findViewById(vip.zhikujiaoyu.edu.R.id.tv_text_max);
+            TextView textMax = view.findViewById(vip.zhikujiaoyu.edu.R.id.tv_text_max);
             TextView numView = this.textNumView;
             // Throws UninitializedPropertyAccessException if the counter view was never bound. The
             // call never returns.

@@ -21,7 +21,7 @@ public final class SignCodeFragment extends LoadingFragment {
         View view = inflater.inflate(R.layout.fragment_sign_code, parent, false);
         // The close icon is used without a null check. The layout must contain iv_close, or
         // setOnClickListener throws NullPointerException.
-        ImageView closeView = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView closeView = view.findViewById(R.id.iv_close);
         View codeView = view.findViewById(R.id.et_signCode);
         Intrinsics.checkNotNullExpressionValue(codeView, "view.findViewById<EditText>(R.id.et_signCode)");
         EditText codeInput = (EditText) codeView;

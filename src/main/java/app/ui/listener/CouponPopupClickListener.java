@@ -35,9 +35,9 @@ public final class CouponPopupClickListener implements View.OnClickListener {
             // this same window.
             activity.couponPopup = new PopupWindow();
             View contentView = LayoutInflater.from(activity).inflate(2131427581, null);
-            TextView tvTitle = (TextView) contentView.findViewById(2131231808);
-            ListView lvCoupons = (ListView) contentView.findViewById(2131231162);
-            ImageView ivClose = (ImageView) contentView.findViewById(2131231624);
+            TextView tvTitle = contentView.findViewById(2131231808);
+            ListView lvCoupons = contentView.findViewById(2131231162);
+            ImageView ivClose = contentView.findViewById(2131231624);
             // The count is read once, when the popup is built; later changes in list size leave
             // the title as it was.
             tvTitle.setText(activity.getString(2131690029, Integer.valueOf(coupons.size())));

@@ -29,7 +29,7 @@ public final class CourseAdPopupClickListener implements View.OnClickListener {
         if (activity.adPopupWindow == null) {
             View contentView = LayoutInflater.from(activity).inflate(2131427579, null);
             ((ImageView) contentView.findViewById(2131231016)).setOnClickListener(new CoursePopupCloseClickListener(activity));
-            RecyclerView rvAd = (RecyclerView) contentView.findViewById(2131231388);
+            RecyclerView rvAd = contentView.findViewById(2131231388);
             // One column, vertical, not reversed, so the ads stack as a single list.
             rvAd.setLayoutManager(new GridLayoutManager(activity, 1, 1, false));
             rvAd.setAdapter(new AdAdapter(activity.adList));

@@ -37,7 +37,7 @@ public final class LiveDetailPopupListener implements View.OnClickListener {
         if (activity.popupWindow == null) {
             activity.popupWindow = new PopupWindow();
             View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_live_detail, null);
-            ImageView closeIv = (ImageView) popupView.findViewById(R.id.iv_close);
+            ImageView closeIv = popupView.findViewById(R.id.iv_close);
             closeIv.setOnClickListener(new LiveDetailPopupCloseListener(activity));
             View findViewById = popupView.findViewById(R.id.rv_ad);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rv_ad)");

@@ -33,7 +33,7 @@ public final class ResumeMajorSelectListener implements AdapterView.OnItemSelect
     if (list == null || list.isEmpty()) {
       // No majors for this subject: show an empty, disabled spinner.
       ((Spinner) activity.findViewById(R.id.spinner_major)).setEnabled(false);
-      Spinner spinner = (Spinner) activity.findViewById(R.id.spinner_major);
+      Spinner spinner = activity.findViewById(R.id.spinner_major);
       ArrayAdapter adapter = new ArrayAdapter<>(activity,
           R.layout.support_simple_spinner_dropdown_item, Collections.emptyList());
       adapter.setDropDownViewResource(R.layout.item_spinner_drop_list);
@@ -41,7 +41,7 @@ public final class ResumeMajorSelectListener implements AdapterView.OnItemSelect
       // to run after this.
       spinner.setAdapter(adapter);
     } else {
-      Spinner spinner = (Spinner) activity.findViewById(R.id.spinner_major);
+      Spinner spinner = activity.findViewById(R.id.spinner_major);
       ArrayAdapter adapter = new ArrayAdapter<>(activity,
           R.layout.support_simple_spinner_dropdown_item, list);
       adapter.setDropDownViewResource(R.layout.item_spinner_drop_list);

@@ -32,9 +32,9 @@ public final class VipPopupListener implements View.OnClickListener {
             View inflate = LayoutInflater.from(vipActivity).inflate(R.layout.vip_pop_layout, null);
             // Stored on the activity so the chosen payment method can be read outside this popup.
             vipActivity.payRadioGroup = (RadioGroup) inflate.findViewById(R.id.payRadioGroup);
-            RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_alipay);
-            TextView textView = (TextView) inflate.findViewById(R.id.accountTextView);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.vipTextView);
+            RadioButton radioButton = inflate.findViewById(R.id.rb_alipay);
+            TextView textView = inflate.findViewById(R.id.accountTextView);
+            TextView textView2 = inflate.findViewById(R.id.vipTextView);
             textView.setText(vipActivity.getResources().getString(R.string.account_balance, vipActivity.balance));
             // Alipay is preselected, so the group starts with a checked button.
             radioButton.setChecked(true);

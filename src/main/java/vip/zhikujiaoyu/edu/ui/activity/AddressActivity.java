@@ -79,7 +79,7 @@ public final class AddressActivity extends BaseActivity implements AddressSelect
         // 下拉视图
         srlAddress = (SwipeRefreshLayout) findViewById(R.id.srl_address);
         // 地址列表
-        AddressRecyclerView recyclerView = (AddressRecyclerView) findViewById(R.id.recycler_view);
+        AddressRecyclerView recyclerView = findViewById(R.id.recycler_view);
 
         // A span count of 1 with vertical orientation lays the addresses out as a single-column
         // list.

@@ -39,9 +39,9 @@ public final class CertifyStartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certify_start);
         initToolbar(R.layout.layout_certify_start_title_bar);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
-        TextView textView2 = (TextView) findViewById(2131231805);
+        ImageView imageView = findViewById(R.id.iv_back);
+        TextView textView = findViewById(R.id.tv_title);
+        TextView textView2 = findViewById(2131231805);
         textView.setText(getString(R.string.contract_certification));
         imageView.setOnClickListener(new CertifyStartBackListener(this));
         textView2.setText("\u7b7e\u7ea6\u8bb0\u5f55");

@@ -50,14 +50,14 @@ public final class ChangePasswordActivity extends BaseActivity implements Invoic
         // The presenter object is not kept here; this.presenter is filled only when setPresenter
         // is called.
         new ChangePasswordPresenter(this);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        ImageView imageView = findViewById(R.id.iv_back);
+        TextView textView = findViewById(R.id.tv_title);
         ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(View.INVISIBLE);
         imageView.setOnClickListener(new ChangePasswordCloseListener(this));
         textView.setText(getString(R.string.change_password_title));
-        EditText editText = (EditText) findViewById(R.id.et_old_password);
-        EditText editText2 = (EditText) findViewById(R.id.et_new_password);
-        EditText editText3 = (EditText) findViewById(R.id.et_re_password);
+        EditText editText = findViewById(R.id.et_old_password);
+        EditText editText2 = findViewById(R.id.et_new_password);
+        EditText editText3 = findViewById(R.id.et_re_password);
         ((Button) findViewById(R.id.btn_change_password)).setOnClickListener(new ChangePasswordSubmitListener(editText, editText2, editText3, this));
     }
 

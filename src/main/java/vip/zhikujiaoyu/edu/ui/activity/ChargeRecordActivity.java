@@ -52,8 +52,8 @@ public final class ChargeRecordActivity extends BaseActivity implements ChargeRe
         // this.presenter is filled only through setPresenter. It must be set before the calls
         // below, or the throw null branches end onCreate.
         new app.presenter.ChargeRecordPresenter(this);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        ImageView imageView = findViewById(R.id.iv_back);
+        TextView textView = findViewById(R.id.tv_title);
         ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(View.INVISIBLE);
         textView.setText(getString(R.string.charge_record_title));
         imageView.setOnClickListener(new ChargeRecordFinishListener(this));

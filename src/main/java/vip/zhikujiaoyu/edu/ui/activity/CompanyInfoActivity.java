@@ -72,14 +72,14 @@ public final class CompanyInfoActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.company_info_title));
         // INVISIBLE, so the subtitle is hidden but still takes its layout space.
         findViewById(R.id.tv_subtitle).setVisibility(View.INVISIBLE);
-        TextView textView = (TextView) findViewById(R.id.tv_name);
+        TextView textView = findViewById(R.id.tv_name);
         String str = this.name;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         textView.setText(str);
-        TextView textView2 = (TextView) findViewById(R.id.tv_address);
+        TextView textView2 = findViewById(R.id.tv_address);
         String str2 = this.address;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("address");
@@ -91,7 +91,7 @@ public final class CompanyInfoActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
-        ImageView logoView = (ImageView) findViewById(R.id.iv_logo);
+        ImageView logoView = findViewById(R.id.iv_logo);
         Intrinsics.checkNotNullExpressionValue(logoView, "iv_logo");
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(logoView, "image");
@@ -132,7 +132,7 @@ public final class CompanyInfoActivity extends BaseActivity {
                         positionListFragment.setArguments(bundle2);
                         fragments[1] = positionListFragment;
                         ArrayList fragmentList = CollectionsKt.arrayListOf(fragments);
-                        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_content);
+                        ViewPager viewPager = findViewById(R.id.vp_content);
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         // The list is in tab order: details first, positions second.
                         viewPager.setAdapter(new HomePagerAdapter(fragmentList, fragmentManager));
@@ -157,7 +157,7 @@ public final class CompanyInfoActivity extends BaseActivity {
                             // also copies the TabLayout's text color list, so selected and
                             // unselected tabs still differ.
                             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_tab, null);
-                            TextView textView3 = (TextView) inflate.findViewById(2131231544);
+                            TextView textView3 = inflate.findViewById(2131231544);
                             textView3.setText(titles[index]);
                             textView3.setTextColor(((TabLayout) findViewById(R.id.tl_content)).getTabTextColors());
                             tab.setCustomView(inflate);

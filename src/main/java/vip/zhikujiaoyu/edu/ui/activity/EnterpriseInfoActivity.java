@@ -24,8 +24,8 @@ public final class EnterpriseInfoActivity extends BaseActivity implements PageVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enterprise_info);
         initToolbar(R.layout.layout_change_toolbar);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        ImageView imageView = findViewById(R.id.iv_back);
+        TextView textView = findViewById(R.id.tv_title);
         ((TextView) findViewById(R.id.tv_subtitle)).setVisibility(View.INVISIBLE);
         imageView.setOnClickListener(new EnterpriseBackListener(this));
         textView.setText(getString(R.string.enterprise_title));

@@ -176,9 +176,9 @@ public final class FeedBackActivity extends BaseActivity implements RegisterPres
         // This is created after the message map is filled and the picker exists, since the
         // callback uses the picker.
         this.permissionCheck = new PermissionHelper(this, new PermissionCallback());
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
-        TextView textView2 = (TextView) findViewById(R.id.tv_subtitle);
+        ImageView imageView = findViewById(R.id.iv_back);
+        TextView textView = findViewById(R.id.tv_title);
+        TextView textView2 = findViewById(R.id.tv_subtitle);
         // The primary color marks the subtitle as tappable; it is the submit control wired below.
         textView2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         textView2.setText(getString(R.string.feedback_bottom));

@@ -56,7 +56,7 @@ public final class Filter5Activity extends BaseActivity implements ProfileView {
         initToolbar(R.layout.common_toolbar);
         ImageView backImageView = findViewById(R.id.id_toolbar_nav);
         TextView titleTv = findViewById(R.id.id_toolbar_title);
-        TextView completeTv = (TextView) findViewById(R.id.id_toolbar_right);
+        TextView completeTv = findViewById(R.id.id_toolbar_right);
         // INVISIBLE keeps the right toolbar item's space in the layout, unlike GONE.
         completeTv.setVisibility(View.INVISIBLE);
         backImageView.setOnClickListener(new Filter5CloseListener(this));
@@ -68,7 +68,7 @@ public final class Filter5Activity extends BaseActivity implements ProfileView {
         TextView value2 = findViewById(R.id.id_filter_value_2);
         final TextView value3 = findViewById(R.id.id_filter_value_3);
         TextView value4 = findViewById(R.id.id_filter_value_4);
-        Button filterBtn = (Button) findViewById(R.id.id_filter_btn);
+        Button filterBtn = findViewById(R.id.id_filter_btn);
         //筛选条件
         String value1Name, value2Name, value3Name, value4Name, value5Name, value6Name,
                 value1Tag, value2Tag, value3Tag, value4Tag, value5Tag, value6Tag;

@@ -64,10 +64,10 @@ public final class MyActivityActivity extends BaseActivity implements MyActivity
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
         new app.presenter.MyActivityPresenter(this);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_left);
+        ImageView imageView = findViewById(R.id.iv_left);
         // The right-hand toolbar text below is set to View.INVISIBLE (4), so it keeps its layout
         // space but is not drawn.
-        TextView textView2 = (TextView) findViewById(R.id.tv_center);
+        TextView textView2 = findViewById(R.id.tv_center);
         ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(View.INVISIBLE);
         textView2.setText(getString(2131689816));
         imageView.setOnClickListener(new MyActivityFinishListener(this));

@@ -24,8 +24,8 @@ public final class MyLiveActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131427389);
         initToolbar(2131427623);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_left);
-        TextView textView2 = (TextView) findViewById(R.id.tv_center);
+        ImageView imageView = findViewById(R.id.iv_left);
+        TextView textView2 = findViewById(R.id.tv_center);
         ((TextView) findViewById(R.id.tv_right_txt)).setText("");
         // The right-hand toolbar text above is emptied rather than hidden. The title is set
         // straight from a string resource id.

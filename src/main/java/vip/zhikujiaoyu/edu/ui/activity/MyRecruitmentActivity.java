@@ -61,9 +61,9 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
         new app.presenter.MyRecruitmentPresenter(this);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_left);
-        TextView textView = (TextView) findViewById(R.id.tv_center);
-        TextView textView2 = (TextView) findViewById(R.id.tv_right_txt);
+        ImageView imageView = findViewById(R.id.iv_left);
+        TextView textView = findViewById(R.id.tv_center);
+        TextView textView2 = findViewById(R.id.tv_right_txt);
         imageView.setOnClickListener(new MyRecruitmentBackListener(this));
         textView.setText(getString(2131689961));
         // View.INVISIBLE (4) hides the right-hand text but keeps its layout space.
@@ -73,7 +73,7 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         adapter = new RecruitmentAdapter();
         ((RecyclerView) findViewById(R.id.rv_position)).setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) findViewById(R.id.rv_position)).addItemDecoration(new ItemEdgeDecoration(true, getResources().getDimensionPixelSize(2131099740)));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_position);
+        RecyclerView recyclerView = findViewById(R.id.rv_position);
         RecruitmentAdapter recruitmentAdapter = adapter;
         // adapter was assigned a few lines up, so this branch is not taken during onCreate.
         if (recruitmentAdapter == null) {
@@ -83,10 +83,10 @@ public final class MyRecruitmentActivity extends BaseActivity implements MyRecru
         recyclerView.setAdapter(recruitmentAdapter);
         // Refresh and load-more are both bound before the controller is handed to the presenter.
         PagedListController pagedListController = new PagedListController(new MyRecruitmentDataListener(this));
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.sr_position);
+        SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.sr_position);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "sr_position");
         pagedListController.bindRefresh(swipeRefreshLayout, new RecruitmentRefreshListener(this));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rv_position);
+        RecyclerView recyclerView2 = findViewById(R.id.rv_position);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv_position");
         pagedListController.attachLoadMore(recyclerView2, new MyRecruitmentRefreshListener(this));
         // A null presenter ends onCreate here with an exception. The list presenter above has to

@@ -62,8 +62,8 @@ public final class MySignRecordActivity extends BaseActivity implements SignReco
         initToolbar(2131427623);
         // Created for its side effect; the instance is not kept.
         new MySignRecordPresenter(this);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_left);
-        TextView textView = (TextView) findViewById(R.id.tv_center);
+        ImageView imageView = findViewById(R.id.iv_left);
+        TextView textView = findViewById(R.id.tv_center);
         ((TextView) findViewById(R.id.tv_right_txt)).setVisibility(View.INVISIBLE);
         // The right-hand toolbar text above is made View.INVISIBLE (4), so it is hidden but still
         // takes its layout space.

@@ -38,10 +38,10 @@ public final class SearchActivity extends BaseActivity implements SearchViewHold
         ContractSchoolPojo pojo = json == null ? null : new Gson().fromJson(json, ContractSchoolPojo.class);
         searchItems = pojo == null || pojo.getDataList() == null ? new ArrayList<ContractSchoolPojo.SearchItem>() : pojo.getDataList();
         findViewById(R.id.iv_back).setOnClickListener(new SearchActivityBackListener(this));
-        SearchView searchView = (SearchView) findViewById(R.id.search_view);
+        SearchView searchView = findViewById(R.id.search_view);
         searchView.setOnClickListener(new SearchViewClearListener(this));
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        RecyclerView rvSearch = (RecyclerView) findViewById(R.id.rv_search);
+        RecyclerView rvSearch = findViewById(R.id.rv_search);
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
         searchAdapter = new SearchAdapter(searchItems, this);
         rvSearch.setAdapter(searchAdapter);

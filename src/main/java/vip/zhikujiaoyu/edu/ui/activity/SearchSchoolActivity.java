@@ -38,11 +38,11 @@ public final class SearchSchoolActivity extends BaseActivity {
         mViewModel = new ViewModelProvider(this).get(SearchSchoolViewModel.class);
         progressView = findViewById(R.id.progress);
         findViewById(R.id.iv_back).setOnClickListener(new SearchSchoolBackListener(this));
-        SearchView searchView = (SearchView) findViewById(R.id.search_view);
+        SearchView searchView = findViewById(R.id.search_view);
         searchView.setOnClickListener(new SearchViewClickListener(this));
         searchView.setOnQueryTextListener(new SearchQueryListener2(this));
 
-        RecyclerView rvSchool = (RecyclerView) findViewById(R.id.rv_school);
+        RecyclerView rvSchool = findViewById(R.id.rv_school);
         rvSchool.setLayoutManager(new LinearLayoutManager(this));
         adaoter = new SearchSchoolAdapter(new SearchSchoolSelectListener(this));
         // The footer's retry button retries the failed page.

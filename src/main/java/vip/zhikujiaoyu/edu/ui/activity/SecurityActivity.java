@@ -37,8 +37,8 @@ public final class SecurityActivity extends BaseActivity implements app.ui.contr
         new SecurityPresenter(this);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new SecurityBackClickListener(this));
 
-        SwipeRefreshLayout srSecurity = (SwipeRefreshLayout) findViewById(R.id.sr_security);
-        RecyclerView rvSecurity = (RecyclerView) findViewById(R.id.rv_security);
+        SwipeRefreshLayout srSecurity = findViewById(R.id.sr_security);
+        RecyclerView rvSecurity = findViewById(R.id.rv_security);
         rvSecurity.setLayoutManager(new LinearLayoutManager(this));
         securityAdapter = new SecurityAdapter();
         rvSecurity.setAdapter(securityAdapter);

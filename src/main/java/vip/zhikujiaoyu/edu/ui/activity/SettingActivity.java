@@ -59,10 +59,10 @@ public final class SettingActivity extends BaseActivity implements TaskPresenter
         findViewById(R.id.tv_personal_info).setOnClickListener(new SettingPersonalInfoListener(this));
         findViewById(R.id.tv_address).setOnClickListener(new SettingAddressClickListener(this));
         findViewById(R.id.tv_change_password).setOnClickListener(new ChangePasswordListener(this));
-        TextView tvCache = (TextView) findViewById(R.id.tv_cache);
+        TextView tvCache = findViewById(R.id.tv_cache);
         tvCache.setText(CacheUtils.getCacheSizeText(this));
         findViewById(R.id.rl_cache).setOnClickListener(new SettingConfirmListener(this, tvCache));
-        CompoundButton switchPush = (CompoundButton) findViewById(R.id.switch_push);
+        CompoundButton switchPush = findViewById(R.id.switch_push);
         switchPush.setChecked(AppUtils.isPushInfo(getApplicationContext()));
         switchPush.setOnCheckedChangeListener(new SettingCheckedListener(this));
         findViewById(R.id.tv_version).setOnClickListener(new SettingClickListener(this));

@@ -132,9 +132,9 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
 
     private void initView() {
         ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(new VipCloseListener(this));
-        TextView tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
+        TextView tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
         tvToolbarTitle.setText(getString(R.string.my_vip));
-        TextView tvCharge = (TextView) findViewById(R.id.tv_charge);
+        TextView tvCharge = findViewById(R.id.tv_charge);
         tvCharge.setVisibility(View.INVISIBLE);
 
         tvEmpty = findViewById(R.id.tv_empty);
@@ -142,7 +142,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
 
         rlInfo = findViewById(R.id.rl_info);
 
-        RelativeLayout rlVip = (RelativeLayout) findViewById(R.id.rl_vip);
+        RelativeLayout rlVip = findViewById(R.id.rl_vip);
 
         ivCard = findViewById(R.id.iv_card);
         ivAvatar = findViewById(R.id.iv_avatar);
@@ -158,7 +158,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
 
         tvLabel = findViewById(R.id.tv_label);
 
-        RecyclerView rvPlan = (RecyclerView) findViewById(R.id.rv_plan);
+        RecyclerView rvPlan = findViewById(R.id.rv_plan);
         // One row laid out horizontally, so plans scroll sideways.
         rvPlan.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         planAdapter = new VipPlanAdapter();
@@ -169,7 +169,7 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         ivSelPicture = findViewById(R.id.iv_picture_sel);
         tvSelTitle = findViewById(R.id.tv_title_sel);
         tvSelDes = findViewById(R.id.tv_des_sel);
-        RecyclerView rv_feature = (RecyclerView) findViewById(R.id.rv_feature);
+        RecyclerView rv_feature = findViewById(R.id.rv_feature);
         // Two rows laid out horizontally.
         rv_feature.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false));
         rv_feature.addItemDecoration(new ItemBackgroundDecoration());
@@ -177,14 +177,14 @@ public final class VipActivity extends BaseActivity implements PayPresenter {
         rv_feature.setAdapter(featureAdapter);
 
         tvDiscountDes = findViewById(R.id.tv_discount_des);
-        RecyclerView rvDiscountCourse = (RecyclerView) findViewById(R.id.rv_discount_course);
+        RecyclerView rvDiscountCourse = findViewById(R.id.rv_discount_course);
         rvDiscountCourse.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         discountAdapter = new VipCourseAdapter(1);
         rvDiscountCourse.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.grid_4)));
         rvDiscountCourse.setAdapter(discountAdapter);
 
         tvFreeDes = findViewById(R.id.tv_free_des);
-        RecyclerView rvCourse = (RecyclerView) findViewById(R.id.rv_course);
+        RecyclerView rvCourse = findViewById(R.id.rv_course);
         rvCourse.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         courseAdapter = new VipCourseAdapter(0);
         rvCourse.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.grid_4)));

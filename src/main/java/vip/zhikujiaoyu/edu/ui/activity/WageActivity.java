@@ -43,9 +43,9 @@ public final class WageActivity extends BaseActivity implements WagePresenter {
 
         new app.presenter.WagePresenter(this);
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_close);
-        TextView tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        TextView tvCharge = (TextView) findViewById(R.id.tv_charge);
+        ImageView ivBack = findViewById(R.id.iv_close);
+        TextView tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        TextView tvCharge = findViewById(R.id.tv_charge);
         tvCharge.setVisibility(View.INVISIBLE);
         tvToolbarTitle.setText(getString(R.string.my_wage));
         ivBack.setOnClickListener(new WageFinishListener(this));

@@ -66,7 +66,7 @@ public final class WebActivity extends BaseActivity {
 
         ((ImageView) findViewById(2131231068)).setOnClickListener(new WebCloseListener(this));
         // 设置Title
-        TextView titleView = (TextView) findViewById(2131231807);
+        TextView titleView = findViewById(2131231807);
         // A missing title extra is shown as an empty string.
         titleView.setText(title == null ? "" : title);
         ((TextView) findViewById(2131231806)).setVisibility(View.INVISIBLE);
@@ -90,7 +90,7 @@ public final class WebActivity extends BaseActivity {
         view.setHorizontalScrollBarEnabled(false);
         webView = view;
         // stub为RelativeLayout
-        RelativeLayout root = (RelativeLayout) findViewById(R.id.rl_root);
+        RelativeLayout root = findViewById(R.id.rl_root);
         root.addView(webView, layoutParams);
 
         // 默认系统浏览器, 这里是内置浏览器
