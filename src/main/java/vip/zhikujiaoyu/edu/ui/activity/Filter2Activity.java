@@ -115,7 +115,7 @@ public final class Filter2Activity extends BaseActivity {
         for(Item item: (List<Item>) list) {
             String name = item.getName();
             String code = item.getCode();
-            TextView textView = new TextView((Context) this);
+            TextView textView = new TextView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
             params.topMargin = itemMargin;
             textView.setLayoutParams(params);

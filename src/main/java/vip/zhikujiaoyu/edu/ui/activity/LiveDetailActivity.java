@@ -1,6 +1,5 @@
 package vip.zhikujiaoyu.edu.ui.activity;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -377,7 +376,7 @@ public final class LiveDetailActivity extends BaseActivity implements SharePrese
             // details have not loaded yet.
             CharSequence charSequence = getString(R.string.share_info);
             CharSequence charSequence2 = tvTitle.getText().toString();
-            ShareHelper dialog = new ShareHelper((Activity) LiveDetailActivity.this, (String) charSequence, (String) charSequence2, null, "http://share.example/static/page/live/livepreviewdetail.html?live_id=");
+            ShareHelper dialog = new ShareHelper(LiveDetailActivity.this, (String) charSequence, (String) charSequence2, null, "http://share.example/static/page/live/livepreviewdetail.html?live_id=");
 
             dialog.showShareBoard();
             // Kept so onActivityResult can forward share results and onDestroy can release the

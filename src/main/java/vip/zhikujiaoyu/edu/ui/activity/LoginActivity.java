@@ -75,7 +75,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter 
         // MainActivity is started before the SDK setup, and this screen finishes only at the end,
         // so back does not return to login.
         ToastHelper.INSTANCE.showResource(2131689923);
-        startActivity(new Intent((Context) this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
         App app = App.getInstance();
         // SDK logging is on only for debuggable builds.
         UMConfigure.setLogEnabled(AppUtils.isDebuggable((Context) app));

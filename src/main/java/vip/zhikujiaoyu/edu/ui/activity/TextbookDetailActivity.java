@@ -180,7 +180,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         // -1, -1 is MATCH_PARENT in both directions, so the WebView fills the container.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         // The WebView is built in code rather than taken from the layout. onDestroy tears it down.
-        WebView contentView = new WebView((Context) this);
+        WebView contentView = new WebView(this);
         contentView.setBackgroundColor(ContextCompat.getColor(this, 2131034368));
         contentView.setVerticalFadingEdgeEnabled(false);
         contentView.setHorizontalScrollBarEnabled(false);
@@ -199,7 +199,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         };
 
         // 注册广播
-        AppUtils.registerPaySuccessReceiver((Context) this, this.receiver);
+        AppUtils.registerPaySuccessReceiver(this, this.receiver);
 
         TextbookView mPresenter = this.mPresenter;
         if (mPresenter == null) {
@@ -230,7 +230,7 @@ public final class TextbookDetailActivity extends BaseActivity implements Textbo
         this.webView.removeAllViews();
         this.webView.destroy();
         // Unregistered before super.onDestroy, matching the registration in onCreate.
-        AppUtils.unregisterReceiverQuietly((Context) this, this.receiver);
+        AppUtils.unregisterReceiverQuietly(this, this.receiver);
         super.onDestroy();
     }
 
