@@ -12,7 +12,7 @@ public final class RegisterCodeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to sendCode(). Every tap calls it again; nothing here limits repeats.
+     * The back arrow asks for the exit confirmation, as the back key does. Every tap asks again.
      */
     @Override
     public final void onClick(View view) {
