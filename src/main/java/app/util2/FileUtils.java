@@ -148,9 +148,9 @@ public final class FileUtils {
         if (oldId != null) {
             //存在，则先删除
             ContentResolver resolver = context.getContentResolver();
-            // getDownloadId searches the whole external Files collection, so the delete targets
-            // that collection rather than Downloads.
-            resolver.delete(MediaStore.Files.getContentUri("external"), MediaStore.Files.FileColumns._ID + "=?", new String[]{String.valueOf(oldId.longValue())});
+            // getDownloadId searches Downloads, where the new entry goes, so the delete targets
+            // that collection too.
+            resolver.delete(MediaStore.Downloads.EXTERNAL_CONTENT_URI, MediaStore.Files.FileColumns._ID + "=?", new String[]{String.valueOf(oldId.longValue())});
         }
         ContentValues contentValues = new ContentValues();
         //设置文件名
@@ -184,9 +184,9 @@ public final class FileUtils {
     public static Long getDownloadId(Context context, String targetFileName) {
         //去查ID列表
         Long id = null;
-        // Matches on DISPLAY_NAME only, across all external files, and takes the id of the first
-        // row. Any further matches are ignored.
-        Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.Files.FileColumns._ID},
+        // Matches on DISPLAY_NAME only, across the external Downloads, and takes the id of the
+        // first row. Any further matches are ignored.
+        Cursor cursor = context.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Files.FileColumns._ID},
                 MediaStore.Files.FileColumns.DISPLAY_NAME + "=?", new String[]{targetFileName}, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
