@@ -2,17 +2,24 @@ package vip.zhikujiaoyu.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import vip.zhikujiaoyu.edu.ui.activity.ChargeActivity;
+import vip.zhikujiaoyu.edu.wxapi.WXPayEntryActivity;
 
 /** Top up (no WeChat app here, so the app says so and the top-up waits, out of the records); a top-up the wallet confirmed is in them, and before it the empty view gives the tip. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,22 @@ public class TopUpTest {
         AppHarness.pullToRefresh(records.findViewById(R.id.sr_record));
         AddressBookTest.waitFor(records, "+20");
         assertFalse(AppHarness.texts(records).stream().anyMatch(t -> t.contains("+66")));
+    }
+
+    /** WeChat answers a payment without the app's pay details: the result screen still closes. */
+    @Test
+    public void aPayAnswerWithoutItsDetailsCanBeClosed() {
+        PayResp answer = new PayResp();
+        answer.extData = "";
+        Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        // the reply as WeChat sends it, signed with the SDK's own checksum
+        Intent reply = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "")
+                .putExtra("_mmessage_appPackage", "com.tencent.mm").putExtra("_wxapi_command_type", 5)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("", 0, "com.tencent.mm"));
+        Activity result = AppHarness.start(reply);
+        AppHarness.tap(result, R.id.tv_close);
+        assertTrue(result.isFinishing());
     }
 }

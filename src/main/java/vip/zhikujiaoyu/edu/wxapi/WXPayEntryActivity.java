@@ -92,6 +92,8 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
         tvTips = findViewById(R.id.tv_tips);
         tvOther = findViewById(R.id.tv_other);
         tvClose = findViewById(R.id.tv_close);
+        // Closes the screen until a result sets its own listener, so no response leaves it dead.
+        tvClose.setOnClickListener(new FinishListener(this));
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         api = wxApi;
         wxApi.handleIntent(getIntent(), this);
@@ -167,7 +169,7 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
                     }
                 } catch (JSONException e) {
                     // Malformed extData or pay_extra only prints the trace, and the screen keeps
-                    // its layout defaults.
+                    // its layout defaults and its close button.
                     e.printStackTrace();
                 }
             }
@@ -178,8 +180,8 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 拦截返回键，其余按键不交给父类处理
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Because back is consumed, the screen can only be left through the listeners set in
-            // showResult and showOrderResult.
+            // Because back is consumed, the screen can only be left through its close button, or
+            // the listeners set in showResult and showOrderResult.
             return true;
         }
         return false;
