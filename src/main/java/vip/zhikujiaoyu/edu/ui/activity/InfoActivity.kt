@@ -127,7 +127,7 @@ class InfoActivity : BaseActivity(), AddressEditPresenter {
             spinnerGender.setSelection(0)
         }
         tvDes.text = pojo.des
-        tvBirthday.text = pojo.birthday.toString()
+        tvBirthday.text = pojo.birthday ?: ""
 
         // A null birthday is passed as an empty string rather than null.
         val calendar = AppUtils.parseCalendar(pojo.birthday?:"")
