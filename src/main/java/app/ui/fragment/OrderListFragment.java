@@ -81,7 +81,7 @@ public final class OrderListFragment extends LoadingFragment implements OrderLis
         // setPresenter.
         new app.presenter.OrderListPresenter(this, type);
         broadcastReceiver = new OrderBroadcastReceiver(this);
-        // Payment success broadcasts reach this receiver. Unregistering happens in onDestroyView.
+        // Payment success broadcasts reach this receiver. Unregistering happens in onDestroy.
         AppUtils.registerPaySuccessReceiver(getAppContext(), broadcastReceiver);
     }
 
@@ -142,8 +142,8 @@ public final class OrderListFragment extends LoadingFragment implements OrderLis
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         AppUtils.unregisterReceiverQuietly(getAppContext(), broadcastReceiver);        
     }
     
