@@ -65,7 +65,7 @@ public final class PositionAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (viewType) {
             case 1: {
-                View view = layoutInflater.inflate(R.layout.item_course_list, parent, false);
+                View view = layoutInflater.inflate(R.layout.item_job, parent, false);
                 return new JobItemHolder(view);
             }
             case 2: {
